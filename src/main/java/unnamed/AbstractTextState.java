@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members. All state and behavior come from BaseState.
+ */
+public abstract class AbstractTextState extends BaseState {}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class CompositionLambda implements zl0 {
+    public final hy2 value;
+    public final long id;
+    public final boolean flag;
+    public final ue1 modifier;
+    public final el1 shape;
+
+    public CompositionLambda(hy2 value, long id, boolean flag, ue1 modifier, el1 shape) {
+        this.value = value;
+        this.id = id;
+        this.flag = flag;
+        this.modifier = modifier;
+        this.shape = shape;
+    }
+
+    @Override
+    public final Object g(Object o, Object o1) {
+        rm0 composer = (rm0) o;
+        int intValue = ((Integer) o1).intValue();
+        // Despite its name, this is true when bits 0 and 1 differ from 2. A false result from O
+        // skips the content through R().
+        boolean isSkipping = (intValue & 3) != 2;
+        if (composer.O(intValue & 1, isSkipping)) {
+            ContentLambda content = new ContentLambda(
+                    id,
+                    flag,
+                    modifier,
+                    shape
+            );
+            // value is provided through ww.t to the content lambda, which is wrapped under the
+            // fixed key 1260045569.
+            fv.e(
+                    ww.t.a(value),
+                    fv.g0(1260045569, content, composer),
+                    composer,
+                    56
+            );
+        } else {
+            composer.R();
+        }
+        return ou2.a;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Concrete subclass that adds nothing, giving FragmentManagerBase an instantiable form.
+ */
+public final class DefaultFragmentManager extends FragmentManagerBase {}

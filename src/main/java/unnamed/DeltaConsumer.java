@@ -1,0 +1,20 @@
+package unnamed;
+
+public interface DeltaConsumer {
+    boolean isActive();
+
+    float convertDp(float value);
+
+    Object animate(qh1 context, zl0 function, kz continuation);
+
+    /**
+     * Both defaults return true; override them only to restrict.
+     */
+    default boolean isEnabled() {
+        return true;
+    }
+
+    default boolean isVisible() {
+        return true;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import java.util.function.IntConsumer;
+
+/**
+ * Variant selects the action on target, and runnableIndex is the int passed to it.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int variant;
+    public final Object target;
+    public final int runnableIndex;
+
+    public DispatchRunnable(int runnableIndex, int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
+        this.runnableIndex = runnableIndex;
+    }
+
+    @Override
+    public final void run() {
+        Object target = this.target;
+        int value = this.runnableIndex;
+        switch(this.variant) {
+            case 0: {
+                ((IntConsumer)target).accept(value);
+                return;
+            }
+            case 1: {
+                ScrollView scrollView = ((AccountPage)target).scrollView;
+                // An unset scroll view is reported through requireInitialized.
+                if(scrollView == null) {
+                    Objects2.requireInitialized("scroll");
+                    throw null;
+                }
+                scrollView.scrollTo(0, value);
+                return;
+            }
+            case 2: {
+                ((ManagedNodesFileCodec)target).apply(value);
+                return;
+            }
+            default: {
+                SideSheetBehavior behavior = (SideSheetBehavior)target;
+                View view = (View)behavior.p.get();
+                // Does nothing once the view in p has been cleared.
+                if(view != null) {
+                    behavior.t(view, value, false);
+                }
+            }
+        }
+    }
+}

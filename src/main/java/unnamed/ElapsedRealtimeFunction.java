@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+public final class ElapsedRealtimeFunction extends km0 implements kl0 {
+    /**
+     * Wraps SystemClock.elapsedRealtime(), which counts milliseconds since boot, including sleep,
+     * and never goes backwards.
+     */
+    public static final ElapsedRealtimeFunction INSTANCE = new ElapsedRealtimeFunction(0, SystemClock.class, "elapsedRealtime", "elapsedRealtime()J", 0);
+
+    public ElapsedRealtimeFunction(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object a() {
+        return Long.valueOf(SystemClock.elapsedRealtime());
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class EventChannelHolder implements fk2 {
+    public final kn channel = MathUtils.c(0, 7, null);
+
+    @Override
+    public final void close() {
+        // Each close() call passes the unit value to channel.u.
+        this.channel.u(ou2.a);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FloatSupplier implements DeviceProfileProvider {
+
+    public final int selector;
+
+    public final ModifierNodeImpl node;
+
+    public FloatSupplier(ModifierNodeImpl modifierNodeImpl, int i) {
+        this.selector = i;
+        this.node = modifierNodeImpl;
+    }
+
+    @Override // unnamed.DeviceProfileProvider
+    public final Object invoke() {
+        int i = this.selector;
+        ModifierNodeImpl modifierNodeImpl = this.node;
+        // A selector of 0 reads the first source's size; any other value reads the second source's
+        // size.
+        return Float.valueOf(i != 0 ? modifierNodeImpl.source.second.getSize() : modifierNodeImpl.source.first.getSize());
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.Choreographer;
+
+public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
+    public final cp continuation;
+    public final vl0 block;
+
+    public FrameCallbackAdapter(cp cancellableContinuation, ba frameAwaiter, vl0 function1) {
+        this.continuation = cancellableContinuation;
+        this.block = function1;
+    }
+
+    @Override
+    public final void doFrame(long j) {
+        vl0 function1 = this.block;
+        Object result;
+        // An exception from block is wrapped in s12 and handed to the continuation, not thrown on
+        // the Choreographer thread.
+        try {
+            result = function1.h(Long.valueOf(j));
+        } catch (Throwable th) {
+            result = new s12(th);
+        }
+        this.continuation.i(result);
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ItemPager {
+    public final py0 source;
+    public final ArrayList boundsList;
+    public final ArrayList pendingItems;
+    public int pageSize;
+    public List items;
+
+    public ItemPager(py0 source) {
+        this.source = source;
+        ArrayList bounds = new ArrayList();
+        bounds.add(new hp(0, 0));
+        this.boundsList = bounds;
+        this.pendingItems = new ArrayList();
+        this.items = ld0.f;
+    }
+
+    public final oj0 pageAt(int page) {
+        List list;
+        // Count is clamped to 0..pageSize. With pageSize 10 and 25 items, page 2 starts at 20 with
+        // 5 entries, and page 3 gives 0.
+        int firstIndex = this.pageSize * page;
+        int remaining = totalCount() - firstIndex;
+        int count = this.pageSize;
+        if (count > remaining) {
+            count = remaining;
+        }
+        if (count < 0) {
+            count = 0;
+        }
+        // A list of the same length is reused as is, so pages of equal size share one list
+        // instance.
+        if (count == this.items.size()) {
+            list = this.items;
+        } else {
+            ArrayList created = new ArrayList(count);
+            for (int index = 0; index < count; index++) {
+                created.add(new go0(1L));
+            }
+            this.items = created;
+            list = created;
+        }
+        return new oj0(firstIndex, list);
+    }
+
+    public final int pageIndexOf(int index) {
+        // With no items, every index maps to page 0.
+        if (totalCount() <= 0) {
+            return 0;
+        }
+        if (index >= totalCount()) {
+            es0.a("ItemIndex > total count");
+        }
+        // Example: index 23 with pageSize 10 is page 2.
+        return index / this.pageSize;
+    }
+
+    public final int totalCount() {
+        return this.source.b.f;
+    }
+
+    public final int sizeAt(int index) {
+        du0 interval = this.source.b.f(index);
+        return (int) ((go0) ((oy0) interval.c).b.g(cz0.a, Integer.valueOf(index - interval.a))).a;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.wireguard.android.activity.ManagedDevicesActivity;
+
+public final class ManagedDevicesClickListener implements DialogInterface.OnClickListener {
+    public final ManagedDevicesActivity activity;
+    public final Device device;
+
+    public ManagedDevicesClickListener(ManagedDevicesActivity managedDevicesActivity, Device device) {
+        this.activity = managedDevicesActivity;
+        this.device = device;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = ManagedDevicesActivity.$r8$clinit;
+        this.activity.launchTask(new TunnelCoroutine(this.activity, this.device, null, 13));
+    }
+}

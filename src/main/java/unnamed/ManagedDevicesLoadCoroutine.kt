@@ -1,0 +1,52 @@
+package unnamed
+
+import com.wireguard.android.activity.ManagedDevicesActivity
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun managedDevicesLoadCoroutine(activity: ManagedDevicesActivity, device: AuthInfo, revocationMessageFilter: String, variant: Int): Any? {
+    // Variant 0 only performs the request and returns its result.
+    if (variant == 0) {
+        return LongConstants.request(
+            activity.applicationContext,
+            device.account,
+            device.token,
+            revocationQueryBlock(revocationMessageFilter, 2)
+        )
+    }
+    try {
+        // Recursing with variant 0 keeps the request off the main thread. The result is then cast
+        // to RevocationStatus.
+        val revocationMessageForDevice = withContext(Dispatchers.IO) {
+            managedDevicesLoadCoroutine(activity, device, revocationMessageFilter, 0)
+        } as RevocationStatus
+        if (activity.canUpdateUi()) {
+            activity.showStatus(revocationMessageForDevice)
+        }
+    } catch (e: Exception) {
+        // Cancellation is rethrown so that a stopped load is not shown as an unknown status.
+        if (e is CancellationException) throw e
+        if (e !is SessionExpiredException) {
+            if (activity.canUpdateUi()) {
+                activity.showStatus(RevocationStatus.UNKNOWN)
+            }
+        } else {
+            // Once the session has expired, the finally block keeps refresh and the query button
+            // disabled.
+            activity.sessionExpired = true
+            val binding = activity.rows
+            binding.removeAllViews()
+            val textView = activity.revocationMessage
+            textView.setText("登录已失效，请返回首页重新登录")
+        }
+    } finally {
+        activity.isLoading = false
+        val swipeRefreshLayout = activity.refresh
+        swipeRefreshLayout.setEnabled(activity.canRefresh() && !activity.sessionExpired)
+        val button = activity.revocationQuery
+        // The query button mirrors the refresh control's enabled state.
+        button.setEnabled(activity.refresh.isEnabled())
+    }
+    return Unit
+}

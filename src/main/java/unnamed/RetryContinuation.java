@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public final class RetryContinuation extends kz {
+    public hp state;
+    public long delay;
+    public Object value;
+    public int label;
+    public final ApiClient this$0;
+
+    public RetryContinuation(ApiClient apiClient, kz continuation) {
+        super(continuation);
+        this.this$0 = apiClient;
+    }
+
+    @Override
+    public final Object r(Object obj) throws JSONException {
+        this.value = obj;
+        // Setting the sign bit marks this as a resume, so request continues from label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.request(null, null, 0L, this);
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+/**
+ * Delegates measuring and drawing to lj2 and also reports position changes to the selection
+ * controller.
+ */
+public final class SelectableTextNode extends w50 implements kx0, ma0, ln0 {
+    public w72 selectionController;
+    public final lj2 delegate;
+
+    public SelectableTextNode(mb mbVar, in2 in2Var, oi0 oi0Var, Function1 function1, int i, boolean z, int i2, int i3, w72 w72Var) {
+        this.selectionController = w72Var;
+        lj2 lj2Var = new lj2(mbVar, in2Var, oi0Var, function1, i, z, i2, i3, w72Var);
+        I0(lj2Var);
+        this.delegate = lj2Var;
+        // Construction never completes without a selection controller; if the calls above return,
+        // throw null raises NullPointerException.
+        if (this.selectionController == null) {
+            es0.b("Do not use SelectionCapableStaticTextModifier unless selectionController != null");
+            nt.f();
+            throw null;
+        }
+    }
+
+    @Override
+    public final int B(m51 m51Var, tc1 tc1Var, int i) {
+        return delegate.B(m51Var, tc1Var, i);
+    }
+
+    @Override
+    public final void N(ux0 ux0Var) {
+        delegate.N(ux0Var);
+    }
+
+    @Override
+    public final int R(m51 m51Var, tc1 tc1Var, int i) {
+        return delegate.R(m51Var, tc1Var, i);
+    }
+
+    @Override
+    public final zc1 e(ad1 ad1Var, tc1 tc1Var, long j) {
+        return delegate.e(ad1Var, tc1Var, j);
+    }
+
+    @Override
+    public final int g(m51 m51Var, tc1 tc1Var, int i) {
+        return delegate.g(m51Var, tc1Var, i);
+    }
+
+    @Override
+    public final boolean x0() {
+        return false;
+    }
+
+    @Override
+    public final int o(m51 m51Var, tc1 tc1Var, int i) {
+        return delegate.o(m51Var, tc1Var, i);
+    }
+
+    /**
+     * Does nothing without a controller. It updates the controller's coordinates i and clears
+     * w82.a before passing f to s72.h, when s72 is present.
+     */
+    @Override
+    public final void u(fj1 fj1Var) {
+        w72 w72Var = this.selectionController;
+        if (w72Var != null) {
+            w72Var.i = ns0.j(w72Var.i, fj1Var, null, 2);
+            long j = w72Var.f;
+            w82 w82Var = w72Var.g;
+            w82Var.a = false;
+            s72 s72Var = w82Var.e;
+            if (s72Var != null) {
+                s72Var.h(j);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public final class SuspendingCall extends kz {
+    public Object result;
+    public final ApiClient client;
+    public ApiClient callResult;
+    public int label;
+
+    public SuspendingCall(ApiClient apiClient, kz continuation) {
+        super(continuation);
+        this.client = apiClient;
+    }
+
+    @Override
+    public final Object r(Object obj) throws JSONException {
+        this.result = obj;
+        // The sign bit of label is the coroutine marker for a resumed continuation. request is
+        // then re-entered with null arguments and this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.client.request(null, null, null, this);
+    }
+}

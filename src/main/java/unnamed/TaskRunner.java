@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.view.ActionMode;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.wireguard.android.QuickTileService;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * One Runnable for four jobs chosen by kind; target, callback and extra are cast per kind, so the
+ * arguments must match it.
+ */
+public final class TaskRunner implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object callback;
+    public final Object extra;
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.extra;
+        Object obj2 = this.callback;
+        Object obj3 = this.target;
+        switch (i) {
+            case 0:
+                q9 toolbar = (q9) obj3;
+                ActionMode startActionMode = toolbar.a.startActionMode(new vg0((m9) obj2), 1);
+                lu0.d(toolbar.h, startActionMode);
+                // A null ActionMode means no mode was started, so n9 is closed.
+                if (startActionMode == null) {
+                    ((n9) obj).close();
+                    return;
+                }
+                return;
+            case 1:
+                ViewGroup viewGroup = (ViewGroup) obj3;
+                View view = (View) obj2;
+                c50 transition = (c50) obj;
+                viewGroup.getClass();
+                // The view transition ends before the transition object is signaled.
+                viewGroup.endViewTransition(view);
+                ((ee2) transition.c.a).c(transition);
+                return;
+            case 2:
+                uk config = (uk) obj3;
+                zv loaderCallback = (zv) obj2;
+                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) obj;
+                try {
+                    jc0 result = gu.v(config.a);
+                    if (result != null) {
+                        lc0 provider = (lc0) result.b;
+                        xi0 loader = (xi0) provider;
+                        // The executor is assigned under loader.d's lock before the provider
+                        // starts loading.
+                        synchronized (loader.d) {
+                            loader.f = threadPoolExecutor;
+                        }
+                        provider.a(new oc0(loaderCallback, threadPoolExecutor));
+                        return;
+                    }
+                    throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                } catch (Throwable th) {
+                    loaderCallback.D(th);
+                    threadPoolExecutor.shutdown();
+                    return;
+                }
+            default:
+                // Any other kind launches a TunnelAction on the target's scope.
+                y23.H(zv.s((y00) obj3), null, new TunnelAction((xk1) obj2, (QuickTileService) obj, null), 3);
+                return;
+        }
+    }
+
+    public TaskRunner(int i, Object obj, Object obj2, Object obj3) {
+        this.kind = i;
+        this.target = obj;
+        this.callback = obj2;
+        this.extra = obj3;
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * kind 0 draws a row of three stat columns; any other kind draws only the summary text.
+ */
+public final class TransferStatsContent implements am0 {
+    public final int kind;
+    public final SessionStats speedInfo;
+
+    public TransferStatsContent(SessionStats stats, int i) {
+        this.kind = i;
+        this.speedInfo = stats;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3) {
+        int i = this.kind;
+        ou2 unit = ou2.a;
+        boolean z = false;
+        SessionStats stats = this.speedInfo;
+        switch (i) {
+            case 0:
+                vt composeScope = (vt) obj;
+                rm0 composer = (rm0) obj2;
+                int intValue2 = (Integer) obj3;
+                composeScope.getClass();
+                // Bit 0 and the 17 mask decide whether the body runs or is skipped through R().
+                if (composer.O(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    of0 rowModifier = gc2.a;
+                    o32 rowPolicy = n32.a(zs.e, zb0.p, composer, 6);
+                    int i2 = Long.hashCode(composer.T);
+                    vq1 locals = composer.l();
+                    ue1 modifier = gu.T(composer, rowModifier);
+                    bw.c.getClass();
+                    uw factory = aw.b;
+                    // When composer.S is set a node is built from the factory, otherwise the
+                    // existing one is reused; the setters below then run in this order.
+                    composer.Z();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.j0();
+                    }
+                    j32.w(aw.e, composer, rowPolicy);
+                    j32.w(aw.d, composer, locals);
+                    j32.w(aw.f, composer, Integer.valueOf(i2));
+                    j32.u(composer, aw.g);
+                    j32.w(aw.c, composer, modifier);
+                    composer.W(290763556);
+                    // Three label/value pairs in fixed order; each becomes a column with iy0(1.0f,
+                    // true) as its modifier.
+                    for (vo1 entry : (List<vo1>) zs.F(new vo1[]{new vo1("连接时长", stats.connectedTime), new vo1("本次下载", stats.downloaded), new vo1("本次上传", stats.uploaded)})) {
+                        String str = (String) entry.f;
+                        String str2 = (String) entry.g;
+                        ut columnPolicy = st.a(zs.c, zb0.r, composer, 0);
+                        int i3 = Long.hashCode(composer.T);
+                        vq1 locals2 = composer.l();
+                        ue1 modifier2 = gu.T(composer, new iy0(1.0f, true));
+                        bw.c.getClass();
+                        uw factory2 = aw.b;
+                        composer.Z();
+                        if (composer.S) {
+                            composer.k(factory2);
+                        } else {
+                            composer.j0();
+                        }
+                        j32.w(aw.e, composer, columnPolicy);
+                        j32.w(aw.d, composer, locals2);
+                        j32.w(aw.f, composer, Integer.valueOf(i3));
+                        j32.u(composer, aw.g);
+                        j32.w(aw.c, composer, modifier2);
+                        Labels.label(str, 10, false, true, composer, 3120, 4);
+                        Labels.label(str2, 16, true, false, composer, 432, 8);
+                        // Closes each column node; after the loop, p(false) ends the W group and
+                        // p(true) ends the row.
+                        composer.p(true);
+                    }
+                    composer.p(false);
+                    composer.p(true);
+                    return unit;
+                }
+                composer.R();
+                return unit;
+            default:
+                p32 scope = (p32) obj;
+                rm0 composer2 = (rm0) obj2;
+                int intValue3 = (Integer) obj3;
+                scope.getClass();
+                // The same 17 mask as kind 0 decides whether the summary is drawn or skipped.
+                if ((intValue3 & 17) != 16) {
+                    z = true;
+                }
+                if (composer2.O(intValue3 & 1, z)) {
+                    // Summary text is drawn at size 11.
+                    qm2.b(stats.summary, null, 0L, q42.q(11), null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262126);
+                    return unit;
+                }
+                composer2.R();
+                return unit;
+        }
+    }
+}
