@@ -1,0 +1,42 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TunnelStoreTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void addReplacesSameNameOrSameDeviceAndRemoveDrops() {
+        TunnelStore store = new TunnelStore(context);
+        store.addTunnel("d1", "https://a", "u@a", "line-1", "n1", "Tokyo");
+        store.addTunnel("d2", "https://a", "u@a", "line-2", "n2", "Osaka");
+        store.addTunnel("d1", "https://a", "u@a", "line-3", "n3", "Seoul");
+        store.addTunnel("", "https://b", "v@b", "line-2", "", "");
+        List records = new TunnelStore(context).getManagedTunnels();
+        assertEquals(2, records.size());
+        assertEquals("line-3", ((TunnelConfig3) records.get(0)).tunnelName);
+        assertEquals("https://b", ((TunnelConfig3) records.get(1)).baseUrl);
+        store.removeTunnel("line-3");
+        assertEquals(1, store.getManagedTunnels().size());
+    }
+
+    @Test
+    public void unreadableRecordsAreEmptyUnlessStrict() {
+        TunnelStore store = new TunnelStore(context);
+        store.prefs.edit().putString("entries", "[{\"device_id\":\"x\"}]").commit();
+        assertEquals(0, store.loadTunnels(false).size());
+        assertThrows(IllegalStateException.class, () -> store.loadTunnels(true));
+    }
+}
