@@ -1,0 +1,5 @@
+// Stands in for the Compose runtime's MutableState under the name some callers use.
+package unnamed;
+
+public interface PageSnapshot extends nh1 {
+}

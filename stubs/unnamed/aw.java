@@ -1,0 +1,47 @@
+// Stands in for Compose UI's ComposeUiNode.Companion members under their renamed names: b is the
+// node constructor, c sets the modifier, d the composition locals, e the measure policy, f the
+// composite key hash, g reconciles the hash.
+package unnamed;
+
+public final class aw {
+    public static final uw b = new uw() {
+        @Override
+        public Object invoke() {
+            return new UiNode(UiNode.LAYOUT);
+        }
+
+        @Override
+        public int getArity() {
+            return 0;
+        }
+    };
+    public static final yt c = new yt() {
+        @Override
+        void set(UiNode node, Object value) {
+            node.setModifier((ue1) value);
+        }
+    };
+    public static final yt d = new yt() {
+        @Override
+        void set(UiNode node, Object value) {
+            node.locals = (vq1) value;
+        }
+    };
+    public static final yt e = new yt() {
+        @Override
+        void set(UiNode node, Object value) {
+            node.setPolicy((NodePolicy) value);
+        }
+    };
+    public static final yt f = new yt() {
+        @Override
+        void set(UiNode node, Object value) {
+            node.keyHash = (Integer) value;
+        }
+    };
+    public static final i5 g = new i5() {
+        @Override
+        void set(UiNode node, Object value) {
+        }
+    };
+}

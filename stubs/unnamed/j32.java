@@ -1,0 +1,56 @@
+// Stands in for the Compose runtime's top-level state and Updater functions under their renamed names:
+// t = mutableStateOf, k = derivedStateOf, v = rememberUpdatedState, w = Updater.set,
+// u = Updater.reconcile of the key-hash setter.
+package unnamed;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import java.util.Objects;
+
+public class j32 {
+    public static CacheState t(Object value) {
+        return new CacheState(value);
+    }
+
+    public static CacheState mutableStateOf(Object value) {
+        return new CacheState(value);
+    }
+
+    public static CacheState stateOf(Object value) {
+        return new CacheState(value);
+    }
+
+    public static CacheState create(Object value) {
+        return new CacheState(value);
+    }
+
+    public static CacheState createState(Object value) {
+        return new CacheState(value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static androidx.compose.runtime.State<Object> k(kotlin.jvm.functions.Function0<?> calculation) {
+        return SnapshotStateKt.derivedStateOf((kotlin.jvm.functions.Function0<Object>) calculation);
+    }
+
+    public static nh1 v(Object value, rm0 composer) {
+        Object slot = composer.L();
+        if (slot == hw.a) {
+            slot = new CacheState(value);
+            composer.g0(slot);
+        }
+        nh1 state = (nh1) slot;
+        state.setValue(value);
+        return state;
+    }
+
+    public static void w(uw setter, rm0 composer, Object value) {
+        if (composer.S || !Objects.equals(composer.L(), value)) {
+            composer.g0(value);
+            composer.b(value, setter);
+        }
+    }
+
+    public static void u(rm0 composer, uw setter) {
+        composer.b(kotlin.Unit.INSTANCE, setter);
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for Compose UI's Modifier under its renamed name: a chain of elements, each of which
+// writes what it means (padding, size, weight, background, border, click) into a node's NodeStyle.
+package unnamed;
+
+public interface ue1 {
+    /** Modifier.then. */
+    default ue1 then(ue1 other) {
+        if (other == null || other == re1.a) {
+            return this;
+        }
+        if (this == re1.a) {
+            return other;
+        }
+        return new NodeStyle.Chain(this, other);
+    }
+
+    /** Writes this element into the style of the node that holds it. */
+    default void applyTo(NodeStyle style) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for Compose UI's BiasAlignment under its renamed name.
+package unnamed;
+
+public final class xj {
+    public final float horizontal;
+    public final float vertical;
+
+    public xj(float horizontal, float vertical) {
+        this.horizontal = horizontal;
+        this.vertical = vertical;
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for Compose foundation's Arrangement constants and padding modifiers under their renamed
+// names: c = Arrangement.Top, b = Arrangement.Start, e = Arrangement.SpaceEvenly (the stand-in keeps
+// no gap for these), J = padding(horizontal, vertical), I = padding(all); F = listOf.
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class zs {
+    public static final rf c = new rf(0f);
+    public static final rf b = new rf(0f);
+    public static final rf e = new rf(0f);
+
+    public static ue1 J(ue1 modifier, float horizontal, float vertical) {
+        return modifier.then(new NodeStyle.Padding(horizontal, vertical, horizontal, vertical));
+    }
+
+    public static ue1 I(ue1 modifier, float all) {
+        return modifier.then(new NodeStyle.Padding(all, all, all, all));
+    }
+
+    public static List<Object> F(Object[] items) {
+        return Arrays.asList(items);
+    }
+}
