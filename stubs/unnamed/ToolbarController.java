@@ -1,0 +1,30 @@
+// Stand-in for AppCompat's ActionBar, over the window's framework action bar. The container is
+// reached as `bar` in MainActivity and `container` elsewhere.
+package unnamed;
+
+import android.app.ActionBar;
+import android.content.Context;
+
+public final class ToolbarController {
+    public final ActionBar actionBar;
+    public final ToolbarContainer bar;
+    public final ToolbarContainer container;
+
+    public ToolbarController(Context context, ActionBar actionBar) {
+        this.actionBar = actionBar;
+        this.bar = new ToolbarContainer(context, actionBar);
+        this.container = bar;
+    }
+
+    public final void setTitle(CharSequence title) {
+        actionBar.setTitle(title);
+    }
+
+    public final void setBackVisible(boolean visible) {
+        actionBar.setDisplayHomeAsUpEnabled(visible);
+    }
+
+    public final void setHomeAsUp(boolean visible) {
+        setBackVisible(visible);
+    }
+}
