@@ -8,6 +8,8 @@ public final class TunnelConfig3 {
     public final String tunnelName;
     public final String nodeId;
     public final String nodeName;
+    public final String account;
+    public final String lineName;
 
     public TunnelConfig3(String deviceId, String baseUrl, String email, String tunnelName, String nodeId, String nodeName) {
         this.deviceId = deviceId;
@@ -16,5 +18,14 @@ public final class TunnelConfig3 {
         this.tunnelName = tunnelName;
         this.nodeId = nodeId;
         this.nodeName = nodeName;
+        this.account = email;
+        this.lineName = nodeId;
     }
+
+    public String getAccountId() { return baseUrl; }
+    public String getDomain() { return baseUrl; }
+    public String getProfileId() { return email; }
+    public String getUsername() { return email; }
+    public String getAuthId() { return deviceId; }
+    public String getLineLabel() { return nodeName; }
 }

@@ -24,7 +24,7 @@ public final class TunnelStore {
         this.prefs = context.getSharedPreferences("managed_tunnels", 0);
     }
 
-    public final List getManagedTunnels() {
+    public final List<TunnelConfig3> getManagedTunnels() {
         Object monitor = TunnelStore.lock;
         synchronized(monitor) {
             return this.loadTunnels(false);
@@ -90,6 +90,12 @@ public final class TunnelStore {
             this.saveTunnels(updated);
         }
     }
+
+    public final List<TunnelConfig3> loadRecords() { return getManagedTunnels(); }
+
+    public final void saveEntry(String deviceId, String baseUrl, String email, String tunnelName, String nodeId, String nodeName) { addTunnel(deviceId, baseUrl, email, tunnelName, nodeId, nodeName); }
+
+    public final void removeEntry(String tunnelName) { removeTunnel(tunnelName); }
 
     public final void removeTunnel(String tunnelName) {
         tunnelName.getClass();

@@ -1,0 +1,17 @@
+// Stands in for androidx.databinding.ObservableBoolean (the TV card binding reads it as .value).
+package unnamed;
+
+public class PeerConfig extends PageStateCache {
+    public boolean value;
+
+    public boolean get() {
+        return value;
+    }
+
+    public void set(boolean value) {
+        if (value != this.value) {
+            this.value = value;
+            notifyChange();
+        }
+    }
+}
