@@ -1,42 +1,31 @@
-// Stand-in for AndroidX databinding's BaseObservable, over the served Observable and
-// CallbackRegistry: property-change callbacks and their notification.
+// Stands in for androidx.databinding.BaseObservable (not in the served databinding-common), built
+// on its CallbackRegistry.
 package unnamed;
 
 import androidx.databinding.CallbackRegistry;
 import androidx.databinding.Observable;
 
 public class PageStateCache implements Observable {
-    private static final CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void> NOTIFIER =
-            new CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void>() {
-                @Override
-                public void onNotifyCallback(OnPropertyChangedCallback callback, Observable sender, int fieldId, Void unused) {
-                    callback.onPropertyChanged(sender, fieldId);
-                }
-            };
-
     private transient CallbackRegistry<OnPropertyChangedCallback, Observable, Void> callbacks;
 
     @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (callbacks == null) {
-                callbacks = new CallbackRegistry<>(NOTIFIER);
-            }
+    public synchronized void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        if (callbacks == null) {
+            callbacks = new CallbackRegistry<>(new CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void>() {
+                @Override
+                public void onNotifyCallback(OnPropertyChangedCallback cb, Observable sender, int fieldId, Void unused) {
+                    cb.onPropertyChanged(sender, fieldId);
+                }
+            });
         }
         callbacks.add(callback);
     }
 
     @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (callbacks == null) {
-                return;
-            }
-        }
-        callbacks.remove(callback);
+    public synchronized void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        if (callbacks != null) callbacks.remove(callback);
     }
 
-    /** Field id 0 means every property changed. */
     public void notifyChange() {
         notifyPropertyChanged(0);
     }
@@ -46,8 +35,6 @@ public class PageStateCache implements Observable {
         synchronized (this) {
             registry = callbacks;
         }
-        if (registry != null) {
-            registry.notifyCallbacks(this, fieldId, null);
-        }
+        if (registry != null) registry.notifyCallbacks(this, fieldId, null);
     }
 }

@@ -1,22 +1,15 @@
-// Stand-in for AndroidX databinding's ObservableBoolean: a boolean that notifies on change.
+// Stands in for androidx.databinding.ObservableBoolean (the TV card binding reads it as .value).
 package unnamed;
 
 public class PeerConfig extends PageStateCache {
     public boolean value;
 
-    public PeerConfig() {
-    }
-
-    public PeerConfig(boolean value) {
-        this.value = value;
-    }
-
-    public final boolean get() {
+    public boolean get() {
         return value;
     }
 
-    public final void set(boolean value) {
-        if (this.value != value) {
+    public void set(boolean value) {
+        if (value != this.value) {
             this.value = value;
             notifyChange();
         }
