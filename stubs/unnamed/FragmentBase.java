@@ -131,7 +131,8 @@ public class FragmentBase implements LifecycleOwner {
     /** Moves this fragment one state at a time towards target. */
     final void moveTo(int target) {
         while (state < target) {
-            switch (state) {
+            // The new state is set before its callback, so isResumed() holds inside onResume.
+            switch (state++) {
                 case INITIALIZING:
                     onCreate(savedState);
                     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
@@ -159,10 +160,9 @@ public class FragmentBase implements LifecycleOwner {
                     }
                     break;
             }
-            state++;
         }
         while (state > target) {
-            switch (state) {
+            switch (state--) {
                 case RESUMED:
                     if (viewLifecycleOwner != null) {
                         viewLifecycleOwner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
@@ -195,7 +195,6 @@ public class FragmentBase implements LifecycleOwner {
                     onDestroy();
                     break;
             }
-            state--;
         }
     }
 }
