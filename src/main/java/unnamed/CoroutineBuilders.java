@@ -1,4 +1,4 @@
-// Catch-all name. addBackCallback stands in for AndroidX activity's
+// Catch-all name (its coroutine members are the coroutine helpers'). addBackCallback stands in for AndroidX activity's
 // OnBackPressedDispatcher.addCallback(owner, enabled, onBackPressed) extension.
 package unnamed;
 
