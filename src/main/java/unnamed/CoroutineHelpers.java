@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/** Kotlin and kotlinx.coroutines helpers called by the state machines. */
+public final class CoroutineHelpers {
+    private CoroutineHelpers() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+    }
+
+    public static CoroutineContext plus(CoroutineContext.Element element, CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(element, context);
+    }
+
+    public static <E extends CoroutineContext.Element> E get(CoroutineContext.Element element, CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+
+    /** The first value of a flow. */
+    public static Object first(Flow flow, Continuation continuation) {
+        return FlowKt.first(flow, continuation);
+    }
+}

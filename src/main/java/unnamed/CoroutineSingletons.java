@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Kotlin's CoroutineSingletons, of which code here reads the suspend marker. */
+public final class CoroutineSingletons {
+    public static final Object COROUTINE_SUSPENDED = CoroutineState.COROUTINE_SUSPENDED;
+
+    private CoroutineSingletons() {
+    }
+}

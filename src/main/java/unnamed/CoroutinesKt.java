@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+/** kotlinx.coroutines builders. */
+public final class CoroutinesKt {
+    private CoroutinesKt() {
+    }
+
+    /**
+     * kotlinx.coroutines' launch: starts block in scope with context added (bit 0 of defaults
+     * set: no context) and returns its Job.
+     */
+    public static LaunchedJob launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        if ((defaults & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        LaunchedJob job = new LaunchedJob(CoroutineContextKt.newCoroutineContext(scope, context));
+        job.start(CoroutineStart.DEFAULT, job, block);
+        return job;
+    }
+
+    public static LaunchedJob launch$default(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        return launch(scope, context, block, defaults);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The Job of a launched coroutine. */
+public interface LaunchedTask extends TaskHandle {
+}

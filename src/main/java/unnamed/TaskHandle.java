@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A kotlinx.coroutines Job. */
+public interface TaskHandle extends kotlinx.coroutines.Job {
+}
