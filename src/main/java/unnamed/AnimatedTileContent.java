@@ -20,7 +20,7 @@ public final class AnimatedTileContent implements zl0 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int i = this.kind;
-        ou2 unit = ou2.a;
+        kotlin.Unit unit = ou2.a;
         ev callback = this.callback;
         w82 state = this.state;
         r82 scope = this.scope;

@@ -74,7 +74,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        ou2 unit = ou2.a;
+        kotlin.Unit unit = ou2.a;
         y00 coroutineScope = (y00) scope;
         jz continuation = (jz) completion;
         // Both cases do the same thing: make a fresh copy through p and run it.
@@ -107,7 +107,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
     @Override
     public final Object r(Object result) {
         try {
-            ou2 unit = ou2.a;
+            kotlin.Unit unit = ou2.a;
             switch (this.caseIndex) {
                 case 0: {
                     mv.X(result);

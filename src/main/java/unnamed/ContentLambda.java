@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
 
 /**
  * kind 0 wraps a kind 1 instance in c6.j. kind 1 lays out a node that renders the screen content

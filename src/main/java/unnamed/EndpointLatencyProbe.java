@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 
 /**
  * Variant 0 measures TCP connect latency to an "ip:port" endpoint over a non-VPN network. Any

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListGetLambda implements Function1 {
+public final class ListGetLambda implements vl0 {
     public final int variant;
     public final List items;
 

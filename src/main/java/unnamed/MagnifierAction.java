@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.Unit;
 
 /**
  * Variants 0 and 2 build a magnifier and register variants 1 and 3 as their size callbacks.

@@ -20,7 +20,7 @@ public final class MainContentLambda implements zl0 {
     @Override
     public final Object g(Object obj, Object obj2) {
         Object obj3;
-        ou2 unit = ou2.a;
+        kotlin.Unit unit = ou2.a;
         MainActivity activity = this.activity;
         boolean z = false;
         rm0 composer = (rm0) obj;

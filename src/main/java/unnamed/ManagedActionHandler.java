@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.wireguard.android.activity.ManagedAddActivity;
 import com.wireguard.android.activity.ManagedUpdateActivity;
+import kotlin.Unit;
 
 /**
  * One callback class shared by AccountPage. kind picks the behaviour: 0 is refresh, logout or

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 /**
  * One suspend lambda class serves twelve bodies, chosen by resumeLabel: 0 to 10, and any other

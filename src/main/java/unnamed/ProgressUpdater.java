@@ -28,7 +28,7 @@ public final class ProgressUpdater extends SuspendBlock implements TriFunction {
         float f = this.threshold;
         ValueState state = this.visibleState;
         ProgressUpdater updater = new ProgressUpdater(this.resolver, this.onComplete, this.progressState, f, state, continuation);
-        UnitValue unit = UnitValue.instance;
+        kotlin.Unit unit = UnitValue.instance;
         updater.invokeSuspend(unit);
         return unit;
     }

@@ -26,7 +26,7 @@ public final class RoutingItemContent implements bm0 {
     @Override
     public final Object m(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
-        ou2 unit = ou2.a;
+        kotlin.Unit unit = ou2.a;
         cw view = this.view;
         ManagedRoutingActivity managedRoutingActivity = this.activity;
         List list = this.items;

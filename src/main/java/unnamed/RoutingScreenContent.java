@@ -3,6 +3,7 @@ package unnamed;
 import com.wireguard.android.activity.ManagedRoutingActivity;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 /**
  * kind 2 builds the outer scaffold and places kind 0. kind 1 wraps kind 2 in c6.j. kind 0 is the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopedFlowCollector implements wg0 {
     public final wg0 upstream;
 

@@ -11,6 +11,10 @@ public final class StringUtils {
         return text == null || text.length() == 0;
     }
 
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
     public static boolean contains(CharSequence text, char c) {
         return StringsKt.contains(text, c, false);
     }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * One Function2 with five bodies chosen by variant. first, second and third are cast per case, so
  * a mismatched argument throws ClassCastException.
  */
-public final class SwitchedLambda implements Function2 {
+public final class SwitchedLambda implements zl0 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -30,7 +30,7 @@ public final class SwitchedLambda implements Function2 {
             JSONObject parsed = null;
             hp empty = hw.a;
             boolean forced = false;
-            ou2 unit = ou2.a;
+            kotlin.Unit unit = ou2.a;
             Object third = this.third;
             Object second = this.second;
             Object first = this.first;

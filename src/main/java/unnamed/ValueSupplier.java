@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A single-method value source that also carries the Defaultable contract.
+ * A single-method value source (Kotlin's Function0).
  */
-public interface ValueSupplier extends Defaultable {
-    Object supply();
+public interface ValueSupplier extends kotlin.jvm.functions.Function0<Object> {
+    Object invoke();
 }

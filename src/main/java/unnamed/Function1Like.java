@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Kotlin's Function1 under the name the code uses. */
+public interface Function1Like extends Function1<Object, Object> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Kotlin's Function2 under the name the code uses. */
+public interface Function2Like extends Function2<Object, Object, Object> {
+}
