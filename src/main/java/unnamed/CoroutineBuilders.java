@@ -4,7 +4,12 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineBuilders {
     public static BackCallbackHandle addBackCallback(BackDispatcher dispatcher, LifecycleOwner owner,
@@ -21,5 +26,15 @@ public final class CoroutineBuilders {
             dispatcher.addCallback(handle);
         }
         return handle;
+    }
+
+    /** kotlinx.coroutines' withContext: runs block in context and suspends until it is done. */
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** kotlinx.coroutines' launch. */
+    public static LaunchedJob launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        return CoroutinesKt.launch(scope, context, block, defaults);
     }
 }
