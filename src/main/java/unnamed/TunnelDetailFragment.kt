@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -8,6 +9,8 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.MenuProvider
+import com.wireguard.android.activity.TunnelCreatorActivity
+import com.wireguard.android.fragment.TunnelEditorFragment
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.z94e.instantlink.R
@@ -68,13 +71,17 @@ suspend fun TunnelDetailFragment.refreshTransferStats() {
     }
 }
 
-class TunnelDetailFragment : FragmentBase(), MenuProvider {
+class TunnelDetailFragment : BaseFragment(), MenuProvider {
     internal var binding: TunnelDetailBinding? = null
     internal var lastTunnelState = TunnelState.TOGGLE
     private var isInForeground = true
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-        return false
+        // Edit opens the editor on the shown tunnel.
+        val tun = binding?.tunnel ?: return false
+        if (menuItem.itemId != R.id.menu_action_edit) return false
+        requireContext().startActivity(Intent(requireContext(), TunnelCreatorActivity::class.java).putExtra(TunnelEditorFragment.TUNNEL_NAME, tun.name))
+        return true
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
