@@ -2,7 +2,7 @@ package unnamed;
 
 /** Kotlin's CoroutineSingletons, of which code here reads the suspend marker. */
 public final class CoroutineSingletons {
-    public static final Object COROUTINE_SUSPENDED = CoroutineState.COROUTINE_SUSPENDED;
+    public static final Enum<?> COROUTINE_SUSPENDED = (Enum<?>) CoroutineState.COROUTINE_SUSPENDED;
 
     private CoroutineSingletons() {
     }

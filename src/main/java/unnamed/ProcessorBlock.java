@@ -432,7 +432,7 @@ public final class ProcessorBlock extends SuspendLambda implements Function2 {
 
                 case 10: {
                     ResultKt.throwOnFailure(result);
-                    ConfigStore callback = ((TunnelManager)firstArg).callback;
+                    ConfigStore callback = ((TunnelManager)firstArg).getConfigStore();
                     String name = (String)secondArg;
                     ConfigSource source = (ConfigSource)thirdArg;
                     name.getClass();
@@ -470,7 +470,7 @@ public final class ProcessorBlock extends SuspendLambda implements Function2 {
 
                 default: {
                     ResultKt.throwOnFailure(result);
-                    ConfigStore callback = ((TunnelManager)firstArg).callback;
+                    ConfigStore callback = ((TunnelManager)firstArg).getConfigStore();
                     Tunnel tunnel = (Tunnel)secondArg;
                     String newName = (String)thirdArg;
                     Context ctx = callback.context;

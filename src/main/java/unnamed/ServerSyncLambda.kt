@@ -1,6 +1,7 @@
 package unnamed
 
 import android.widget.Toast
+import com.wireguard.android.Application
 import com.wireguard.android.activity.MainActivity
 import com.wireguard.android.fragment.TunnelListFragment
 import kotlinx.coroutines.CoroutineScope
@@ -70,7 +71,7 @@ class ServerSyncLambda(private val activity: MainActivity, private val variant: 
     }
 
     private suspend fun syncAllTunnels() {
-        val manager = TunnelManagerProvider.get()
+        val manager = Application.getTunnelManager()
         val tunnels = manager.getTunnels()
         if (tunnels.any { it.state == TunnelState.UP }) activity.handleRunningTunnel()
         ActivityChecks.run(activity)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.wireguard.android.Application
 import org.json.JSONArray
 import org.json.JSONObject
 import java.nio.charset.StandardCharsets
@@ -71,7 +72,7 @@ suspend fun sessionLogoutCoroutine(
         queuedLogout.element = queued
         // Stop failures are swallowed. They only set tunnelsStopped to false and never set it back
         // to true.
-        TunnelManager.get().getTunnels().toList().forEach { tunnel ->
+        Application.getTunnelManager().getTunnels().toList().forEach { tunnel ->
             if (tunnel.state == TunnelState.UP) {
                 runCatching { tunnel.changeState(TunnelState.DOWN) }
                     .onFailure { tunnelsStopped.element = false }
@@ -81,7 +82,7 @@ suspend fun sessionLogoutCoroutine(
 
 suspend fun sessionSwitchCoroutine(context: Context, tokens: AuthTokens, baseUrl: String, email: String) {
     val records = TunnelRepository(context).loadRecords()
-    for (tunnel in TunnelManager.get().getTunnels().toList()) {
+    for (tunnel in Application.getTunnelManager().getTunnels().toList()) {
         if (tunnel.state != TunnelState.UP) continue
         // Tunnels that already belong to this account stay up
         if (records.any { it.tunnelName == tunnel.name && it.baseUrl == baseUrl && it.email == email }) continue

@@ -69,7 +69,7 @@ public final class TaskRunner implements Runnable {
                 }
             default:
                 // Any other kind launches a TunnelAction on the target's scope.
-                y23.H(zv.s((y00) obj3), null, new TunnelAction((xk1) obj2, (QuickTileService) obj, null), 3);
+                y23.H(Preconditions.scopeOf(obj3), null, new TunnelAction((Tunnel) obj2, (QuickTileService) obj, null), 3);
                 return;
         }
     }

@@ -23,7 +23,7 @@ class TunnelConnectJob(
                 throw IllegalArgumentException("\u8be5\u7ebf\u8def\u5f53\u524d\u4e0d\u53ef\u7528")
             }
             Application.clientTag
-            val tunnelManager = TunnelServices.tunnelManager()
+            val tunnelManager = Application.getTunnelManager()
             val store = TunnelStore(requestBuilder.context)
             val candidates = store.getManagedTunnels().filter {
                 it.accountId == tunnelInfo.accountId && it.profileId == tunnelInfo.profileId

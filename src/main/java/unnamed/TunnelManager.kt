@@ -18,6 +18,7 @@ class TunnelManager(g: ConfigStore) : PageStateCache() {
     var stateChanging: Boolean = false
     val application: Application = ServiceLocator.application()
     val tunnels = TunnelStore2()
+    @JvmField
     var activeTunnel: Tunnel? = null
 
     companion object {
