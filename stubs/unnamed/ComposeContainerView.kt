@@ -78,7 +78,7 @@ open class ComposeContainerView @JvmOverloads constructor(context: Context, attr
             target = Composition(UiNodeApplier(rootNode), runner)
             composition = target
         }
-        body.setInto(target)
+        body.setInto(target, context)
     }
 }
 

@@ -15,9 +15,15 @@ public class ComposeContent implements kotlin.jvm.functions.Function2<Object, Ob
         this.real = new ComposableLambdaImpl(key, tracked, new Body(block));
     }
 
-    /** Sets this as the content of a served composition. */
-    final void setInto(androidx.compose.runtime.Composition composition) {
-        composition.setContent((kotlin.jvm.functions.Function2) real);
+    /** Sets this as the content of a served composition, with the host's context as LocalContext. */
+    final void setInto(androidx.compose.runtime.Composition composition, android.content.Context context) {
+        androidx.compose.runtime.ProvidedValue<?>[] locals = {e6.b.provides(context)};
+        composition.setContent((kotlin.jvm.functions.Function2) (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> {
+            composer.startProviders(locals);
+            real.invoke(composer, 0);
+            composer.endProviders();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public final void update(Object block) {

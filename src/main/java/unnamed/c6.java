@@ -21,6 +21,11 @@ public final class c6 {
         Nodes.leaf(composer, Nodes.BUTTON, spec, gc2.a);
     }
 
+    /** A drawable icon of the given size in dp. */
+    public static void h(int drawable, int sizeDp, rm0 composer, int changed, int defaults) {
+        Nodes.image(composer, drawable, Colors.UNSPECIFIED, gc2.f(re1.a, sizeDp));
+    }
+
     /** The app theme: the content on the scheme's background. */
     public static void j(ComposeContent content, rm0 composer, int changed) {
         content.g(composer, changed & 14);

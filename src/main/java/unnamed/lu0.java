@@ -10,4 +10,9 @@ public final class lu0 {
     public static boolean d(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Compose foundation's BorderStroke(width, color). */
+    public static ul b(float width, long color) {
+        return new ul(width, color);
+    }
 }

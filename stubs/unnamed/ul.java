@@ -1,0 +1,22 @@
+// Stands in for Compose foundation's BorderStroke under its renamed name (width in dp, colour).
+package unnamed;
+
+public final class ul {
+    public final float width;
+    public final long color;
+
+    public ul(float width, long color) {
+        this.width = width;
+        this.color = color;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ul && ((ul) o).width == width && ((ul) o).color == color;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(width) * 31 + Long.hashCode(color);
+    }
+}
