@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Keeps the login session and pending server logouts in the "managed_session" preferences. Both
  * are encrypted with AES-GCM under a key held in the Android Keystore.
  */
-public final class AuthReader {
+public class AuthReader {
     /**
      * This lock is static, so every AuthReader synchronizes on the same monitor.
      */
@@ -50,6 +50,23 @@ public final class AuthReader {
         this.preferences = context.getSharedPreferences("managed_session", 0);
     }
 
+    /** {@link #decrypt} under the name the session parser calls. */
+    public static byte[] decode(String str) {
+        try {
+            return decrypt(str);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public final AuthInfo read() { return load(); }
+    public final AuthInfo e() { return load(); }
+    public final AuthInfo readAccount() { return load(); }
+    public final AuthInfo readStatus() { return load(); }
+    public final AuthInfo currentAuth() { return load(); }
+    public final void reset() { clear(); }
+    public final void close() { clear(); }
+
     // Input is Base64 of a 12-byte GCM IV followed by the ciphertext.
     public static byte[] decrypt(String str) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         // Flag 2 is Base64.NO_WRAP, which matches how encrypt encodes.
@@ -59,14 +76,14 @@ public final class AuthReader {
         if (decode.length > 12) {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             SecretKey orCreateKey = getOrCreateKey();
-            lu0.n(12, decode.length);
+            kotlin.collections.ArraysKt.copyOfRangeToIndexCheck(12, decode.length);
             byte[] copyOfRange = Arrays.copyOfRange(decode, 0, 12);
             copyOfRange.getClass();
             // Mode 2 is DECRYPT_MODE. The 128-bit tag length must match the one used when
             // encrypting.
             cipher.init(2, orCreateKey, new GCMParameterSpec(128, copyOfRange));
             int length = decode.length;
-            lu0.n(length, decode.length);
+            kotlin.collections.ArraysKt.copyOfRangeToIndexCheck(length, decode.length);
             byte[] copyOfRange2 = Arrays.copyOfRange(decode, 12, length);
             copyOfRange2.getClass();
             // doFinal checks the tag. Altered data or a different key throws AEADBadTagException,
@@ -75,8 +92,7 @@ public final class AuthReader {
             doFinal.getClass();
             return doFinal;
         }
-        jv0.j("Failed requirement.");
-        return null;
+        throw new IllegalArgumentException("Failed requirement.");
     }
 
     public static String encrypt(byte[] bArr) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -140,7 +156,7 @@ public final class AuthReader {
             result = null;
             String string = sharedPreferences.getString("encrypted_session", null);
             try {
-                AuthInfo authInfo = (AuthInfo) sessionCache.decodeWith(string, new DispatchFunction(this));
+                AuthInfo authInfo = (AuthInfo) sessionCache.decodeWith(string, Account.PARSER);
                 // A session saved for another API base URL is not deleted. It is simply not
                 // returned, so the result is null.
                 if (authInfo != null && lu0.d(authInfo.baseUrl, ManagedEndpoint.apiBaseUrl())) {
@@ -156,19 +172,19 @@ public final class AuthReader {
     public final List loadPendingLogouts() {
         String string = this.preferences.getString("encrypted_pending_logouts", null);
         if (string == null) {
-            // With nothing stored, ld0.f is returned without touching the key.
-            return ld0.f;
+            // With nothing stored, an empty list is returned without touching the key.
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         try {
             byte[] decrypt = decrypt(string);
             Charset charset = StandardCharsets.UTF_8;
             charset.getClass();
             JSONArray jSONArray = new JSONObject(new String(decrypt, charset)).getJSONArray("items");
-            jt0 until = gu.h0(0, jSONArray.length());
-            int sizeOf = zs.r(until);
+            kotlin.ranges.IntRange until = kotlin.ranges.RangesKt.until(0, jSONArray.length());
+            int sizeOf = kotlin.collections.CollectionsKt.collectionSizeOrDefault(until, 10);
             ArrayList arrayList = new ArrayList(sizeOf);
-            kt0 it = (kt0) until.iterator();
-            while (it.h) {
+            kotlin.collections.IntIterator it = until.iterator();
+            while (it.hasNext()) {
                 JSONObject jSONObject = jSONArray.getJSONObject(it.nextInt());
                 String string2 = jSONObject.getString("base_url");
                 string2.getClass();
@@ -228,7 +244,7 @@ public final class AuthReader {
             if (editor.commit()) {
                 return;
             }
-            s4.i("\u65e0\u6cd5\u66f4\u65b0\u670d\u52a1\u5668\u9000\u51fa\u72b6\u6001");
+            throw new IllegalStateException("\u65e0\u6cd5\u66f4\u65b0\u670d\u52a1\u5668\u9000\u51fa\u72b6\u6001");
         } catch (Throwable e) {
             // Checked exceptions from crypto and JSON reach the caller unchanged and undeclared.
             throw sneakyThrow(e);

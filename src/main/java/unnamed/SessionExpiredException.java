@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The server rejected the session token (HTTP 401). */
+public class SessionExpiredException extends ApiException {
+    public SessionExpiredException(String message) {
+        super(message);
+    }
+}
