@@ -35,7 +35,7 @@ public final class Account extends AuthInfo {
         String string = jSONObject.getString("base_url");
         string.getClass();
         // Trailing '/' is trimmed from the base URL.
-        String baseUrl = TextKit.trimEnd(string, '/');
+        String baseUrl = StringCheck.trimTrailing(string, '/');
         String email = jSONObject.optString("email");
         email.getClass();
         String accessToken = jSONObject.getString("access_token");

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.util.Log
-import com.z94e.instantlink.R
 import java.net.InetAddress
 import java.net.URI
 import kotlinx.coroutines.Dispatchers
@@ -93,7 +92,8 @@ object GymfSecurity {
     /** A drawable of the app named by the server instead of a link. */
     fun lookupIcon(name: String?): Int? {
         if (name.isNullOrBlank()) return null
-        return runCatching { R.drawable::class.java.getField(name).getInt(null) }.getOrNull()
+        val context = ServiceLocator.getContext()
+        return context.resources.getIdentifier(name, "drawable", context.packageName).takeIf { it != 0 }
     }
 }
 

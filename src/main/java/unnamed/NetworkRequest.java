@@ -20,9 +20,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * kind picks the action: 0 performs an HTTP request, 1 calls NetworkDispatcher.dispatch, and any
- * other value calls AnimationRunner.run. The five objects and flags mean different things per
- * kind; for kind 0, flags is the response size limit in bytes.
+ * kind 0 performs an HTTP request; flags is the response size limit in bytes.
  */
 public final class NetworkRequest implements BiCallback {
 
@@ -268,24 +266,8 @@ public final class NetworkRequest implements BiCallback {
                     }
                     connection.disconnect();
                     return response;
-                case 1:
-                    Fetcher fetcher = (Fetcher) this.first;
-                    Settings settings = (Settings) this.second;
-                    Callbacks callbacks = (Callbacks) this.third;
-                    Target target = (Target) this.fourth;
-                    ComposeContent composeContent = (ComposeContent) this.fifth;
-                    // For kind 1 and any other nonzero kind, obj is the UiComposer, obj2 is
-                    // unused, and flags is ORed with 1 before updateChangedFlags.
-                    int changedFlags = EventUtils.updateChangedFlags(this.flags | 1);
-                    NetworkDispatcher.dispatch(fetcher, settings, callbacks, target, composeContent, (UiComposer) obj, changedFlags);
-                    return UnitValue.INSTANCE;
                 default:
-                    ModifierList modifierList = (ModifierList) this.first;
-                    Layout layout = (Layout) this.second;
-                    BaseFactory factory = (BaseFactory) this.fifth;
-                    int changedFlags2 = EventUtils.updateChangedFlags(this.flags | 1);
-                    AnimationRunner.run(modifierList, layout, this.third, this.fourth, factory, (UiComposer) obj, changedFlags2);
-                    return UnitValue.INSTANCE;
+                    throw new IllegalArgumentException("kind " + this.kind);
             }
         } catch (Throwable undeclared) {
             // Checked exceptions such as IOException leave invoke unchanged instead of being

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.content.Context
+import org.json.JSONObject
+
+typealias SavedSession = PendingLogout
+typealias AuthTokens = TokenResponse
+typealias LoginResponse = TokenResponse
+
+/** The session store under the name TunnelStateSyncJob uses. */
+fun AuthStore(context: Context): AuthReader = AuthReader(context)
+
+/**
+ * Swaps the refresh token of [auth] for new tokens and stores them. A session already renewed by
+ * another call is used as it is.
+ */
+suspend fun AuthReader.renewAuth(context: Context, client: ApiClient, auth: AuthInfo): AuthInfo {
+    val stored = load() ?: throw UpdateCancelledException("登录状态已失效")
+    if (stored.baseUrl != auth.baseUrl || stored.email != auth.email) throw IllegalStateException("登录账号已变化，请重新选择线路")
+    if (stored.accessToken != auth.accessToken) return stored
+    val tokens = client.refresh(auth.baseUrl, auth.refreshToken) ?: throw UpdateCancelledException("登录状态已失效")
+    saveSession(tokens, auth.baseUrl, auth.email)
+    return load() ?: throw UpdateCancelledException("登录状态已失效")
+}
+
+/** registerDevice under the name the node registration uses. */
+suspend fun ApiClient.registerNode(baseUrl: String, accessToken: String?, body: JSONObject): ManagedDeviceConfig =
+    registerDevice(baseUrl, accessToken, body.toString())
+
+/** reportActivity under the name the usage events use. */
+suspend fun ApiClient.sendEvent(baseUrl: String, accessToken: String?, eventId: String, kind: String, versionCode: Long) =
+    reportActivity(baseUrl, accessToken, eventId, kind, versionCode)
