@@ -40,7 +40,10 @@ public final class AndroidKeyStoreProvider extends Provider {
     }
 
     public static void install() {
-        if (java.security.Security.getProvider("AndroidKeyStore") == null) {
+        Provider installed = java.security.Security.getProvider("AndroidKeyStore");
+        // A provider left by another class loader (another test sandbox) does not know this one's types.
+        if (installed == null || installed.getClass() != AndroidKeyStoreProvider.class) {
+            java.security.Security.removeProvider("AndroidKeyStore");
             java.security.Security.addProvider(new AndroidKeyStoreProvider());
         }
     }
@@ -100,7 +103,7 @@ public final class AndroidKeyStoreProvider extends Provider {
         @Override protected void engineInit(int keysize, SecureRandom random) { throw new IllegalStateException("KeyGenParameterSpec required"); }
         @Override protected SecretKey engineGenerateKey() {
             try {
-                KeyGenerator generator = KeyGenerator.getInstance("AES", "SunJCE");
+                KeyGenerator generator = KeyGenerator.getInstance("AES");
                 generator.init(256);
                 SecretKey key = generator.generateKey();
                 ENTRIES.put(alias, key);
@@ -124,7 +127,7 @@ public final class AndroidKeyStoreProvider extends Provider {
         }
         @Override public KeyPair generateKeyPair() {
             try {
-                KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", "SunEC");
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
                 generator.initialize(curve);
                 KeyPair pair = generator.generateKeyPair();
                 ENTRIES.put(alias, pair);

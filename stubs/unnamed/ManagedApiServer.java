@@ -184,10 +184,10 @@ public final class ManagedApiServer {
             }
         } catch (Reply r) {
             status = r.status;
-            out = new JSONObject().put("code", r.code).toString().getBytes(StandardCharsets.UTF_8);
+            out = ("{\"code\":\"" + r.code + "\"}").getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
             status = 400;
-            out = new JSONObject().put("code", "bad_request").toString().getBytes(StandardCharsets.UTF_8);
+            out = "{\"code\":\"bad_request\"}".getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", "application/json");
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
@@ -319,7 +319,8 @@ public final class ManagedApiServer {
                 return available ? reply.put("release", release) : reply;
             }
             case "POST /api/v1/client/activity":
-                if (account.events.stream().noneMatch(e -> e.optString("event_id").equals(in.getString("event_id")))) {
+                String eventId = in.getString("event_id");
+                if (account.events.stream().noneMatch(e -> e.optString("event_id").equals(eventId))) {
                     account.events.add(in);
                 }
                 return new JSONObject();
