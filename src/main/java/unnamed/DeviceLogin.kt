@@ -73,13 +73,13 @@ class LoginSerializer {
 class SaveLoginTask(
     private val context: Context,
     private val response: LoginResponse?,
-    private val baseUrl: String,
+    private val baseUrl: String?,
     private val sessionId: String,
     continuation: Continuation<Any?>?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val tokens = response ?: throw IllegalStateException("登录失败，请重试")
-        sessionSwitchCoroutine(context, tokens, baseUrl, sessionId)
+        sessionSwitchCoroutine(context, tokens, baseUrl!!, sessionId)
         check(context.getSharedPreferences(DeviceLoginPrefs.NAME, Context.MODE_PRIVATE).edit().putString("server", baseUrl).commit())
         return Unit
     }

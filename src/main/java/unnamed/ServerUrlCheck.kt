@@ -10,7 +10,7 @@ import java.util.Locale
  * paused flag, returning the resulting login status.
  */
 class ServerUrlCheck(
-    @JvmField val context: Context,
+    @JvmField val ctx: Context,
     @JvmField val skipPausedCheck: Boolean,
     continuation: CoroutineContinuation?,
 ) : SuspendLambdaBase(1, continuation), Function1Like {
@@ -28,12 +28,12 @@ class ServerUrlCheck(
      */
     override fun invoke(o: Any?): Any? {
         val continuation = o as CoroutineContinuation?
-        return ServerUrlCheck(context, skipPausedCheck, continuation).invokeSuspend(UnitValue.INSTANCE)
+        return ServerUrlCheck(ctx, skipPausedCheck, continuation).invokeSuspend(UnitValue.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val step = this.label
-        val appContext = this.context
+        val appContext = this.ctx
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         run l1@{
             val loginSession: LoginSession?
