@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardRuleContentTest {
+    @Test
+    public void rulesCardShowsResetLineOnceEligible() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CacheState eligible = SnapshotFactory.mutableStateOf(false);
+        JSONObject resetInfo = new JSONObject().put("next_reset_at", "not a time");
+        ComposeContainerView view = new ComposeContainerView(activity);
+        view.setContent(new ComposeContent(1, true, (zl0) (composer, changed) -> {
+            new RewardRuleContent(resetInfo, false, (Boolean) eligible.getValue()).d(vt.a, composer, 0);
+            c6.e("领取", false, true, false, () -> {
+                eligible.setValue(true);
+                return ou2.a;
+            }, (rm0) composer, 0, 0);
+            return ou2.a;
+        }));
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("签到奖励规则", "奖励延长授权有效期，断开 VPN 也计时。已到期则从领取时起算。", "领取"), texts(view));
+
+        find(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("下次重置（本机时间）\n待确认", texts(view).get(2));
+    }
+
+    private static Button find(View view) {
+        if (view instanceof Button) {
+            return (Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Button found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}
