@@ -3,6 +3,7 @@ package unnamed
 import android.content.ContentResolver
 import android.net.Uri
 import com.wireguard.android.Application
+import com.z94e.instantlink.R
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 /** Loads the configuration of [tunnel] into the detail [binding]. */
 class TunnelBindingTask(private val binding: TunnelDetailBinding, private val tunnel: Tunnel, private val kind: Int) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val config = tunnel.getConfigAsync()
         // The view may show another tunnel by now.
@@ -22,7 +23,7 @@ class TunnelBindingTask(private val binding: TunnelDetailBinding, private val tu
 }
 
 /** Kind 1 refreshes the detail's transfer figures once; kind 0 every second while it is resumed. */
-class TunnelDetailTask(private val fragment: TunnelDetailFragment, private val kind: Int) : suspend CoroutineScope.() -> Unit {
+class TunnelDetailTask(private val fragment: TunnelDetailFragment, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 1) {
             fragment.refreshTransferStats()
@@ -33,6 +34,25 @@ class TunnelDetailTask(private val fragment: TunnelDetailFragment, private val k
             delay(1000)
         }
     }
+}
+
+private val tunnelName = Regex("[a-zA-Z0-9_=+.-]{1,15}")
+
+/**
+ * Stores [config] as a new tunnel [name] and lists it; a bad name, or one that a tunnel has
+ * already, is refused.
+ */
+suspend fun TunnelManager.create(name: String, config: ConfigSource?): Tunnel = withContext(Dispatchers.Main.immediate) {
+    val context = Application.get()
+    if (!tunnelName.matches(name)) throw IllegalArgumentException(context.getString(R.string.tunnel_error_invalid_name))
+    if (tunnels.indexOfKey(name) >= 0) throw IllegalArgumentException(context.getString(R.string.tunnel_error_already_exists, name))
+    val stored = requireNotNull(config)
+    withContext(Dispatchers.IO) {
+        val file = configStore.fileFor(name)
+        if (!file.createNewFile()) throw java.io.IOException(context.getString(R.string.config_file_exists_error, file.name))
+        file.writeText(stored.readText(), StandardCharsets.UTF_8)
+    }
+    Tunnel(this@create, name, stored, TunnelState.DOWN).also { tunnels.put(it) }
 }
 
 /** Adds a tunnel named [name] with [config] to the tunnel manager. */

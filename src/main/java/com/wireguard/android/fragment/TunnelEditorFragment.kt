@@ -1,7 +1,6 @@
 package com.wireguard.android.fragment
 
 import android.app.AlertDialog
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -23,7 +22,6 @@ import unnamed.TunnelEditorBinding
 import unnamed.TunnelViewModel
 import unnamed.createTunnel
 import unnamed.getTunnels
-import unnamed.renameTunnel
 import unnamed.saveConfig
 
 /**
@@ -127,8 +125,6 @@ class TunnelEditorFragment : BaseFragment(), MenuProvider {
                 if (saved == null) {
                     saved = createTunnel(name, config)
                 } else {
-                    // A refused rename has been shown to the user; the screen stays open.
-                    if (saved.name != name && Application.getTunnelManager().renameTunnel(name, saved) == null) return@launch
                     saved.saveConfig(config)
                 }
                 Toast.makeText(requireContext(), getString(R.string.tunnel_saved, saved.name), Toast.LENGTH_SHORT).show()

@@ -1,0 +1,183 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.Window
+import android.widget.TextView
+import com.wireguard.android.Application
+import com.wireguard.android.activity.TunnelCreatorActivity
+import com.wireguard.android.fragment.TunnelEditorFragment
+import com.z94e.instantlink.R
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVpnService
+
+@RunWith(RobolectricTestRunner::class)
+class TunnelEditorJobsTest {
+    private val app = Application.get()
+    private val manager get() = Application.getTunnelManager()
+
+    private fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
+        val result = app.applicationScope.async(block = block)
+        pumpUntil { result.isCompleted }
+        @Suppress("OPT_IN_USAGE")
+        return result.getCompleted()
+    }
+
+    private fun pumpUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        assertTrue(done())
+    }
+
+    private fun confText(peers: Int = 1): String {
+        val text = StringBuilder("[Interface]\nPrivateKey = ${KeyManager().privateKey.e()}\nAddress = 10.0.0.2/32\n")
+        repeat(peers) { text.append("\n[Peer]\nPublicKey = ${KeyManager().publicKey.e()}\nAllowedIPs = 0.0.0.0/0\n") }
+        return text.toString()
+    }
+
+    private fun stored(name: String) = File(app.filesDir, "$name.conf")
+
+    private fun editor(intent: Intent? = null): TunnelCreatorActivity {
+        val controller = Robolectric.buildActivity(TunnelCreatorActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+
+    private val TunnelCreatorActivity.form: TunnelEditorBinding
+        get() = androidx.databinding.DataBindingUtil.getBinding(findViewById(R.id.tunnel_editor_fragment))!!
+
+    private fun TunnelCreatorActivity.save() {
+        onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_action_save))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Before
+    fun tunnelsLoaded() {
+        ShadowVpnService.setPrepareResult(null)
+        onMain { manager.getTunnels() }
+    }
+
+    @Test
+    fun createGeneratesKeysTakesAPeerAndSavesTheNewTunnel() {
+        val activity = editor()
+        val form = activity.form
+        form.privateKeyTextLayout.endIcon!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val publicKey = form.publicKeyText.text.toString()
+        assertEquals(44, publicKey.length)
+        form.interfaceNameText.setText("home")
+        form.addressesText.setText("10.0.0.2/32")
+        form.addPeerButton.performClick()
+        activity.findViewById<TextView>(R.id.peer_public_key_text)!!.text = KeyManager().publicKey.e()
+        activity.findViewById<TextView>(R.id.peer_allowed_ips_text)!!.text = "0.0.0.0/0"
+        activity.save()
+        pumpUntil { activity.isFinishing }
+        val config = ConfigStore(app).load("home")
+        assertEquals(publicKey, config.interfaceSection.keyPair.publicKey.e())
+        assertEquals(1, config.peers.size)
+        assertEquals("home", manager.tunnels.get("home")!!.name)
+    }
+
+    @Test
+    fun createRefusesABadOrTakenName() {
+        stored("home").writeText(confText())
+        onMain { createTunnel("work", ConfigSource.parse(confText().reader().buffered())) }
+        for ((name, error) in listOf("" to app.getString(R.string.tunnel_error_invalid_name), "work" to app.getString(R.string.tunnel_error_already_exists, "work"))) {
+            val activity = editor()
+            activity.form.privateKeyTextLayout.endIcon!!.performClick()
+            activity.form.interfaceNameText.setText(name)
+            activity.save()
+            pumpUntil { ShadowToast.getTextOfLatestToast()?.contains(error) == true }
+            assertTrue(!activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun editLoadsTheTunnelAndSavesTheChange() {
+        stored("line1").writeText(confText())
+        onMain { manager.tunnels.put(Tunnel(manager, "line1", null, TunnelState.DOWN)) }
+        val activity = editor(Intent().putExtra(TunnelEditorFragment.TUNNEL_NAME, "line1"))
+        pumpUntil { activity.form.addressesText.text.toString() == "10.0.0.2/32" }
+        activity.form.mtuText.setText("1280")
+        activity.save()
+        pumpUntil { activity.isFinishing }
+        assertTrue(stored("line1").readText().contains("MTU = 1280"))
+    }
+
+    @Test
+    fun detailShowsEachPeersTransferAndHandshake() {
+        stored("line1").writeText(confText(peers = 2))
+        val tunnel = Tunnel(manager, "line1", null, TunnelState.DOWN).also { manager.tunnels.put(it) }
+        val config = onMain { tunnel.getConfigAsync() }
+        Application.getBackend().setState("line1", TunnelState.UP, config)
+        tunnel.onStateChanged(TunnelState.UP)
+        val stats = Application.getBackend().getStatistics("line1")
+        stats.peerStats[config.peers[0].publicKey] = Statistics.PeerStats(2048L, 1536L, System.currentTimeMillis() - 5000)
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        host.setContentView(android.widget.FrameLayout(host).apply { id = R.id.tunnel_creator_container })
+        val detail = TunnelDetailFragment().apply { selectedTunnel = tunnel }
+        host.supportFragmentManager.beginTransaction().add(R.id.tunnel_creator_container, detail, "detail").commit()
+        val rows = detail.binding!!.peersLayout
+        fun row(i: Int, id: Int) = rows.getChildAt(i).findViewById<TextView>(id)!!
+        // The figures refresh every second while the detail is shown.
+        pumpUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            rows.childCount == 2 && row(0, R.id.transfer_text).visibility == View.VISIBLE
+        }
+        assertEquals(app.getString(R.string.transfer_rx_tx, "2.00 KiB", "1.50 KiB"), row(0, R.id.transfer_text).text.toString())
+        assertEquals(View.VISIBLE, row(0, R.id.latest_handshake_text).visibility)
+        assertEquals(View.GONE, row(1, R.id.transfer_text).visibility)
+    }
+
+    private class Result : ImportCallback {
+        var tunnels: List<Tunnel>? = null
+        var errors: List<Throwable>? = null
+        var error: Throwable? = null
+        override fun onTaskFinished(tunnels: List<Tunnel>, errors: List<Throwable>) { this.tunnels = tunnels; this.errors = errors }
+        override fun reportError(error: Throwable) { this.error = error }
+    }
+
+    private fun import(file: File): Result {
+        val result = Result()
+        onMain { UriConfigImporter.importConfigs(this, app.contentResolver, Uri.fromFile(file), result) }
+        return result
+    }
+
+    @Test
+    fun importTakesAConfAndAZipOfThem() {
+        val dir = File(app.cacheDir, "in").apply { mkdirs() }
+        val one = import(File(dir, "Home.CONF").apply { writeText(confText()) })
+        assertEquals(listOf("Home"), one.tunnels!!.map { it.name })
+        val zip = File(dir, "all.zip")
+        ZipOutputStream(zip.outputStream()).use { out ->
+            for (name in listOf("a.conf", "dir/b.conf", "notes.txt")) {
+                out.putNextEntry(ZipEntry(name))
+                out.write(confText().toByteArray())
+            }
+        }
+        val many = import(zip)
+        assertEquals(setOf("a", "b"), many.tunnels!!.map { it.name }.toSet())
+        assertTrue(stored("a").exists() && stored("b").exists())
+        val bad = import(File(dir, "x.txt").apply { writeText(confText()) })
+        assertEquals(app.getString(R.string.bad_extension_error), bad.error!!.message)
+    }
+}
