@@ -8,6 +8,7 @@ import android.service.quicksettings.Tile
 import com.wireguard.android.Application
 import com.wireguard.android.QuickTileService
 import com.wireguard.android.activity.TunnelToggleActivity
+import com.wireguard.android.backend.ManagedEndpoint
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -46,8 +47,12 @@ class TunnelJobsTest {
         assertTrue(done())
     }
 
-    /** Stores NAME.conf and lists it in [manager], as loading at start does. */
-    private fun addTunnel(manager: TunnelManager, name: String): Tunnel {
+    /**
+     * Stores NAME.conf and lists it in [manager], as loading at start does; a [managed] tunnel is
+     * recorded as a line of the signed-in account.
+     */
+    private fun addTunnel(manager: TunnelManager, name: String, managed: Boolean = true): Tunnel {
+        if (managed) TunnelStore(app).addTunnel("d-$name", "https://api.invalid", "device-a", name, "node-$name", "Tokyo")
         val peer = KeyManager()
         File(app.filesDir, "$name.conf").writeText(
             "[Interface]\nPrivateKey = ${KeyManager().privateKey.e()}\nAddress = 10.0.0.2/32\n\n" +
@@ -57,8 +62,11 @@ class TunnelJobsTest {
     }
 
     @Before
-    fun vpnPermitted() {
+    fun signedInWithVpnPermission() {
         ShadowVpnService.setPrepareResult(null)
+        AndroidKeyStoreProvider.install()
+        System.setProperty(ManagedEndpoint.PROPERTY, "https://api.invalid")
+        AuthReader(app).saveSession(TokenResponse("access-1", 900, "refresh-1"), "https://api.invalid", "device-a")
     }
 
     @Test
@@ -94,10 +102,10 @@ class TunnelJobsTest {
     @Test
     fun toggleOfATunnelOutsideTheAccountIsRefused() {
         val manager = onMain { Application.getTunnelManager().also { it.getTunnels() } }
-        manager.setActiveTunnel(addTunnel(manager, "xline"))
+        manager.setActiveTunnel(addTunnel(manager, "line2", managed = false))
         val activity = Robolectric.buildActivity(TunnelToggleActivity::class.java).create().get()
         pumpUntil { activity.isFinishing }
-        assertEquals(TunnelState.DOWN, backend.getState("xline"))
+        assertEquals(TunnelState.DOWN, backend.getState("line2"))
         assertTrue(ShadowToast.getTextOfLatestToast().contains("当前账号无权启动该线路"))
     }
 
