@@ -28,6 +28,7 @@ public final class Nodes {
     static final Factory BUTTON = new Factory(UiNode.BUTTON);
     static final Factory IMAGE = new Factory(UiNode.IMAGE);
     static final Factory BOX = new Factory(UiNode.BOX);
+    static final Factory SCROLL = new Factory(UiNode.SCROLL);
 
     static final yt SET_TEXT = new yt() {
         @Override

@@ -20,11 +20,14 @@ public class UiNode {
     public static final int BUTTON = 2;
     public static final int IMAGE = 3;
     public static final int BOX = 4;
+    public static final int SCROLL = 5;
 
     final int kind;
     final ArrayList<UiNode> children = new ArrayList<>();
     UiNode parent;
     public View view;
+    /** The view group that holds the children's views. */
+    ViewGroup group;
     NodePolicy policy;
     ue1 modifier = re1.a;
     NodeStyle style = new NodeStyle();
@@ -42,6 +45,7 @@ public class UiNode {
     UiNode(ViewGroup root) {
         this(LAYOUT);
         this.view = root;
+        this.group = root;
     }
 
     void attach(Context context) {
@@ -61,16 +65,27 @@ public class UiNode {
             case BOX:
                 view = new View(context);
                 break;
+            case SCROLL:
+                android.widget.ScrollView scroll = new android.widget.ScrollView(context);
+                LinearLayout inner = new LinearLayout(context);
+                inner.setOrientation(LinearLayout.VERTICAL);
+                scroll.addView(inner, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                view = scroll;
+                group = inner;
+                break;
             default:
                 LinearLayout layout = new LinearLayout(context);
                 layout.setOrientation(LinearLayout.VERTICAL);
                 view = layout;
         }
+        if (group == null && view instanceof ViewGroup) {
+            group = (ViewGroup) view;
+        }
         refresh();
         for (int i = 0; i < children.size(); i++) {
             UiNode child = children.get(i);
             child.attach(context);
-            ((ViewGroup) view).addView(child.view, i);
+            group.addView(child.view, i);
         }
     }
 
@@ -79,7 +94,7 @@ public class UiNode {
         child.parent = this;
         if (view != null) {
             child.attach(view.getContext());
-            ((ViewGroup) view).addView(child.view, index);
+            group.addView(child.view, index);
             refreshChildren();
         }
     }
@@ -89,7 +104,7 @@ public class UiNode {
             UiNode child = children.remove(index);
             child.parent = null;
             if (view != null && child.view != null) {
-                ((ViewGroup) view).removeView(child.view);
+                group.removeView(child.view);
             }
         }
         refreshChildren();
@@ -128,8 +143,8 @@ public class UiNode {
         if (view == null) {
             return;
         }
-        if (view instanceof LinearLayout && policy != null) {
-            LinearLayout layout = (LinearLayout) view;
+        if (group instanceof LinearLayout && policy != null) {
+            LinearLayout layout = (LinearLayout) group;
             layout.setOrientation(policy.orientation);
             layout.setGravity(policy.gravity);
         }
@@ -162,7 +177,7 @@ public class UiNode {
         if (view == null) {
             return;
         }
-        int orientation = view instanceof LinearLayout ? ((LinearLayout) view).getOrientation() : LinearLayout.VERTICAL;
+        int orientation = group instanceof LinearLayout ? ((LinearLayout) group).getOrientation() : LinearLayout.VERTICAL;
         float gap = policy != null ? policy.spacing : 0f;
         for (int i = 0; i < children.size(); i++) {
             UiNode child = children.get(i);

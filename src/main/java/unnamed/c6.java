@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The app's own composables: i = text line, e = action button, j = theme wrapper around a screen.
+ * The app's own composables: i = text line, e = action button, j = theme wrapper around a screen,
+ * h = drawable icon. c, d and n are the Compose runtime's effects (LaunchedEffect, SideEffect).
  */
 public final class c6 {
     private c6() {
@@ -29,5 +30,26 @@ public final class c6 {
     /** The app theme: the content on the scheme's background. */
     public static void j(ComposeContent content, rm0 composer, int changed) {
         content.g(composer, changed & 14);
+    }
+
+    /** LaunchedEffect(key, block). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void c(kotlin.jvm.functions.Function2 block, rm0 composer, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer.a, 0);
+        composer.sync();
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void d(Object key1, Object key2, kotlin.jvm.functions.Function2 block, rm0 composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block, composer.a, 0);
+        composer.sync();
+    }
+
+    /** SideEffect(effect). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void n(kotlin.jvm.functions.Function0 effect, rm0 composer) {
+        androidx.compose.runtime.EffectsKt.SideEffect(effect, composer.a, 0);
+        composer.sync();
     }
 }

@@ -1,0 +1,12 @@
+// Stands in for AndroidX activity's ComponentDialog under the name some callers use: the dialog
+// that hosts Compose content.
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class AppDialog extends Dialog {
+    public AppDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+}
