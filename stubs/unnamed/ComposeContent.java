@@ -6,9 +6,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ComposeContent implements kotlin.jvm.functions.Function2<Object, Object, Object>,
-        kotlin.jvm.functions.Function3<Object, Object, Object, Object>,
-        kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public class ComposeContent implements zl0, am0, bm0 {
     public final ComposableLambdaImpl real;
 
     public ComposeContent(int key, boolean tracked, Object block) {
@@ -31,33 +29,21 @@ public class ComposeContent implements kotlin.jvm.functions.Function2<Object, Ob
     }
 
     /** invoke(composer, changed). */
+    @Override
     public final Object g(Object composer, Object changed) {
         return real.invoke(((rm0) composer).a, ((Number) changed).intValue());
     }
 
     /** invoke(p1, composer, changed). */
+    @Override
     public final Object d(Object p1, Object composer, Object changed) {
         return real.invoke(p1, ((rm0) composer).a, ((Number) changed).intValue());
     }
 
     /** invoke(p1, p2, composer, changed). */
+    @Override
     public final Object m(Object p1, Object p2, Object composer, Object changed) {
         return real.invoke(p1, p2, ((rm0) composer).a, ((Number) changed).intValue());
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        return g(composer, changed);
-    }
-
-    @Override
-    public Object invoke(Object p1, Object composer, Object changed) {
-        return d(p1, composer, changed);
-    }
-
-    @Override
-    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
-        return m(p1, p2, composer, changed);
     }
 
     /** The body the served lambda calls with the served composer. */

@@ -219,6 +219,25 @@ public final class NodeStyle {
         }
     }
 
+    /** A modifier the stand-in keeps but that changes nothing on screen (layout callbacks). */
+    static final class Kept implements ue1 {
+        final Object block;
+
+        Kept(Object block) {
+            this.block = block;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Kept && ((Kept) o).block.equals(block);
+        }
+
+        @Override
+        public int hashCode() {
+            return block.hashCode();
+        }
+    }
+
     /** clickable. */
     static final class Click implements ue1 {
         final boolean enabled;

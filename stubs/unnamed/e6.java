@@ -2,12 +2,8 @@
 // b = LocalContext, provided by ComposeContainerView.
 package unnamed;
 
-import android.content.Context;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
 public final class e6 {
-    public static final ProvidableCompositionLocal<Context> b = CompositionLocalKt.staticCompositionLocalOf(() -> {
+    public static final of2 b = new of2((kotlin.jvm.functions.Function0<Object>) () -> {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
     });
 }

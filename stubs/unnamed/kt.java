@@ -1,10 +1,7 @@
-// Stands in for Material3's LocalColorScheme under its renamed name: a served CompositionLocal whose
+// Stands in for Material3's LocalColorScheme under its renamed name: a static CompositionLocal whose
 // default is the light scheme.
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
 public final class kt {
-    public static final ProvidableCompositionLocal<ht> a = CompositionLocalKt.staticCompositionLocalOf(ht::light);
+    public static final of2 a = new of2((kotlin.jvm.functions.Function0<Object>) ht::light);
 }

@@ -23,4 +23,10 @@ public final class HashCodeUtils {
     public static IllegalStateException exception(String message) {
         return new IllegalStateException(message);
     }
+
+    /** Compose UI's composite-key-hash step of an inlined layout: set the hash, then reconcile. */
+    public static void u(int hash, rm0 composer, uw setHash, rm0 sameComposer, uw reconcile) {
+        j32.w(setHash, composer, hash);
+        j32.u(sameComposer, reconcile);
+    }
 }

@@ -26,4 +26,9 @@ public final class Objects2 {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** Compose UI's layout-callback modifier: the stand-in keeps the block and draws nothing for it. */
+    public static ue1 D(ue1 modifier, kotlin.jvm.functions.Function1<?, ?> block) {
+        return modifier.then(new NodeStyle.Kept(block));
+    }
 }
