@@ -6,7 +6,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ComposeContent implements zl0, am0, bm0 {
+public class ComposeContent implements ev {
     public final ComposableLambdaImpl real;
 
     public ComposeContent(int key, boolean tracked, Object block) {
