@@ -15,4 +15,13 @@ public final class CompositionStrategy {
     private CompositionStrategy(boolean disposeOnDetach) {
         this.disposeOnDetach = disposeOnDetach;
     }
+
+    /** Kotlin's mapTo, merged into this class by the build: adds transform(item) to target for each item. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static java.util.ArrayList mapInto(java.util.List source, java.util.ArrayList target, kotlin.jvm.functions.Function1 transform) {
+        for (Object item : source) {
+            target.add(transform.invoke(item));
+        }
+        return target;
+    }
 }
