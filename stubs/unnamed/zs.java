@@ -12,11 +12,11 @@ public final class zs {
     public static final rf e = new rf(0f);
 
     public static ue1 J(ue1 modifier, float horizontal, float vertical) {
-        return modifier.then(new NodeStyle.Padding(horizontal, vertical, horizontal, vertical));
+        return modifier.then(new PaddingModifier(horizontal, vertical, horizontal, vertical));
     }
 
     public static ue1 I(ue1 modifier, float all) {
-        return modifier.then(new NodeStyle.Padding(all, all, all, all));
+        return modifier.then(new PaddingModifier(all, all, all, all));
     }
 
     public static List<Object> F(Object[] items) {
