@@ -75,6 +75,27 @@ public final class Nodes {
         composer.p(true);
     }
 
+    static final yt SET_BITMAP = new yt() {
+        @Override
+        void set(UiNode node, Object value) {
+            node.bitmap = ((i7) value).bitmap;
+            node.refresh();
+        }
+    };
+
+    /** Emits an image node showing a bitmap. */
+    static void bitmap(rm0 composer, i7 painter, ue1 modifier) {
+        composer.Z();
+        if (composer.S) {
+            composer.k(IMAGE);
+        } else {
+            composer.j0();
+        }
+        j32.w(SET_BITMAP, composer, painter);
+        j32.w(aw.c, composer, modifier == null ? re1.a : modifier);
+        composer.p(true);
+    }
+
     /** The drawable and tint of an image node, compared by value. */
     static final class ImageSpec {
         final int drawable;

@@ -35,6 +35,7 @@ public class UiNode {
     int keyHash;
     TextSpec text;
     int drawable;
+    android.graphics.Bitmap bitmap;
     long tint;
 
     public UiNode(int kind) {
@@ -158,6 +159,9 @@ public class UiNode {
                 tv.setMaxLines(text.maxLines);
             }
             tv.setEnabled(text.enabled);
+        }
+        if (view instanceof ImageView && bitmap != null) {
+            ((ImageView) view).setImageBitmap(bitmap);
         }
         if (view instanceof ImageView && drawable != 0) {
             ImageView iv = (ImageView) view;
