@@ -76,3 +76,7 @@ suspend fun Tunnel.saveConfig(config: ConfigSource) {
     }
     this.config = config
 }
+
+/** Imports the configurations at [uri] (a .conf file or a .zip of them) and tells [callback] how it went. */
+suspend fun CoroutineScope.readUriContent(resolver: ContentResolver, uri: Uri, callback: ImportCallback) =
+    UriConfigImporter.importConfigs(this, resolver, uri, callback)

@@ -180,4 +180,19 @@ class TunnelEditorJobsTest {
         val bad = import(File(dir, "x.txt").apply { writeText(confText()) })
         assertEquals(app.getString(R.string.bad_extension_error), bad.error!!.message)
     }
+
+    @Test
+    fun aBrokenZipEntryIsReportedBesideTheOthersAndAZipWithoutConfsIsRefused() {
+        val dir = File(app.cacheDir, "in").apply { mkdirs() }
+        fun zip(name: String, entries: Map<String, String>) = File(dir, name).also { zip ->
+            ZipOutputStream(zip.outputStream()).use { out ->
+                entries.forEach { (entry, text) -> out.putNextEntry(ZipEntry(entry)); out.write(text.toByteArray()) }
+            }
+        }
+        val mixed = import(zip("mixed.zip", mapOf("bad.conf" to "[Interface]\nAddress = 10.0.0.2/32\n", "good.conf" to confText())))
+        assertEquals(listOf("good"), mixed.tunnels!!.map { it.name })
+        assertEquals(1, mixed.errors!!.size)
+        val none = import(zip("none.zip", mapOf("readme.txt" to "x")))
+        assertEquals(app.getString(R.string.no_configs_error), none.error!!.message)
+    }
 }
