@@ -60,9 +60,10 @@ import unnamed.ToolbarController;
 import unnamed.TunnelCoroutine;
 import unnamed.ViewUtils;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends BaseActivity implements FragmentManagerCompat.OnBackStackChangedListener {
 
     public static final int INITIAL_PANEL = 0;
+    public static final int $r8$clinit = INITIAL_PANEL;
     /**
      * Holds the panel state read from the saved instance in onCreate; showAccountPanel builds the
      * panel from it, so it has to be assigned before the panel is first created.
@@ -98,6 +99,7 @@ public final class MainActivity extends BaseActivity {
     public boolean logoutInProgress;
 
     public final CacheState busyState = SnapshotFactory.mutableStateOf(Boolean.FALSE);
+    public final CacheState overlayState = busyState;
 
     public final PermissionLauncher notificationPermissionLauncher;
 
@@ -119,6 +121,11 @@ public final class MainActivity extends BaseActivity {
      * stack holds one or more entries; with 0 entries both are off. Either one may still be null
      * before onCreate assigns it, which is why each is checked.
      */
+    @Override
+    public final void onBackStackChanged() {
+        updateBackCallbacks();
+    }
+
     public final void updateBackCallbacks() {
         int backCount = this.getSupportFragmentManager().getBackStackEntryCount();
         BackCallbackHandle backCallbackHandle = this.backCallback;
@@ -130,6 +137,30 @@ public final class MainActivity extends BaseActivity {
         if (toolbarController != null) {
             toolbarController.setBackVisible(backCount >= 1);
         }
+    }
+
+    public final boolean isLoggedIn() {
+        return new AccountStore(this).getAccount() != null;
+    }
+
+    public final boolean isLoggingOut() {
+        return logoutInProgress;
+    }
+
+    public final void setLoggingOut(boolean loggingOut) {
+        logoutInProgress = loggingOut;
+    }
+
+    /** A tunnel is already up when the screen comes back: the list shows its state again. */
+    public final void handleRunningTunnel() {
+        FragmentBase frag = this.getSupportFragmentManager().findFragmentByTag("LIST");
+        if (frag instanceof TunnelListFragment) {
+            ((TunnelListFragment) frag).refreshTunnelData();
+        }
+    }
+
+    public final void onTunnelConnected() {
+        requestNotificationPermission();
     }
 
     public final void requestNotificationPermission() {

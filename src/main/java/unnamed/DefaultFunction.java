@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Function1 bodies by kind; 27 is the main bar's semantics block while the overlay is up: it sets nothing. */
+public final class DefaultFunction implements vl0 {
+    public final int kind;
+
+    public DefaultFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object receiver) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

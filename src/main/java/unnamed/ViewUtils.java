@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+/** View helpers of the main screen and its bottom bar composable. */
+public final class ViewUtils {
+    /** Per-view extras, keyed weakly by view. */
+    public static final WeakHashMap viewMap = new WeakHashMap();
+
+    private ViewUtils() {
+    }
+
+    /**
+     * The bottom bar: a home tab and an account tab side by side. Signed out, the account tab
+     * reads as the way to log in.
+     */
+    public static void showDrawer(boolean loggedIn, kl0 onHome, kl0 onAccount, rm0 composer, int changed) {
+        ht colors = (ht) composer.j(kt.a);
+        o32 row = n32.a(zs.e, zb0.q, composer, 48);
+        int hash = Long.hashCode(composer.T);
+        vq1 locals = composer.l();
+        ue1 modifier = zs.I(gc2.a.then(new NodeStyle.Background(colors.p, 0f, 0f, 0L)), 8.0F);
+        composer.Z();
+        if (composer.S) {
+            composer.k(aw.b);
+        } else {
+            composer.j0();
+        }
+        j32.w(aw.e, composer, row);
+        j32.w(aw.d, composer, locals);
+        j32.w(aw.f, composer, Integer.valueOf(hash));
+        j32.u(composer, aw.g);
+        j32.w(aw.c, composer, modifier);
+        Nodes.leaf(composer, Nodes.BUTTON, new UiNode.TextSpec("首页", 14, true, colors.a, 1, true, onHome), p32.a());
+        Nodes.leaf(composer, Nodes.BUTTON, new UiNode.TextSpec(loggedIn ? "我的" : "登录", 14, true, colors.a, 1, true, onAccount), p32.a());
+        composer.p(true);
+    }
+}
