@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ApiClient
 import unnamed.AuthInfo
+import unnamed.BitmapDecoder
 import unnamed.AuthReader
 import unnamed.ConnectionStatusBinding
 import unnamed.FragmentBase
@@ -31,7 +32,6 @@ import unnamed.Tunnel
 import unnamed.TunnelConfig3
 import unnamed.TunnelState
 import unnamed.TunnelStore
-import unnamed.connectTunnel
 import unnamed.getTunnels
 import unnamed.tunnelListRefreshCoroutine
 
@@ -55,6 +55,7 @@ class TunnelListFragment : FragmentBase() {
     @JvmField var showGamesPending = false
     @JvmField var rxBytes: Long? = null
     @JvmField var txBytes: Long? = null
+    @JvmField var decoder: BitmapDecoder? = null
 
     fun O(): Context = requireContext()
 
@@ -106,12 +107,14 @@ class TunnelListFragment : FragmentBase() {
         LinePickerDialogFragment().show(parentFragmentManager, "line_picker")
     }
 
+    /**
+     * Brings the selected line up or, when it is up, down. A line of another account (or with no
+     * one signed in) is not connected.
+     */
     fun toggleConnection() {
         val tunnel = selected ?: return
-        val context = requireContext()
-        val account = AuthReader(context).read()
-        val record = findAuthorizedConfig(tunnel)
-        if (account == null || record == null) {
+        val up = tunnel.state == TunnelState.UP
+        if (!up && (AuthReader(requireContext()).read() == null || findAuthorizedConfig(tunnel) == null)) {
             lastError = "登录状态已变化，请重新选择线路"
             updateUi()
             return
@@ -121,7 +124,31 @@ class TunnelListFragment : FragmentBase() {
         connectStartMillis = SystemClock.elapsedRealtime()
         connectedTunnelName = tunnel.name
         updateUi()
-        lifecycleScope.launch { connectTunnel(tunnel.state == TunnelState.UP, tunnel, record, account) }
+        lifecycleScope.launch {
+            try {
+                if (up) {
+                    tunnel.setState(TunnelState.DOWN)
+                    connectedSinceMillis = 0L
+                    showGamesPending = false
+                    resetConnectionState()
+                } else {
+                    lastHandshakeMillis = getLatestHandshake(tunnel)
+                    tunnel.setState(TunnelState.UP)
+                    (host as? MainActivity)?.onTunnelConnected()
+                    connectedSinceMillis = SystemClock.elapsedRealtime()
+                    timerTunnelName = tunnel.name
+                    showGamesPending = true
+                    onTunnelUp(tunnel)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                lastError = e.message ?: "连接失败，请重试"
+            } finally {
+                isBusy = false
+                updateUi()
+            }
+        }
     }
 
     /** The managed line record of [tunnel] for the signed-in account, or null. */
@@ -268,16 +295,16 @@ class TunnelListFragment : FragmentBase() {
             b.setVariable(31, daysRemaining)
         }
         b.executePendingBindings()
-        val root = b.root
+        val root = b.root!!
         val up = tunnel?.state == TunnelState.UP
-        root.findViewById<TextView>(R.id.power_button).text = if (up) "断开" else "连接"
-        root.findViewById<View>(R.id.power_button).isEnabled = !isBusy
-        root.findViewById<TextView>(R.id.server_name).text = getTunnelDisplayName(tunnel) ?: "未选择线路"
-        root.findViewById<TextView>(R.id.server_load).text = if (up) "已连接" else ""
-        root.findViewById<TextView>(R.id.duration_value).text =
+        root.findViewById<TextView>(R.id.power_button)!!.text = if (up) "断开" else "连接"
+        root.findViewById<View>(R.id.power_button)!!.isEnabled = !isBusy
+        root.findViewById<TextView>(R.id.server_name)!!.text = getTunnelDisplayName(tunnel) ?: "未选择线路"
+        root.findViewById<TextView>(R.id.server_load)!!.text = if (up) "已连接" else ""
+        root.findViewById<TextView>(R.id.duration_value)!!.text =
             if (up && connectedSinceMillis > 0L) formatDuration(SystemClock.elapsedRealtime() - connectedSinceMillis) else ""
         val error = lastError
-        root.findViewById<View>(R.id.failure_actions).visibility = if (error != null) View.VISIBLE else View.GONE
+        root.findViewById<View>(R.id.failure_actions)!!.visibility = if (error != null) View.VISIBLE else View.GONE
         val title = statusTitle
         if (error != null) {
             b.statusText.text = error
