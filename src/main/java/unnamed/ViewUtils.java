@@ -1,13 +1,21 @@
 package unnamed;
 
+import android.text.InputFilter;
+import android.widget.TextView;
+
 import java.util.WeakHashMap;
 
-/** View helpers of the main screen and its bottom bar composable. */
+/** View helpers, and the main screen's bottom bar composable. */
 public final class ViewUtils {
     /** Per-view extras, keyed weakly by view. */
     public static final WeakHashMap viewMap = new WeakHashMap();
 
     private ViewUtils() {
+    }
+
+    /** Sets filter as the only input filter of view. */
+    public static void applyAction(TextView view, InputFilter filter) {
+        view.setFilters(new InputFilter[]{filter});
     }
 
     /**
