@@ -1,5 +1,6 @@
 // Stands in for Compose runtime and foundation top-level functions under their renamed names:
-// g0 = rememberComposableLambda, k0 = updateChangedFlags, k = LazyColumn (every item composed into a
+// g0 = rememberComposableLambda, k0 = updateChangedFlags, e = CompositionLocalProvider, j = DpSize(width,
+// height) packed, k = LazyColumn (every item composed into a
 // scrolling column).
 package unnamed;
 
@@ -13,6 +14,18 @@ public final class fv {
             ((ComposeContent) slot).update(block);
         }
         return (ComposeContent) slot;
+    }
+
+    public static void e(androidx.compose.runtime.ProvidedValue<?> value, ComposeContent content, rm0 composer, int changed) {
+        composer.a.startProvider(value);
+        composer.sync();
+        content.g(composer, (changed >> 3) & 14);
+        composer.a.endProvider();
+        composer.sync();
+    }
+
+    public static long j(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
     }
 
     public static int k0(int flags) {
