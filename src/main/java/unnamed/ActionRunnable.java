@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -155,7 +157,7 @@ public final class ActionRunnable implements PageNavigator {
                 TextClassifierHelper.open((Context) this.target, (TextClassification) this.argument);
                 return VoidResult.INSTANCE;
             case 18:
-                CoroutinesKt.launch((TaskScope) this.target, null, new Invocation((Mapper) this.argument, null, 15), 1);
+                CoroutinesKt.launch((CoroutineScope) this.target, null, new Invocation((Mapper) this.argument, null, 15), 1);
                 return VoidResult.INSTANCE;
             case 19:
                 return ActionRunnable.resolveDragPosition((Controller) this.target, (StateBox) this.argument);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -36,7 +40,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
             Fetcher fetcher,
             FetchResult fetchResult,
             tl2 cancelSignal,
-            jz continuation)
+            Continuation continuation)
     {
         super(2, continuation);
         this.caseIndex = 0;
@@ -51,7 +55,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
             ApkVerifier storage,
             AtomicReference reference,
             cp continuation,
-            jz completion)
+            Continuation completion)
     {
         super(2, completion);
         this.caseIndex = 1;
@@ -75,8 +79,8 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
     @Override
     public final Object g(Object scope, Object completion) {
         ou2 unit = ou2.a;
-        y00 coroutineScope = (y00) scope;
-        jz continuation = (jz) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         // Both cases do the same thing: make a fresh copy through p and run it.
         switch (this.caseIndex) {
             case 0: {
@@ -91,7 +95,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
     }
 
     @Override
-    public final jz p(jz completion, Object scope) {
+    public final Continuation p(Continuation completion, Object scope) {
         switch (this.caseIndex) {
             case 0:
                 ApkDownloadTask apkDownloadTask = new ApkDownloadTask((Fetcher) this.storage, (FetchResult) this.reference, (tl2) this.cancelSignal, completion);
@@ -111,7 +115,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
             switch (this.caseIndex) {
                 case 0: {
                     mv.X(result);
-                    y00 scope = (y00) this.request;
+                    CoroutineScope scope = (CoroutineScope) this.request;
                     Fetcher fetcher = (Fetcher) this.storage;
                     // Both children are launched into the same scope and not awaited, so r returns
                     // at once.
@@ -264,7 +268,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                             // IOExceptions are mapped using started, so failures before and after
                             // the 200 answer can differ. Other throwables pass through unchanged.
                             Throwable failure = thrown instanceof IOException ? AssertUtils.k((IOException) thrown, started) : thrown;
-                            continuation.i(new s12(failure));
+                            continuation.i(new Failure(failure));
                         }
                     } finally {
                         // May repeat the delete from the catch block, which is harmless for a file

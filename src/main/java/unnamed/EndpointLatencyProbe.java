@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -23,7 +28,7 @@ import java.util.regex.Pattern;
  * Variant 0 measures TCP connect latency to an "ip:port" endpoint over a non-VPN network. Any
  * other variant loads an application icon for the package named by endpoint.
  */
-public final class EndpointLatencyProbe extends SuspendLambda implements Function2 {
+public final class EndpointLatencyProbe extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Context $context;
     public final String $endpoint;
@@ -144,10 +149,10 @@ public final class EndpointLatencyProbe extends SuspendLambda implements Functio
                         } catch (Throwable e) {
                             // Parse or lookup exceptions are swallowed, and the result is null
                             // instead of an error.
-                            parsed = new ResultFailure(e);
+                            parsed = new Failure(e);
                         }
                     }
-                    target = (Pair) (parsed instanceof ResultFailure ? null : parsed);
+                    target = (Pair) (parsed instanceof Failure ? null : parsed);
                 }
                 if (target != null) {
                     String address = (String) target.first;
@@ -255,9 +260,9 @@ public final class EndpointLatencyProbe extends SuspendLambda implements Functio
                         loaded = Util.drawableToBitmap(icon);
                         cache.put(endpoint, loaded);
                     } catch (Throwable e) {
-                        loaded = new ResultFailure(e);
+                        loaded = new Failure(e);
                     }
-                    bitmap = (Bitmap) (!(loaded instanceof ResultFailure) ? loaded : null);
+                    bitmap = (Bitmap) (!(loaded instanceof Failure) ? loaded : null);
                 }
                 return bitmap;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowContinuation extends kz {
     public zl0 L$0;
     public sh2 L$1;
@@ -18,7 +20,7 @@ public final class FlowContinuation extends kz {
         return s90.d(null, 0L, null, this);
     }
 
-    public FlowContinuation(jz completion) {
+    public FlowContinuation(Continuation completion) {
         super(completion);
     }
 }

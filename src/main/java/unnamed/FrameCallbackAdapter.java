@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
 import android.view.Choreographer;
 
 public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
@@ -15,12 +17,12 @@ public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
     public final void doFrame(long j) {
         vl0 function1 = this.block;
         Object result;
-        // An exception from block is wrapped in s12 and handed to the continuation, not thrown on
+        // An exception from block is wrapped in Failure and handed to the continuation, not thrown on
         // the Choreographer thread.
         try {
             result = function1.h(Long.valueOf(j));
         } catch (Throwable th) {
-            result = new s12(th);
+            result = new Failure(th);
         }
         this.continuation.i(result);
     }

@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend(Any?) is the JVM override of the stdlib invokeSuspend(Result)
 package unnamed
 
 /** Yields the values of [store] in link order, starting at the table head, one value per resumption. */

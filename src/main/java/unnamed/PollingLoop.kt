@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend(Any?) is the JVM override of the stdlib invokeSuspend(Result)
 package unnamed
 
 /** Mode 0 refreshes [target] once a second while its polling flag is set; any other mode refreshes it once. */

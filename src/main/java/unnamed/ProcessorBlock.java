@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageItemInfo;
@@ -37,13 +42,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * label. The constructor that stores them, create and invokeSuspend must all agree on each label's
  * layout.
  */
-public final class ProcessorBlock extends SuspendLambda implements Function2 {
+public final class ProcessorBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int resumeLabel;
     public Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
 
-    public ProcessorBlock(Object captured1, Object captured2, Object captured3, Continuation2 completion, int resumeLabel) {
+    public ProcessorBlock(Object captured1, Object captured2, Object captured3, Continuation completion, int resumeLabel) {
         super(2, completion);
         this.resumeLabel = resumeLabel;
         this.firstArg = captured1;
@@ -55,7 +60,7 @@ public final class ProcessorBlock extends SuspendLambda implements Function2 {
      * Label 1 stores its arguments rotated: the Throwable goes in secondArg, the activity in
      * thirdArg and the view model in firstArg.
      */
-    public ProcessorBlock(Throwable captured1, HostActivity captured2, AppListViewModel captured3, Continuation2 completion) {
+    public ProcessorBlock(Throwable captured1, HostActivity captured2, AppListViewModel captured3, Continuation completion) {
         super(2, completion);
         this.resumeLabel = 1;
         this.secondArg = captured1;
@@ -67,7 +72,7 @@ public final class ProcessorBlock extends SuspendLambda implements Function2 {
      * Labels 3, 4, 7 and 8 use this constructor. firstArg stays null here and is set by create to
      * the value passed in, a scope or a map snapshot.
      */
-    public ProcessorBlock(Object captured1, Object captured2, Continuation2 completion, int resumeLabel) {
+    public ProcessorBlock(Object captured1, Object captured2, Continuation completion, int resumeLabel) {
         super(2, completion);
         this.resumeLabel = resumeLabel;
         this.secondArg = captured1;
@@ -78,7 +83,7 @@ public final class ProcessorBlock extends SuspendLambda implements Function2 {
      * Label 9 swaps the last two arguments: the function goes in secondArg and the output list in
      * thirdArg.
      */
-    public ProcessorBlock(List captured1, ArrayList captured2, Function1 captured3, Continuation2 completion) {
+    public ProcessorBlock(List captured1, ArrayList captured2, Function1 captured3, Continuation completion) {
         super(2, completion);
         this.resumeLabel = 9;
         this.firstArg = captured1;
@@ -92,42 +97,42 @@ public final class ProcessorBlock extends SuspendLambda implements Function2 {
         // returns Unit.
         switch (this.resumeLabel) {
             case 0:
-                ((ProcessorBlock) this.create((Continuation2) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                ((ProcessorBlock) this.create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((ProcessorBlock) this.create((Continuation2) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                ((ProcessorBlock) this.create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                return ((ProcessorBlock) this.create((Continuation2) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((ProcessorBlock) this.create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ProcessorBlock) this.create((Continuation2) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((ProcessorBlock) this.create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((ProcessorBlock) this.create((Continuation2) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((ProcessorBlock) this.create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                ((ProcessorBlock) this.create((Continuation2) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                ((ProcessorBlock) this.create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                ((ProcessorBlock) this.create((Continuation2) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                ((ProcessorBlock) this.create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                ((ProcessorBlock) this.create((Continuation2) p2, (MapSnapshot) p1)).invokeSuspend(Unit.INSTANCE);
+                ((ProcessorBlock) this.create((Continuation) p2, (MapSnapshot) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
-                ((ProcessorBlock) this.create((Continuation2) p2, (MapSnapshot) p1)).invokeSuspend(Unit.INSTANCE);
+                ((ProcessorBlock) this.create((Continuation) p2, (MapSnapshot) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 9:
-                ((ProcessorBlock) this.create((Continuation2) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                ((ProcessorBlock) this.create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
-                return ((ProcessorBlock) this.create((Continuation2) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((ProcessorBlock) this.create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
             default:
-                ((ProcessorBlock) this.create((Continuation2) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                ((ProcessorBlock) this.create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         Object thirdArg = this.thirdArg;
         Object secondArg = this.secondArg;
         int resumeLabel = this.resumeLabel;
@@ -348,12 +353,12 @@ public final class ProcessorBlock extends SuspendLambda implements Function2 {
                             }
                         }
                     } catch (Throwable exception) {
-                        decodeResult = new ResultFailure(exception);
+                        decodeResult = new Failure(exception);
                     }
 
                     // Only successfully decoded bitmaps are cached, keyed by the source string, so
                     // failed sources are tried again on the next request.
-                    Bitmap decodedBitmap = !(decodeResult instanceof ResultFailure) ? (Bitmap)decodeResult : null;
+                    Bitmap decodedBitmap = !(decodeResult instanceof Failure) ? (Bitmap)decodeResult : null;
 
                     if (decodedBitmap != null) {
                         ((LruCache)decoder.cache).put(source, decodedBitmap);
@@ -373,11 +378,11 @@ public final class ProcessorBlock extends SuspendLambda implements Function2 {
                         ErrorCallback onError = new ErrorCallback(1, continuation);
                         // The block receives a success callback and an error callback. Its return
                         // value resumes the continuation, and an exception resumes it with a
-                        // ResultFailure instead of propagating.
+                        // Failure instead of propagating.
                         Object callbackResult = block.invoke(onSuccess, onError);
                         continuation.resume(callbackResult);
                     } catch (Exception exception) {
-                        continuation.resume(new ResultFailure(exception));
+                        continuation.resume(new Failure(exception));
                     } finally {
                         // cancelRef is cleared on every path once the block has finished.
                         cancelRef.set(null);

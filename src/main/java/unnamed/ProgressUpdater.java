@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ProgressUpdater extends SuspendBlock implements TriFunction {
     public final ValueState visibleState;
     public final float threshold;
@@ -7,7 +10,7 @@ public final class ProgressUpdater extends SuspendBlock implements TriFunction {
     public final PageNavigator onComplete;
     public final UnitConverter resolver;
 
-    public ProgressUpdater(UnitConverter resolver, PageNavigator onComplete, ProgressValue progressState, float f, ValueState visibleState, Continuation2 continuation) {
+    public ProgressUpdater(UnitConverter resolver, PageNavigator onComplete, ProgressValue progressState, float f, ValueState visibleState, Continuation continuation) {
         super(3, continuation);
         this.resolver = resolver;
         this.onComplete = onComplete;
@@ -22,9 +25,9 @@ public final class ProgressUpdater extends SuspendBlock implements TriFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        TaskScope scope = (TaskScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         ((Number) obj2).floatValue();
-        Continuation2 continuation = (Continuation2) obj3;
+        Continuation continuation = (Continuation) obj3;
         float f = this.threshold;
         ValueState state = this.visibleState;
         ProgressUpdater updater = new ProgressUpdater(this.resolver, this.onComplete, this.progressState, f, state, continuation);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends Continuation3 {
     public Object result;
     public EventSink flowCollector;
@@ -10,7 +12,7 @@ public final class ResumeContinuation extends Continuation3 {
     public int resultState;
     public float scratch;
 
-    public ResumeContinuation(Continuation2 continuation2) {
+    public ResumeContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -38,17 +40,17 @@ public final class RewardRuleContent implements am0 {
                 String optString = jSONObject.optString("next_reset_at");
                 Object str = null;
                 if (optString != null) {
-                    // Any parse or format failure is captured as s12 and then replaced by the
+                    // Any parse or format failure is captured as Failure and then replaced by the
                     // fallback text, so a malformed timestamp never throws.
                     try {
                         // Converts the server offset to the device zone and formats it for the
                         // default locale.
                         str = OffsetDateTime.parse(optString).atZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm", Locale.getDefault()));
                     } catch (Throwable th) {
-                        str = new s12(th);
+                        str = new Failure(th);
                     }
                 }
-                if (str instanceof s12) {
+                if (str instanceof Failure) {
                     str = null;
                 }
                 if (str == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScopedFlowCollector implements wg0 {
     public final wg0 upstream;
 
@@ -8,7 +10,7 @@ public final class ScopedFlowCollector implements wg0 {
     }
 
     @Override
-    public final Object c(xg0 xg0Var, jz jzVar) {
+    public final Object c(xg0 xg0Var, Continuation jzVar) {
         // A fresh holder for each collection, so concurrent collections never share it. It starts
         // at ku0.s.
         i02 previous = new i02();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends ContinuationStep {
     public Object slot0;
     public Object slot1;
@@ -22,7 +24,7 @@ public final class SuspendContinuation extends ContinuationStep {
         return AwaitEvent.await(null, null, null, null, null, this);
     }
 
-    public SuspendContinuation(ContinuationHandle completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 }

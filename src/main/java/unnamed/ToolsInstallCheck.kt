@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend(Any?) is the JVM override of the stdlib invokeSuspend(Result)
 package unnamed
 
 import com.wireguard.android.preference.ToolsInstallerPreference

@@ -43,7 +43,7 @@ import unnamed.ComposeContent;
 import unnamed.CompositionStrategy;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutinesKt;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FragmentBase;
 import unnamed.FragmentManagerCompat;
 import unnamed.GravityLayoutParams;
