@@ -1,4 +1,4 @@
-@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend(Any?) is the JVM override of the stdlib invokeSuspend(Result)
+@file:Suppress("ACCIDENTAL_OVERRIDE", "VIRTUAL_MEMBER_HIDDEN") // invokeSuspend(Any?) is the JVM override of the stdlib invokeSuspend(Result); the field context is not the coroutine context
 package unnamed
 
 import android.content.Context
