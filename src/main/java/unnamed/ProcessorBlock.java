@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 /**
  * One suspend lambda class serves twelve bodies, chosen by resumeLabel: 0 to 10, and any other
@@ -436,7 +437,7 @@ public final class ProcessorBlock extends SuspendLambda implements Function2<Obj
 
                 case 10: {
                     ResultKt.throwOnFailure(result);
-                    ConfigStore callback = ((TunnelManager)firstArg).callback;
+                    ConfigStore callback = ((TunnelManager)firstArg).getConfigStore();
                     String name = (String)secondArg;
                     ConfigSource source = (ConfigSource)thirdArg;
                     name.getClass();
@@ -474,7 +475,7 @@ public final class ProcessorBlock extends SuspendLambda implements Function2<Obj
 
                 default: {
                     ResultKt.throwOnFailure(result);
-                    ConfigStore callback = ((TunnelManager)firstArg).callback;
+                    ConfigStore callback = ((TunnelManager)firstArg).getConfigStore();
                     Tunnel tunnel = (Tunnel)secondArg;
                     String newName = (String)thirdArg;
                     Context ctx = callback.context;
