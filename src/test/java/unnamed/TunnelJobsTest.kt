@@ -9,6 +9,7 @@ import com.wireguard.android.Application
 import com.wireguard.android.QuickTileService
 import com.wireguard.android.activity.TunnelToggleActivity
 import com.wireguard.android.backend.ManagedEndpoint
+import com.z94e.instantlink.R
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -97,6 +98,20 @@ class TunnelJobsTest {
         pumpUntil { service.qsTile.state == Tile.STATE_ACTIVE }
         assertEquals(TunnelState.UP, backend.getState("line1"))
         assertEquals("line1", service.qsTile.label)
+    }
+
+    @Test
+    fun backendFailureOnUpIsReportedAndTheTunnelStaysDown() {
+        val manager = onMain { Application.getTunnelManager().also { it.getTunnels() } }
+        val tunnel = addTunnel(manager, "line1")
+        manager.setActiveTunnel(tunnel)
+        ShadowVpnService.setPrepareResult(Intent("android.net.VpnService"))
+        val service = Robolectric.buildService(QuickTileService::class.java).create().get()
+        service.onClick()
+        pumpUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(app.getString(R.string.error_up, "")))
+        assertEquals(TunnelState.DOWN, tunnel.state)
+        assertEquals(Tile.STATE_INACTIVE, service.qsTile.state)
     }
 
     @Test
