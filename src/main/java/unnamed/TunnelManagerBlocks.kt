@@ -83,8 +83,7 @@ class CoroutineBuilders2 private constructor(
 /** Brings the backend's state of [tunnel] into the tunnel. */
 class ApplyTunnelBlock(private val tunnel: Tunnel, private val manager: TunnelManager, completion: Any?) :
     StateBlock<CoroutineScope>() {
-    override suspend fun run(receiver: CoroutineScope): Any? =
-        tunnel.onStateChanged(withContext(Dispatchers.IO) { Application.getBackend().getState(tunnel.name) })
+    override suspend fun run(receiver: CoroutineScope): Any? = TunnelMainTask(tunnel, null, 0).invoke(receiver)
 }
 
 /**

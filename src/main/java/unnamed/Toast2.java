@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.wireguard.android.Application;
+
+public final class Toast2 {
+    private Toast2() {
+    }
+
+    /** Shows text in a long toast on the application's context. */
+    public static void show(String text) {
+        Toast.makeText(Application.get(), text, Toast.LENGTH_LONG).show();
+    }
+}
