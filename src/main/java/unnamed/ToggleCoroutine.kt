@@ -29,7 +29,9 @@ class ToggleCoroutine(
                 return Unit
             }
         }
-        val tunnel = Application.getTunnelManager().getTunnels().let { Application.getTunnelManager().activeTunnel }
+        val manager = Application.getTunnelManager()
+        manager.getTunnels()
+        val tunnel = manager.activeTunnel
         if (tunnel != null) {
             val wasUp = tunnel.state == TunnelState.UP
             try {

@@ -51,9 +51,6 @@ public final class GoBackend {
             if (android.net.VpnService.prepare(context) != null) {
                 throw new IllegalStateException("VPN permission not granted");
             }
-            // One tunnel runs at a time.
-            running.clear();
-            statistics.clear();
             running.put(name, config);
             Statistics stats = new Statistics();
             for (ConfigSource.PeerSection peer : config.peers) {
