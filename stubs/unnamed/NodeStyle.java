@@ -14,6 +14,13 @@ public final class NodeStyle {
     float padTop;
     float padEnd;
     float padBottom;
+    /** Padding that comes before any size, fill, background or click element lies outside them. */
+    float marginStart;
+    float marginTop;
+    float marginEnd;
+    float marginBottom;
+    /** Set once a size, fill, background or click element has been applied. */
+    boolean boxed;
     /** dp, FILL, or NaN for wrap. */
     float width = Float.NaN;
     float height = Float.NaN;
@@ -58,10 +65,11 @@ public final class NodeStyle {
         }
     }
 
-    LinearLayout.LayoutParams layoutParams(View view, int parentOrientation, float gap) {
+    LinearLayout.LayoutParams layoutParams(View view, int parentOrientation, float gap, boolean sizedOnly) {
         float d = view.getResources().getDisplayMetrics().density;
-        int w = size(width, d);
-        int h = size(height, d);
+        // A plain box (spacer, divider) has no content: an unset side is 0, not wrap.
+        int w = sizedOnly && Float.isNaN(width) ? 0 : size(width, d);
+        int h = sizedOnly && Float.isNaN(height) ? 0 : size(height, d);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(w, h);
         if (weight > 0) {
             lp.weight = weight;
@@ -71,11 +79,10 @@ public final class NodeStyle {
                 lp.height = 0;
             }
         }
-        if (parentOrientation == LinearLayout.HORIZONTAL) {
-            lp.setMarginStart(px(gap, d));
-        } else {
-            lp.topMargin = px(gap, d);
-        }
+        lp.setMarginStart(px(marginStart + (parentOrientation == LinearLayout.HORIZONTAL ? gap : 0f), d));
+        lp.topMargin = px(marginTop + (parentOrientation == LinearLayout.HORIZONTAL ? 0f : gap), d);
+        lp.setMarginEnd(px(marginEnd, d));
+        lp.bottomMargin = px(marginBottom, d);
         return lp;
     }
 
@@ -130,10 +137,17 @@ public final class NodeStyle {
 
         @Override
         public void applyTo(NodeStyle s) {
-            s.padStart += start;
-            s.padTop += top;
-            s.padEnd += end;
-            s.padBottom += bottom;
+            if (s.boxed) {
+                s.padStart += start;
+                s.padTop += top;
+                s.padEnd += end;
+                s.padBottom += bottom;
+            } else {
+                s.marginStart += start;
+                s.marginTop += top;
+                s.marginEnd += end;
+                s.marginBottom += bottom;
+            }
         }
 
         @Override
@@ -159,6 +173,7 @@ public final class NodeStyle {
 
         @Override
         public void applyTo(NodeStyle s) {
+            s.boxed = true;
             if (!Float.isNaN(width)) {
                 s.width = width;
             }
@@ -194,6 +209,7 @@ public final class NodeStyle {
 
         @Override
         public void applyTo(NodeStyle s) {
+            s.boxed = true;
             if (color != null) {
                 s.background = color;
             }
@@ -250,6 +266,7 @@ public final class NodeStyle {
 
         @Override
         public void applyTo(NodeStyle s) {
+            s.boxed = true;
             s.onClick = onClick;
             s.clickEnabled = enabled;
         }

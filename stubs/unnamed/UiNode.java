@@ -186,7 +186,7 @@ public class UiNode {
         for (int i = 0; i < children.size(); i++) {
             UiNode child = children.get(i);
             if (child.view != null) {
-                child.view.setLayoutParams(child.style.layoutParams(child.view, orientation, i == 0 ? 0f : gap));
+                child.view.setLayoutParams(child.style.layoutParams(child.view, orientation, i == 0 ? 0f : gap, child.kind == BOX));
             }
         }
     }

@@ -12,6 +12,7 @@ public final class of0 implements ue1 {
 
     @Override
     public void applyTo(NodeStyle style) {
+        style.boxed = true;
         if (width) {
             style.width = NodeStyle.FILL;
         }
