@@ -34,6 +34,8 @@ class Tunnel(
     suspend fun getConfigAsync(): ConfigSource =
         config ?: withContext(Dispatchers.IO) { manager.configStore.load(name) }.also { config = it }
 
+    suspend fun loadConfig(): ConfigSource = getConfigAsync()
+
     suspend fun getStatistics(): Statistics =
         withContext(Dispatchers.IO) { Application.getBackend().getStatistics(name) }
 }

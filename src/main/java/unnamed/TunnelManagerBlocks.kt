@@ -17,6 +17,9 @@ import kotlinx.coroutines.withContext
 
 typealias Config = ConfigSource
 
+/** A new key pair. */
+typealias TunnelKeys = KeyManager
+
 /**
  * A suspend block in the form the state machines hand to withContext, launch and edit: a
  * function of the receiver and the caller's continuation.
