@@ -8,4 +8,11 @@ public final class zd0 {
     public static String l(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** The string-template step: append value and the closing character, then build the string. */
+    public static String p(StringBuilder builder, int value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }
