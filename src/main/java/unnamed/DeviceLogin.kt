@@ -85,6 +85,10 @@ class SaveLoginTask(
     }
 }
 
+/** Runs [ServerUrlCheck]: the stored login, or a device login unless paused (or [skipPausedCheck]). */
+suspend fun deviceLogin(context: Context, skipPausedCheck: Boolean): AuthInfo? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { ServerUrlCheck(context, skipPausedCheck, null).invoke(it) } as AuthInfo?
+
 /** The submit button of the login screen: runs the device login and shows its error. */
 class SubmitClickListener(
     private val submit: Button,
@@ -99,9 +103,7 @@ class SubmitClickListener(
         val appContext = activity.applicationContext
         (activity as LifecycleOwner).lifecycleScope.launch {
             try {
-                withContext(Dispatchers.IO) {
-                    suspendCoroutineUninterceptedOrReturn<Any?> { ServerUrlCheck(appContext, true, null).invoke(it) }
-                } ?: throw IllegalStateException("登录失败，请重试")
+                withContext(Dispatchers.IO) { deviceLogin(appContext, true) } ?: throw IllegalStateException("登录失败，请重试")
                 activity.setResult(android.app.Activity.RESULT_OK)
                 activity.finish()
             } catch (e: CancellationException) {

@@ -9,6 +9,8 @@ import kotlinx.coroutines.withContext
 
 /** Coroutine bodies launched from [MainActivity]: local logout, pending server logout sync and the running tunnel check. */
 class ServerSyncLambda(private val activity: MainActivity, private val variant: Int) : suspend (CoroutineScope) -> Unit {
+    /** The form MainActivity builds: (activity, continuation, variant). */
+    constructor(activity: MainActivity, continuation: kotlin.coroutines.Continuation<*>?, variant: Int) : this(activity, variant)
 
     /**
      * Variant 0 runs the local logout, 1 the pending server logout sync, and any other value the

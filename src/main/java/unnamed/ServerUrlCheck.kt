@@ -31,6 +31,7 @@ class ServerUrlCheck(
         return ServerUrlCheck(ctx, skipPausedCheck, continuation).invokeSuspend(UnitValue.INSTANCE)
     }
 
+    @Suppress("ACCIDENTAL_OVERRIDE")
     override fun invokeSuspend(result: Any?): Any? {
         val step = this.label
         val appContext = this.ctx

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** Runs when the main screen resumes: the automatic device login unless paused, then the usage events. */
+object ActivityChecks {
+    fun run(activity: HostActivity) {
+        val appContext = activity.applicationContext
+        activity.lifecycleScope.launch {
+            try {
+                withContext(Dispatchers.IO) {
+                    deviceLogin(appContext, false)
+                    PendingEventSync.sync(appContext)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Without a login the events wait for the next check.
+            }
+        }
+    }
+}
