@@ -3,14 +3,18 @@ package unnamed
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Runs when the main screen resumes: the automatic device login unless paused, then the usage events. */
 object ActivityChecks {
+    private var job: Job? = null
+
     fun run(activity: HostActivity) {
         val appContext = activity.applicationContext
-        activity.lifecycleScope.launch {
+        job?.cancel()
+        job = activity.lifecycleScope.launch {
             try {
                 withContext(Dispatchers.IO) {
                     deviceLogin(appContext, false)
@@ -22,5 +26,9 @@ object ActivityChecks {
                 // Without a login the events wait for the next check.
             }
         }
+    }
+
+    fun stop() {
+        job?.cancel()
     }
 }

@@ -19,4 +19,9 @@ public class AuthInfo {
         this.accessToken = tokens.accessToken;
         this.refreshToken = tokens.refreshToken;
     }
+
+    /** A tunnel may come up only when it is the signed-in account's managed line. */
+    public static boolean isTunnelAllowed(android.content.Context context, String tunnelName) {
+        return TunnelRoutingHelper.INSTANCE.isAccountTunnel(context, tunnelName);
+    }
 }

@@ -18,7 +18,6 @@ object ManagedTestEnv {
         val s = server ?: ManagedApiServer().also { it.start(File("target")); server = it }
         System.setProperty(ManagedEndpoint.PROPERTY, s.baseUrl())
         val context = RuntimeEnvironment.getApplication()
-        ServiceLocator.ctx = context
         val cm = context.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         for (c in intArrayOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
