@@ -31,6 +31,8 @@ public final class NodeStyle {
     long borderColor;
     Object onClick;
     boolean clickEnabled = true;
+    final java.util.ArrayList<CallbackNode> sizeCallbacks = new java.util.ArrayList<>();
+    private View.OnLayoutChangeListener layoutListener;
 
     static NodeStyle of(ue1 modifier) {
         NodeStyle style = new NodeStyle();
@@ -62,6 +64,22 @@ public final class NodeStyle {
         } else if (!(view instanceof android.widget.Button)) {
             view.setOnClickListener(null);
             view.setClickable(false);
+        }
+    }
+
+    /** Hands each layout's size to the size callbacks; a previous style's listener is taken off. */
+    void watchLayout(View view, NodeStyle previous) {
+        if (previous != null && previous.layoutListener != null) {
+            view.removeOnLayoutChangeListener(previous.layoutListener);
+            previous.layoutListener = null;
+        }
+        if (!sizeCallbacks.isEmpty() && layoutListener == null) {
+            layoutListener = (v, l, t, r, b, ol, ot, or, ob) -> {
+                for (CallbackNode node : sizeCallbacks) {
+                    node.laidOut(r - l, b - t);
+                }
+            };
+            view.addOnLayoutChangeListener(layoutListener);
         }
     }
 
@@ -232,25 +250,6 @@ public final class NodeStyle {
         @Override
         public int hashCode() {
             return java.util.Objects.hash(color, corner, borderWidth, borderColor);
-        }
-    }
-
-    /** A modifier the stand-in keeps but that changes nothing on screen (layout callbacks). */
-    static final class Kept implements ue1 {
-        final Object block;
-
-        Kept(Object block) {
-            this.block = block;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Kept && ((Kept) o).block.equals(block);
-        }
-
-        @Override
-        public int hashCode() {
-            return block.hashCode();
         }
     }
 

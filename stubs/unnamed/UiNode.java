@@ -83,6 +83,7 @@ public class UiNode {
             group = (ViewGroup) view;
         }
         refresh();
+        style.watchLayout(view, null);
         for (int i = 0; i < children.size(); i++) {
             UiNode child = children.get(i);
             child.attach(context);
@@ -127,8 +128,12 @@ public class UiNode {
     }
 
     void setModifier(ue1 modifier) {
+        NodeStyle previous = this.style;
         this.modifier = modifier;
         this.style = NodeStyle.of(modifier);
+        if (view != null) {
+            style.watchLayout(view, previous);
+        }
         refresh();
         if (parent != null) {
             parent.refreshChildren();

@@ -27,8 +27,13 @@ public final class Objects2 {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    /** Compose UI's layout-callback modifier: the stand-in keeps the block and draws nothing for it. */
-    public static ue1 D(ue1 modifier, kotlin.jvm.functions.Function1<?, ?> block) {
-        return modifier.then(new NodeStyle.Kept(block));
+    private static final java.util.WeakHashMap<Object, UnaryFunction> SIZE_CALLBACKS = new java.util.WeakHashMap<>();
+
+    /** Compose UI's Modifier.onSizeChanged(block). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static ue1 D(ue1 modifier, kotlin.jvm.functions.Function1 block) {
+        UnaryFunction callback = block instanceof UnaryFunction ? (UnaryFunction) block
+                : SIZE_CALLBACKS.computeIfAbsent(block, b -> (UnaryFunction) block::invoke);
+        return modifier.then(new NodeElement(callback));
     }
 }
