@@ -117,6 +117,10 @@ public class HostActivity extends Activity implements LifecycleOwner {
         return getToolbarController();
     }
 
+    public final ToolbarController getToolbarActionBar() {
+        return getToolbarController();
+    }
+
     public final BackDispatcher getBackDispatcher() {
         return backDispatcher;
     }

@@ -20,6 +20,14 @@ public final class ToolbarController {
         actionBar.setTitle(title);
     }
 
+    public final CharSequence getSubtitle() {
+        return actionBar.getSubtitle();
+    }
+
+    public final void setSubtitle(CharSequence subtitle) {
+        actionBar.setSubtitle(subtitle);
+    }
+
     public final void setBackVisible(boolean visible) {
         actionBar.setDisplayHomeAsUpEnabled(visible);
     }
