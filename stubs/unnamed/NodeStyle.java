@@ -14,6 +14,13 @@ public final class NodeStyle {
     float padTop;
     float padEnd;
     float padBottom;
+    /** Padding that comes before any size, fill, background or click element lies outside them. */
+    float marginStart;
+    float marginTop;
+    float marginEnd;
+    float marginBottom;
+    /** Set once a size, fill, background or click element has been applied. */
+    boolean boxed;
     /** dp, FILL, or NaN for wrap. */
     float width = Float.NaN;
     float height = Float.NaN;
@@ -24,6 +31,8 @@ public final class NodeStyle {
     long borderColor;
     Object onClick;
     boolean clickEnabled = true;
+    final java.util.ArrayList<CallbackNode> sizeCallbacks = new java.util.ArrayList<>();
+    private View.OnLayoutChangeListener layoutListener;
 
     static NodeStyle of(ue1 modifier) {
         NodeStyle style = new NodeStyle();
@@ -58,10 +67,27 @@ public final class NodeStyle {
         }
     }
 
-    LinearLayout.LayoutParams layoutParams(View view, int parentOrientation, float gap) {
+    /** Hands each layout's size to the size callbacks; a previous style's listener is taken off. */
+    void watchLayout(View view, NodeStyle previous) {
+        if (previous != null && previous.layoutListener != null) {
+            view.removeOnLayoutChangeListener(previous.layoutListener);
+            previous.layoutListener = null;
+        }
+        if (!sizeCallbacks.isEmpty() && layoutListener == null) {
+            layoutListener = (v, l, t, r, b, ol, ot, or, ob) -> {
+                for (CallbackNode node : sizeCallbacks) {
+                    node.laidOut(r - l, b - t);
+                }
+            };
+            view.addOnLayoutChangeListener(layoutListener);
+        }
+    }
+
+    LinearLayout.LayoutParams layoutParams(View view, int parentOrientation, float gap, boolean sizedOnly) {
         float d = view.getResources().getDisplayMetrics().density;
-        int w = size(width, d);
-        int h = size(height, d);
+        // A plain box (spacer, divider) has no content: an unset side is 0, not wrap.
+        int w = sizedOnly && Float.isNaN(width) ? 0 : size(width, d);
+        int h = sizedOnly && Float.isNaN(height) ? 0 : size(height, d);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(w, h);
         if (weight > 0) {
             lp.weight = weight;
@@ -71,11 +97,10 @@ public final class NodeStyle {
                 lp.height = 0;
             }
         }
-        if (parentOrientation == LinearLayout.HORIZONTAL) {
-            lp.setMarginStart(px(gap, d));
-        } else {
-            lp.topMargin = px(gap, d);
-        }
+        lp.setMarginStart(px(marginStart + (parentOrientation == LinearLayout.HORIZONTAL ? gap : 0f), d));
+        lp.topMargin = px(marginTop + (parentOrientation == LinearLayout.HORIZONTAL ? 0f : gap), d);
+        lp.setMarginEnd(px(marginEnd, d));
+        lp.bottomMargin = px(marginBottom, d);
         return lp;
     }
 
@@ -130,10 +155,17 @@ public final class NodeStyle {
 
         @Override
         public void applyTo(NodeStyle s) {
-            s.padStart += start;
-            s.padTop += top;
-            s.padEnd += end;
-            s.padBottom += bottom;
+            if (s.boxed) {
+                s.padStart += start;
+                s.padTop += top;
+                s.padEnd += end;
+                s.padBottom += bottom;
+            } else {
+                s.marginStart += start;
+                s.marginTop += top;
+                s.marginEnd += end;
+                s.marginBottom += bottom;
+            }
         }
 
         @Override
@@ -159,6 +191,7 @@ public final class NodeStyle {
 
         @Override
         public void applyTo(NodeStyle s) {
+            s.boxed = true;
             if (!Float.isNaN(width)) {
                 s.width = width;
             }
@@ -194,6 +227,7 @@ public final class NodeStyle {
 
         @Override
         public void applyTo(NodeStyle s) {
+            s.boxed = true;
             if (color != null) {
                 s.background = color;
             }
@@ -219,25 +253,6 @@ public final class NodeStyle {
         }
     }
 
-    /** A modifier the stand-in keeps but that changes nothing on screen (layout callbacks). */
-    static final class Kept implements ue1 {
-        final Object block;
-
-        Kept(Object block) {
-            this.block = block;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Kept && ((Kept) o).block.equals(block);
-        }
-
-        @Override
-        public int hashCode() {
-            return block.hashCode();
-        }
-    }
-
     /** clickable. */
     static final class Click implements ue1 {
         final boolean enabled;
@@ -250,6 +265,7 @@ public final class NodeStyle {
 
         @Override
         public void applyTo(NodeStyle s) {
+            s.boxed = true;
             s.onClick = onClick;
             s.clickEnabled = enabled;
         }
