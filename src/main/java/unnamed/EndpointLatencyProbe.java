@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -156,8 +160,8 @@ public final class EndpointLatencyProbe extends SuspendLambda implements Functio
                     target = (Pair) (parsed instanceof Failure ? null : parsed);
                 }
                 if (target != null) {
-                    String address = (String) target.first;
-                    int targetPort = ((Number) target.second).intValue();
+                    String address = (String) target.getFirst();
+                    int targetPort = ((Number) target.getSecond()).intValue();
                     // Only networks that are not VPNs and have internet capability are candidates.
                     // Each candidate carries its validated flag for the comparator.
                     ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
@@ -180,7 +184,7 @@ public final class EndpointLatencyProbe extends SuspendLambda implements Functio
                     // With no candidate network, the probe returns null without connecting.
                     Pair best = (Pair) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(candidates, new SortKeyComparator(13)));
                     if (best != null) {
-                        Network network = (Network) best.first;
+                        Network network = (Network) best.getFirst();
                         if (network != null) {
                             ArrayList<Long> latencies = new ArrayList<>();
                             // Three attempts, each with a 1500 ms connect timeout. Failed attempts
