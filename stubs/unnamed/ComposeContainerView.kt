@@ -31,7 +31,7 @@ open class ComposeContainerView @JvmOverloads constructor(context: Context, attr
     private var strategy: CompositionStrategy = CompositionStrategy.DEFAULT
 
     init {
-        addView(rootLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(rootLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     fun setViewCompositionStrategy(strategy: CompositionStrategy) {
