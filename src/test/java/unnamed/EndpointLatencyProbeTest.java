@@ -35,5 +35,4 @@ public class EndpointLatencyProbeTest {
         assertNull(run("no.such.package", 1));
         assertNull(IconCache.cache.get("no.such.package"));
     }
-
 }
