@@ -6,6 +6,8 @@ class RequestTask(
     private val account: Any,
     private val name: Any,
 ) {
+    constructor(client: Any, account: Any, name: Any, completion: Any?, kind: Int) : this(kind, client, account, name)
+
     suspend operator fun invoke() : Any? {
         // Kind decides how the untyped arguments are cast; a mismatched kind fails with
         // ClassCastException.

@@ -4,6 +4,10 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
 public final class ScopeProvider {
     private ScopeProvider() {
     }
@@ -19,5 +23,34 @@ public final class ScopeProvider {
 
     public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
         return lifecycleScope(owner);
+    }
+
+    /** The device ids of the account's line records kept on this install. */
+    public static Set<String> localDeviceIds(List tunnels, String baseUrl, String account) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (Object entry : tunnels) {
+            TunnelConfig3 tunnel = (TunnelConfig3) entry;
+            if (Objects2.areEqual(tunnel.baseUrl, baseUrl) && tunnel.account.equals(account) && !StringUtils.isBlank(tunnel.deviceId)) {
+                ids.add(tunnel.deviceId);
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * A device may be revoked from the device list unless it is one of this install's lines, or a
+     * line of the account is recorded without its device id yet (it could be any listed device).
+     */
+    public static boolean isRevocable(String deviceId, List tunnels, String baseUrl, String account) {
+        if (StringUtils.isBlank(deviceId) || localDeviceIds(tunnels, baseUrl, account).contains(deviceId)) {
+            return false;
+        }
+        for (Object entry : tunnels) {
+            TunnelConfig3 tunnel = (TunnelConfig3) entry;
+            if (Objects2.areEqual(tunnel.baseUrl, baseUrl) && tunnel.account.equals(account) && StringUtils.isBlank(tunnel.deviceId)) {
+                return false;
+            }
+        }
+        return true;
     }
 }

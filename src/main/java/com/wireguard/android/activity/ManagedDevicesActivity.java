@@ -14,6 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function2;
+
 import unnamed.AuthInfo;
 import unnamed.AuthReader;
 import unnamed.BaseActivity;
@@ -27,7 +29,6 @@ import unnamed.Objects2;
 import unnamed.RevocationStatus;
 import unnamed.ScopeProvider;
 import unnamed.StringUtils;
-import unnamed.SuspendBlock;
 import unnamed.ToolbarController;
 import unnamed.TunnelConfig3;
 import unnamed.TunnelCoroutine;
@@ -61,6 +62,8 @@ public final class ManagedDevicesActivity extends BaseActivity {
     public TextView message;
     public Button refresh;
     public ProgressBar progress;
+
+    public static final int $r8$clinit = 0;
 
     static {
         DEFAULT_ID = 0;
@@ -144,7 +147,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
      * progress bar before launching. This way the user cannot start a second request and no stale
      * rows stay on screen. Nothing here re-enables these controls.
      */
-    public final void load(final SuspendBlock block) {
+    public final void load(final Function2 block) {
         // checkSession runs before loading is set and updates the UI when it fails, so a blocked
         // load still shows why.
         if (!this.loading && checkSession()) {
@@ -347,5 +350,29 @@ public final class ManagedDevicesActivity extends BaseActivity {
             Objects2.throwUninitialized("revocationMessage");
             throw null;
         }
+    }
+
+    public final boolean isLoading() {
+        return loading;
+    }
+
+    public final void setLoading(boolean value) {
+        loading = value;
+    }
+
+    public final boolean canUpdateUi() {
+        return checkSession();
+    }
+
+    public final boolean canRefresh() {
+        return isSameAccount();
+    }
+
+    public final void showStatus(RevocationStatus status) {
+        showRevocationStatus(this, status);
+    }
+
+    public final void launchTask(Function2 block) {
+        load(block);
     }
 }

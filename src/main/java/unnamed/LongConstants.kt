@@ -1,0 +1,10 @@
+package unnamed
+
+import android.content.Context
+
+object LongConstants {
+    /** Runs [block] with the stored session as an authorized request (see AccountLoginJob). */
+    @JvmStatic
+    suspend fun request(context: Context, account: String?, password: String?, block: suspend (ApiClient, AuthInfo) -> Any?): Any? =
+        AccountLoginJob(context, account, password, block)()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+/** Kind 28: whether a failed list refresh after a revoke is passed on as it is. */
+class SwitchLambda(private val kind: Int) : (Exception) -> Boolean {
+    override fun invoke(e: Exception): Boolean = e is CancellationException || e is SessionExpiredException
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.sync.Mutex
+
+typealias DeviceStore = TunnelRequestBuilder
+typealias RequestClient = TunnelRequestBuilder
+
+/** The context of the managed device requests. */
+class TunnelRequestBuilder(@JvmField val context: Context) {
+    companion object {
+        /** Held by a device revoke from its first read of the line records to its last request. */
+        @JvmField
+        val mutex = Mutex()
+    }
+}
