@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class DevicesClickListener(private val activity: ManagedDevicesActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         if (kind == 1) {
-            activity.load(CheckUpdateAction(activity, null, 23))
+            activity.load(CheckUpdateAction(activity, null, 23) as (Any?, Any?) -> Any?)
             return
         }
         val target = activity.revocationTarget ?: return

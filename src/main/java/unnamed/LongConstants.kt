@@ -8,3 +8,7 @@ object LongConstants {
     suspend fun request(context: Context, account: String?, password: String?, block: suspend (ApiClient, AuthInfo) -> Any?): Any? =
         AccountLoginJob(context, account, password, block)()
 }
+
+/** LongConstants.request under the name RequestTask uses. */
+suspend fun AppDispatchers.runWithAccount(context: Context, account: String?, password: String?, block: suspend (ApiClient, AuthInfo) -> Any?): Any? =
+    LongConstants.request(context, account, password, block)
