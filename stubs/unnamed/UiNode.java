@@ -35,6 +35,7 @@ public class UiNode {
     int keyHash;
     TextSpec text;
     int drawable;
+    android.graphics.Bitmap bitmap;
     long tint;
 
     public UiNode(int kind) {
@@ -159,6 +160,9 @@ public class UiNode {
             }
             tv.setEnabled(text.enabled);
         }
+        if (view instanceof ImageView && bitmap != null) {
+            ((ImageView) view).setImageBitmap(bitmap);
+        }
         if (view instanceof ImageView && drawable != 0) {
             ImageView iv = (ImageView) view;
             iv.setImageResource(drawable);
@@ -182,7 +186,7 @@ public class UiNode {
         for (int i = 0; i < children.size(); i++) {
             UiNode child = children.get(i);
             if (child.view != null) {
-                child.view.setLayoutParams(child.style.layoutParams(child.view, orientation, i == 0 ? 0f : gap));
+                child.view.setLayoutParams(child.style.layoutParams(child.view, orientation, i == 0 ? 0f : gap, child.kind == BOX));
             }
         }
     }

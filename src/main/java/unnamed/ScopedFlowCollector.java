@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class ScopedFlowCollector implements wg0 {
@@ -10,7 +11,7 @@ public final class ScopedFlowCollector implements wg0 {
     }
 
     @Override
-    public final Object c(xg0 xg0Var, jz jzVar) {
+    public final Object c(xg0 xg0Var, Continuation jzVar) {
         // A fresh holder for each collection, so concurrent collections never share it. It starts
         // at ku0.s.
         i02 previous = new i02();

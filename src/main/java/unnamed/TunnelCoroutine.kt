@@ -1,11 +1,16 @@
 package unnamed
 
+import com.wireguard.android.activity.MainActivity
 import com.wireguard.android.activity.ManagedDevicesActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Coroutine bodies of the screens, chosen by kind. Kind 13 revokes a device of the device page,
- * kind 14 runs a load of that page.
+ * Coroutine bodies of the screens, chosen by kind. Kind 11 is MainActivity's on resume: the usage
+ * events of the stored account are synced; a failed sync leaves them stored for the next one.
+ * Kind 13 revokes a device of the device page, kind 14 runs a load of that page.
  */
 class TunnelCoroutine(private val target: Any?, private val arg: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
@@ -20,6 +25,15 @@ class TunnelCoroutine(private val target: Any?, private val arg: Any?, private v
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            11 -> {
+                val context = (target as MainActivity).applicationContext
+                try {
+                    withContext(Dispatchers.IO) { PendingEventSync.sync(context) }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                }
+            }
             13 -> revokeDevice(target as ManagedDevicesActivity, arg as Device)
             14 -> runDevicesLoad(target as suspend (CoroutineScope) -> Unit, scope, owner as ManagedDevicesActivity)
         }
