@@ -15,4 +15,8 @@ object ServiceLocator {
 
     @JvmStatic
     fun preferences(): DataStore<Preferences> = Application.getPreferencesDataStore()
+
+    /** Stops the managed service's background work (automatic login, usage events), as a logout does. */
+    @JvmStatic
+    fun stop(context: Context) = ActivityChecks.stop()
 }
