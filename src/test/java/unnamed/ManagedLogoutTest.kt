@@ -1,0 +1,95 @@
+package unnamed
+
+import android.net.ConnectivityManager
+import com.wireguard.android.Application
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowVpnService
+
+@RunWith(RobolectricTestRunner::class)
+class ManagedLogoutTest {
+    private val app = Application.get()
+    private lateinit var server: ManagedApiServer
+
+    private fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
+        val result = app.applicationScope.async(block = block)
+        ManagedTestEnv.idleUntil { result.isCompleted }
+        @Suppress("OPT_IN_USAGE")
+        return result.getCompleted()
+    }
+
+    /** Signs in as this device and brings up [name], a line recorded for the account [email]. */
+    private fun signedInWithTunnelUp(email: String, name: String): Tunnel {
+        val tokens = onMain { ApiClient().loginDevice(server.baseUrl(), DeviceKey())!! }
+        AuthReader(app).saveSession(tokens, server.baseUrl(), email)
+        return upTunnel(email, name)
+    }
+
+    private fun upTunnel(email: String, name: String): Tunnel {
+        TunnelStore(app).addTunnel("d-$name", server.baseUrl(), email, name, "local-1", "本机线路")
+        File(app.filesDir, "$name.conf").writeText(
+            "[Interface]\nPrivateKey = ${KeyManager().privateKey.e()}\nAddress = 10.0.0.2/32\n\n" +
+                "[Peer]\nPublicKey = ${KeyManager().publicKey.e()}\nAllowedIPs = 0.0.0.0/0\n"
+        )
+        val manager = onMain { Application.getTunnelManager().also { it.getTunnels() } }
+        val tunnel = Tunnel(manager, name, null, TunnelState.DOWN).also { manager.tunnels.put(it) }
+        onMain { tunnel.setState(TunnelState.UP) }
+        assertEquals(TunnelState.UP, tunnel.state)
+        return tunnel
+    }
+
+    @Before
+    fun setUp() {
+        server = ManagedTestEnv.start()
+        ShadowVpnService.setPrepareResult(null)
+    }
+
+    @Test
+    fun logoutClearsTheSessionTakesTunnelsDownAndLogsOutOnTheServer() {
+        val tunnel = signedInWithTunnelUp("device-out", "line1")
+        val logoutsBefore = server.logouts.size
+        val result = onMain { LogoutTask(app).invoke(this) }
+        assertTrue(result.wasLoggedIn && result.vpnStopped && result.serverLoggedOut)
+        assertNull(AuthReader(app).read())
+        assertEquals(TunnelState.DOWN, tunnel.state)
+        assertEquals(logoutsBefore + 1, server.logouts.size)
+        assertTrue(app.getSharedPreferences("managed_device_login", 0).getBoolean("paused", false))
+    }
+
+    @Test
+    fun anOfflineLogoutStaysPendingUntilTheLogoutSync() {
+        signedInWithTunnelUp("device-offline", "line1")
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val result = onMain { LogoutTask(app).invoke(this) }
+        assertFalse(result.serverLoggedOut)
+        assertEquals(1, AccountStore(app).getAccounts().size)
+        val logoutsBefore = server.logouts.size
+        ManagedTestEnv.start()
+        assertEquals(0, onMain { LogoutSyncTask(app, 0).invoke(this) })
+        assertEquals(logoutsBefore + 1, server.logouts.size)
+    }
+
+    @Test
+    fun loggingInAsAnotherAccountTakesDownOnlyTheOtherAccountsTunnels() {
+        val mineEmail = onMain { LoginSession(server.baseUrl()).sessionId() }
+        val mine = signedInWithTunnelUp(mineEmail, "line2")
+        val other = signedInWithTunnelUp("device-other", "line1")
+        AuthReader(app).clear()
+        val auth = onMain { deviceLogin(app, true) }!!
+        assertEquals(mineEmail, auth.email)
+        assertEquals(TunnelState.DOWN, other.state)
+        assertEquals(TunnelState.UP, mine.state)
+    }
+}
