@@ -7,7 +7,6 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.MonotonicFrameClock
