@@ -74,11 +74,11 @@ public class rm0 {
         return this;
     }
 
-    /** endRestartGroup. */
-    public final androidx.compose.runtime.ScopeUpdateScope r() {
+    /** endRestartGroup; null when the group needs no restart block. */
+    public final RestartScope r() {
         androidx.compose.runtime.ScopeUpdateScope scope = a.endRestartGroup();
         sync();
-        return scope;
+        return scope == null ? null : new RestartScope(scope);
     }
 
     /** rememberedValue; an empty slot reads as hw.a. */
