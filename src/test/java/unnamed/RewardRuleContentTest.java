@@ -43,6 +43,24 @@ public class RewardRuleContentTest {
         assertEquals("下次重置（本机时间）\n待确认", texts(view).get(2));
     }
 
+    @Test
+    public void resetTimeIsShownInTheDeviceZone() throws Exception {
+        java.util.TimeZone saved = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"));
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            JSONObject resetInfo = new JSONObject().put("next_reset_at", "2026-12-17T00:00:00+08:00");
+            ComposeContainerView view = new ComposeContainerView(activity);
+            view.setContent(new ComposeContent(1, true, (zl0) (composer, changed) ->
+                    new RewardRuleContent(resetInfo, true, false).d(vt.a, composer, 0)));
+            activity.setContentView(view);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("下次重置（本机时间）\n2026-12-16 16:00", texts(view).get(2));
+        } finally {
+            java.util.TimeZone.setDefault(saved);
+        }
+    }
+
     private static Button find(View view) {
         if (view instanceof Button) {
             return (Button) view;
