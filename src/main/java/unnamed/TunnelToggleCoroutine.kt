@@ -26,7 +26,7 @@ class TunnelToggleCoroutine : SuspendLambda, Function2<CoroutineScope, Continuat
         tunnel: Tunnel,
         up: Boolean,
         context: AppContext,
-        fragment: InviteLoader,
+        fragment: FragmentBase,
         completion: Continuation?
     ) : super(2, completion) {
         this.mode = 0
@@ -73,7 +73,7 @@ class TunnelToggleCoroutine : SuspendLambda, Function2<CoroutineScope, Continuat
                     m1,
                     up,
                     subject as AppContext,
-                    fragment as InviteLoader,
+                    fragment as FragmentBase,
                     completion
                 )
             }
@@ -131,7 +131,7 @@ class TunnelToggleCoroutine : SuspendLambda, Function2<CoroutineScope, Continuat
                 )
                 // Snackbar needs a view. When the fragment has none, a Toast on the context is
                 // shown instead. Both use their long duration.
-                val view: View? = (fragment as InviteLoader).view
+                val view: View? = (fragment as FragmentBase).view
                 if (view != null) {
                     Snackbar.make(view, string, 0).show()
                 } else {
