@@ -37,7 +37,7 @@ class ToggleCoroutine(
             try {
                 tunnel.setState(TunnelState.TOGGLE)
             } catch (e: Throwable) {
-                val message = activity.getString(if (wasUp) R.string.error_down else R.string.error_up, e.message ?: e.toString())
+                val message = activity.getString(if (wasUp) R.string.error_down else R.string.error_up, ErrorFormatter.format(e))
                 Log.e("WireGuard/TunnelToggleActivity", message, e)
                 Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
             }

@@ -14,7 +14,7 @@ class TunnelAction(private val tunnel: Tunnel, private val service: QuickTileSer
         try {
             tunnel.setState(TunnelState.TOGGLE)
         } catch (e: Throwable) {
-            val message = service.getString(if (wasUp) R.string.error_down else R.string.error_up, e.message ?: e.toString())
+            val message = service.getString(if (wasUp) R.string.error_down else R.string.error_up, ErrorFormatter.format(e))
             Log.e("WireGuard/QuickTileService", message, e)
             Toast.makeText(service, message, Toast.LENGTH_LONG).show()
         }
