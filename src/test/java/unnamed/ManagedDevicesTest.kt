@@ -86,6 +86,14 @@ class ManagedDevicesTest {
     }
 
     @Test
+    fun aLineStillWithoutItsDeviceIdBlocksRevokingOtherDevices() {
+        TunnelStore(app).addTunnel("", auth.baseUrl, auth.email, "line2", "local-1", "本机线路")
+        val other = row(open(), 1)
+        assertEquals("本机线路待确认", text(other, 2))
+        assertFalse(other.getChildAt(2).isEnabled)
+    }
+
+    @Test
     fun revokesAnotherDeviceAfterConfirming() {
         val activity = open()
         revokeOther(activity)
