@@ -58,7 +58,11 @@ public final class NodeStyle {
         }
         if (onClick != null) {
             Object handler = onClick;
-            view.setOnClickListener(v -> Colors.call(handler));
+            view.setOnClickListener(v -> {
+                if (v.isEnabled()) {
+                    Colors.call(handler);
+                }
+            });
             view.setClickable(clickEnabled);
             view.setEnabled(clickEnabled);
         } else if (!(view instanceof android.widget.Button)) {

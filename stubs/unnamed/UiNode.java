@@ -178,7 +178,11 @@ public class UiNode {
         style.applyToView(view);
         if (text != null && text.onClick != null) {
             Object handler = text.onClick;
-            view.setOnClickListener(v -> Colors.call(handler));
+            view.setOnClickListener(v -> {
+                if (v.isEnabled()) {
+                    Colors.call(handler);
+                }
+            });
         }
     }
 
