@@ -7,7 +7,6 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.MonotonicFrameClock
@@ -31,7 +30,7 @@ open class ComposeContainerView @JvmOverloads constructor(context: Context, attr
     private var strategy: CompositionStrategy = CompositionStrategy.DEFAULT
 
     init {
-        addView(rootLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(rootLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     fun setViewCompositionStrategy(strategy: CompositionStrategy) {

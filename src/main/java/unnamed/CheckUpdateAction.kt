@@ -2,6 +2,7 @@ package unnamed
 
 import android.widget.Toast
 import com.wireguard.android.activity.MainActivity
+import com.wireguard.android.activity.ManagedDevicesActivity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,10 +10,13 @@ import kotlinx.coroutines.withContext
 
 /**
  * Coroutine bodies of the managed screens, chosen by kind. Kind 22 is MainActivity's trial item:
- * it reads the stored account's trial status from the server and shows it.
+ * it reads the stored account's trial status from the server and shows it. Kind 23 lists the
+ * devices of the device page.
  */
 class CheckUpdateAction(private val target: Any?, private val arg: Any?, private val completion: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
+
+    constructor(target: Any?, completion: Any?, kind: Int) : this(target, null, completion, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
@@ -34,6 +38,7 @@ class CheckUpdateAction(private val target: Any?, private val arg: Any?, private
                 }
                 Toast.makeText(activity, msg, Toast.LENGTH_LONG).show()
             }
+            23 -> loadDevices(target as ManagedDevicesActivity, scope)
         }
     }
 }

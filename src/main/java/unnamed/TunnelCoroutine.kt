@@ -1,6 +1,7 @@
 package unnamed
 
 import com.wireguard.android.activity.MainActivity
+import com.wireguard.android.activity.ManagedDevicesActivity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,10 +10,19 @@ import kotlinx.coroutines.withContext
 /**
  * Coroutine bodies of the screens, chosen by kind. Kind 11 is MainActivity's on resume: the usage
  * events of the stored account are synced; a failed sync leaves them stored for the next one.
+ * Kind 13 revokes a device of the device page, kind 14 runs a load of that page.
  */
 class TunnelCoroutine(private val target: Any?, private val arg: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
+    private var owner: Any? = null
 
+    constructor(target: Any?, arg: Any?, completion: Any?, kind: Int) : this(target, arg, kind)
+
+    constructor(target: Any?, arg: Any?, owner: Any?, completion: Any?, kind: Int) : this(target, arg, kind) {
+        this.owner = owner
+    }
+
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             11 -> {
@@ -24,6 +34,8 @@ class TunnelCoroutine(private val target: Any?, private val arg: Any?, private v
                 } catch (e: Exception) {
                 }
             }
+            13 -> revokeDevice(target as ManagedDevicesActivity, arg as Device)
+            14 -> runDevicesLoad(target as suspend (CoroutineScope) -> Unit, scope, owner as ManagedDevicesActivity)
         }
     }
 }
