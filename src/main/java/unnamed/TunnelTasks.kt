@@ -36,15 +36,13 @@ class TunnelDetailTask(private val fragment: TunnelDetailFragment, private val k
     }
 }
 
-private val tunnelName = Regex("[a-zA-Z0-9_=+.-]{1,15}")
-
 /**
  * Stores [config] as a new tunnel [name] and lists it; a bad name, or one that a tunnel has
  * already, is refused.
  */
 suspend fun TunnelManager.create(name: String, config: ConfigSource?): Tunnel = withContext(Dispatchers.Main.immediate) {
     val context = Application.get()
-    if (!tunnelName.matches(name)) throw IllegalArgumentException(context.getString(R.string.tunnel_error_invalid_name))
+    if (!TunnelNameValidator.NAME_PATTERN.matcher(name).matches()) throw IllegalArgumentException(context.getString(R.string.tunnel_error_invalid_name))
     if (tunnels.indexOfKey(name) >= 0) throw IllegalArgumentException(context.getString(R.string.tunnel_error_already_exists, name))
     val stored = requireNotNull(config)
     withContext(Dispatchers.IO) {
