@@ -16,7 +16,7 @@ public final class c6 {
     }
 
     /** A full-width button; it takes clicks only when enabled and not busy. */
-    public static void e(String label, boolean busy, boolean enabled, boolean secondary, kotlin.jvm.functions.Function0<?> onClick, rm0 composer, int changed, int defaults) {
+    public static void e(String label, boolean busy, boolean enabled, boolean secondary, kl0 onClick, rm0 composer, int changed, int defaults) {
         ht colors = (ht) composer.j(kt.a);
         UiNode.TextSpec spec = new UiNode.TextSpec(label, 14, true, secondary ? colors.a : colors.q, 1, enabled && !busy, onClick);
         Nodes.leaf(composer, Nodes.BUTTON, spec, gc2.a);
@@ -27,7 +27,7 @@ public final class c6 {
         Nodes.image(composer, drawable, Colors.UNSPECIFIED, gc2.f(re1.a, sizeDp));
     }
 
-    /** The app theme: the content on the scheme's background. */
+    /** The app theme: its colour scheme is kt.a's default, so the content is composed as it is. */
     public static void j(ComposeContent content, rm0 composer, int changed) {
         content.g(composer, changed & 14);
     }
