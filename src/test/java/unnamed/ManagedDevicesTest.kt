@@ -103,6 +103,15 @@ class ManagedDevicesTest {
     }
 
     @Test
+    fun aRevokeOfThisDevicesLineIsRefusedBeforeAnyRequest() {
+        val activity = open()
+        ManagedDevicesClickListener(activity, Device("dev-local", "local-1", "本机测试", "")).onClick(null, 0)
+        ManagedTestEnv.idleUntil { !activity.loading }
+        assertEquals("本机设备或尚未确认的线路不能在这里撤销，请返回首页处理", activity.message.text.toString())
+        assertTrue(account.devices.containsKey("dev-local"))
+    }
+
+    @Test
     fun queriesTheRevocationStatusOfTheRevokedDevice() {
         val activity = open()
         revokeOther(activity)
