@@ -30,4 +30,19 @@ public final class CoroutineHelpers {
     public static Object first(Flow flow, Continuation continuation) {
         return FlowKt.first(flow, continuation);
     }
+
+    /**
+     * Runs a flow's completion action with the cause; a failure of the action carries the cause
+     * as suppressed (kotlinx.coroutines' invokeSafely).
+     */
+    public static Object runCompletion(Object collector, kotlin.jvm.functions.Function3 action, Throwable cause, Continuation continuation) {
+        try {
+            return action.invoke(collector, cause, continuation);
+        } catch (Throwable e) {
+            if (cause != null && cause != e) {
+                kotlin.ExceptionsKt.addSuppressed(e, cause);
+            }
+            throw kz.<RuntimeException>rethrow(e);
+        }
+    }
 }
