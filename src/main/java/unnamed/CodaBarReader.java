@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -7,7 +14,7 @@ import java.util.Map;
  * Decodes one row from run lengths. counters and result are reused on every call, so one instance
  * cannot decode rows concurrently.
  */
-public final class CodaBarReader extends LinearReader {
+public final class CodaBarReader extends OneDReader {
     public static final char[] ALPHABET = "0123456789-$:/.+ABCD".toCharArray();
     /**
      * Each entry is a 7-bit wide/narrow pattern with the first run in bit 64. Its index selects
@@ -32,15 +39,15 @@ public final class CodaBarReader extends LinearReader {
     }
 
     @Override
-    public final DecodeResult decodeRow(int rowNumber, BitRow bitRow, Map map) throws DecodeException {
+    public final Result decodeRow(int rowNumber, BitArray bitRow, Map map) throws NotFoundException {
         Arrays.fill(this.counters, 0);
         this.counterLength = 0;
         // Counting starts at the first white pixel, so run 0 is white and odd runs are bars. A row
         // with no white pixel fails.
         int offset = bitRow.getNextUnset(0);
-        int end = bitRow.size;
+        int end = bitRow.getSize();
         if (offset >= end) {
-            throw DecodeException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
         // Record run lengths of alternating white and black modules.
         int count = 0;
@@ -99,7 +106,7 @@ public final class CodaBarReader extends LinearReader {
                         while (true) {
                             int charIndex = toCharIndex(position);
                             if (charIndex == -1) {
-                                throw DecodeException.INSTANCE;
+                                throw NotFoundException.getNotFoundInstance();
                             }
                             // Holds ALPHABET indices as chars until they are mapped after
                             // validation.
@@ -117,7 +124,7 @@ public final class CodaBarReader extends LinearReader {
                                 }
                                 // At the end of the row the trailing-white test is skipped.
                                 if (next < this.counterLength && trailingWhitespace < lastPatternSize / 2) {
-                                    throw DecodeException.INSTANCE;
+                                    throw NotFoundException.getNotFoundInstance();
                                 }
                                 // Collect average narrow/wide bar and space widths.
                                 int[] sizes = {0, 0, 0, 0};
@@ -170,7 +177,7 @@ public final class CodaBarReader extends LinearReader {
                                         int category = (j & 1) + ((pattern & 1) << 1);
                                         float size = this.counters[checkPos + j];
                                         if (size < mins[category] || size > maxes[category]) {
-                                            throw DecodeException.INSTANCE;
+                                            throw NotFoundException.getNotFoundInstance();
                                         }
                                         pattern >>= 1;
                                     }
@@ -185,14 +192,14 @@ public final class CodaBarReader extends LinearReader {
                                     result.setCharAt(i, alphabet[result.charAt(i)]);
                                 }
                                 if (!contains(startEnd, result.charAt(0))) {
-                                    throw DecodeException.INSTANCE;
+                                    throw NotFoundException.getNotFoundInstance();
                                 }
                                 if (!contains(startEnd, result.charAt(result.length() - 1))) {
-                                    throw DecodeException.INSTANCE;
+                                    throw NotFoundException.getNotFoundInstance();
                                 }
                                 // Requires at least four characters, counting both guards.
                                 if (result.length() <= 3) {
-                                    throw DecodeException.INSTANCE;
+                                    throw NotFoundException.getNotFoundInstance();
                                 }
                                 int i;
                                 // With RETURN_CODABAR_START_END the guard characters stay;
@@ -221,7 +228,7 @@ public final class CodaBarReader extends LinearReader {
                                 resultPoints[0] = new ResultPoint(left, y);
                                 resultPoints[1] = new ResultPoint(runningCount, y);
                                 BarcodeFormat format = BarcodeFormat.CODABAR;
-                                return new DecodeResult(text, null, resultPoints, format);
+                                return new Result(text, null, resultPoints, format);
                             }
                             position = next;
                         }
@@ -229,7 +236,7 @@ public final class CodaBarReader extends LinearReader {
                 }
             }
         }
-        throw DecodeException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
     }
 
     /**
