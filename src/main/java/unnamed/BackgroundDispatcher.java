@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/** kotlinx.coroutines' Dispatchers.IO. */
+public final class BackgroundDispatcher {
+    public static final CoroutineDispatcher INSTANCE = Dispatchers.getIO();
+
+    private BackgroundDispatcher() {
+    }
+}
