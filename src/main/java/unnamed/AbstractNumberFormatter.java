@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 public abstract class AbstractNumberFormatter extends d {
     public final void appendPadded(StringBuilder sb, int position, int size) {
-        int value = qe.t(position, size, (bl) ((qe) this.b).g);
+        int value = qe.t(position, size, (BitArray) ((qe) this.b).g);
         appendDigits(value, sb);
         int digitCount = digitCount(value);
         // left-pad with zeros to six digits
@@ -22,7 +24,7 @@ public abstract class AbstractNumberFormatter extends d {
 
     public abstract int digitCount(int value);
 
-    public AbstractNumberFormatter(bl source) {
+    public AbstractNumberFormatter(BitArray source) {
         super(source);
     }
 }
