@@ -11,7 +11,7 @@ public final class DispatcherException extends Exception {
         return this.cause;
     }
 
-    public DispatcherException(Throwable th, r00 coroutineDispatcher, p00 coroutineContext) {
+    public DispatcherException(Throwable th, kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher, kotlin.coroutines.CoroutineContext coroutineContext) {
         super("Coroutine dispatcher " + coroutineDispatcher + " threw an exception, context = " + coroutineContext, th);
         this.cause = th;
     }

@@ -2,30 +2,30 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class PendingNotifier extends o60 {
+public class PendingNotifier extends DependencyNode {
     public int pending;
 
     public PendingNotifier(g03 constraintWidget) {
         super(constraintWidget);
         if (constraintWidget instanceof tp0) {
-            this.e = 2;
+            this.type = 2;
         } else {
-            this.e = 3;
+            this.type = 3;
         }
     }
 
     /**
-     * Resolves once: after j is set, later calls return at once. Otherwise it stores the value in
-     * g and then notifies each dependency in k.
+     * Resolves once: after resolved is set, later calls return at once. Otherwise it stores the
+     * value and then notifies each dependent.
      */
     @Override
-    public final void d(int i) {
-        if (this.j) {
+    public final void resolve(int i) {
+        if (this.resolved) {
             return;
         }
-        this.j = true;
-        this.g = i;
-        for (m60 dependency : (ArrayList<m60>) this.k) {
+        this.resolved = true;
+        this.value = i;
+        for (m60 dependency : (ArrayList<m60>) this.dependents) {
             dependency.a(dependency);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 import java.lang.ref.WeakReference;
 
 public final class WeakCallbackObserver implements LifecycleObserverMarker {
@@ -11,7 +13,7 @@ public final class WeakCallbackObserver implements LifecycleObserverMarker {
         this.callbackRef = new WeakReference<>(owner);
     }
 
-    @LifecycleEventHandler(LifecycleEventKind.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void resetCallback() {
         if (this.callbackRef.get() != null) {
             ((CallbackOwner) this.callbackRef.get()).callback = null;

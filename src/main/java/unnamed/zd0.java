@@ -5,6 +5,21 @@ public final class zd0 {
     private zd0() {
     }
 
+    /** The name of a ConstraintLayout dependency node type, numbered from 1. */
+    public static String B(int type) {
+        switch (type) {
+            case 1: return "UNKNOWN";
+            case 2: return "HORIZONTAL_DIMENSION";
+            case 3: return "VERTICAL_DIMENSION";
+            case 4: return "LEFT";
+            case 5: return "RIGHT";
+            case 6: return "TOP";
+            case 7: return "BOTTOM";
+            case 8: return "BASELINE";
+            default: return "null";
+        }
+    }
+
     public static String l(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
