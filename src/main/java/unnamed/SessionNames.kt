@@ -12,13 +12,20 @@ fun AuthStore(context: Context): AuthReader = AuthReader(context)
 
 /**
  * Swaps the refresh token of [auth] for new tokens and stores them. A session already renewed by
- * another call is used as it is.
+ * another call is used as it is; one whose refresh is refused is cleared.
  */
 suspend fun AuthReader.renewAuth(context: Context, client: ApiClient, auth: AuthInfo): AuthInfo {
     val stored = load() ?: throw UpdateCancelledException("登录状态已失效")
     if (stored.baseUrl != auth.baseUrl || stored.email != auth.email) throw IllegalStateException("登录账号已变化，请重新选择线路")
     if (stored.accessToken != auth.accessToken) return stored
-    val tokens = client.refresh(auth.baseUrl, auth.refreshToken) ?: throw UpdateCancelledException("登录状态已失效")
+    val tokens = try {
+        client.refresh(auth.baseUrl, auth.refreshToken)
+    } catch (e: SessionExpiredException) {
+        // A refresh token the server no longer accepts ends the session here, as retryLoop does.
+        AppDispatchers.release(context)
+        clear()
+        throw e
+    } ?: throw UpdateCancelledException("登录状态已失效")
     saveSession(tokens, auth.baseUrl, auth.email)
     return load() ?: throw UpdateCancelledException("登录状态已失效")
 }
