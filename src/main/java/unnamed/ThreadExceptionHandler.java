@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Build;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -11,11 +14,11 @@ public final class ThreadExceptionHandler extends a0 implements s00 {
     private volatile Object _preHandler = this;
 
     public ThreadExceptionHandler() {
-        super(zb0.C);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void p(p00 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public final void p(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         int sdk = Build.VERSION.SDK_INT;
         // Only API 26 and 27 forward to the pre-handler. On any other version this method does
         // nothing.
