@@ -19,7 +19,7 @@ public final class zs {
         return modifier.then(new PaddingModifier(all, all, all, all));
     }
 
-    public static List<Object> F(Object[] items) {
+    public static List F(Object[] items) {
         return Arrays.asList(items);
     }
 }
