@@ -2,6 +2,9 @@ package unnamed
 
 import com.wireguard.android.activity.ManagedUpdateActivity
 
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
@@ -37,7 +40,7 @@ suspend fun runCheckinTask(page: AccountPage, account: AuthInfo, isRetry: Boolea
         if (page.matchesAccount(tokenState, login)) {
             if (isRetry) {
                 val ctx = page.applicationContext
-                CacheManager.invalidate(ctx)
+                CacheManager.clearCaches(ctx)
                 val activity = page.host
                 // Reloading is skipped once the host activity is finishing or destroyed.
                 if (!activity.isFinishing && !activity.isDestroyed) {
@@ -77,3 +80,28 @@ suspend fun runUpdateTask(viewModel: ManagedUpdateActivity, isManual: Boolean, b
         viewModel.refreshState()
     }
 }
+
+/** The block that ManagedUpdateActivity.runTask launches: runs [task] through runUpdateTask. */
+class ActivityTaskLambda(private val task: SuspendCall, private val manual: Boolean, private val activity: ManagedUpdateActivity, completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runUpdateTask(activity, manual, task)
+}
+
+/** The check-in request of runCheckinTask: claims (POST) or reads (GET) today's check-in. */
+class CheckinLambda(private val submit: Boolean, completion: Any?) : suspend (ApiClient, AuthInfo) -> Any? {
+    override suspend fun invoke(client: ApiClient, auth: AuthInfo): Any? = client.checkIn(auth.baseUrl, auth.accessToken, submit)
+}
+
+/** Runs [block] as an authorized request of the stored login, which must be [account] on [baseUrl]. */
+suspend fun AppDispatchers.fetchCheckin(context: Context, baseUrl: String, account: String, block: CheckinLambda): JSONObject =
+    LongConstants.request(context, account, null) { client, auth ->
+        if (auth.baseUrl != baseUrl) error("登录账号已变化，请重新选择线路")
+        block(client, auth)
+    } as JSONObject
+
+// The names runUpdateTask uses for the update screen's own members.
+fun ManagedUpdateActivity.showMessage(message: String) = setMessage(message)
+fun ManagedUpdateActivity.setDownloading(downloading: Boolean) = setBusy(downloading)
+fun ManagedUpdateActivity.setInstalling(installing: Boolean) { installingState.value = installing }
+fun ManagedUpdateActivity.refreshState() = refreshSession()
+val ManagedUpdateActivity.dialogVisible: CacheState get() = sessionExpiredState
