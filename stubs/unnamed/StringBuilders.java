@@ -11,4 +11,8 @@ public final class StringBuilders {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static String concat(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -21,6 +21,7 @@ public class UiNode {
     public static final int IMAGE = 3;
     public static final int BOX = 4;
     public static final int SCROLL = 5;
+    public static final int EDIT = 6;
 
     final int kind;
     final ArrayList<UiNode> children = new ArrayList<>();
@@ -62,6 +63,9 @@ public class UiNode {
                 break;
             case IMAGE:
                 view = new ImageView(context);
+                break;
+            case EDIT:
+                view = new android.widget.EditText(context);
                 break;
             case BOX:
                 view = new View(context);

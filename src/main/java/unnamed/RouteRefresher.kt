@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +13,11 @@ class RouteRefresher(
     private val forceRefresh: Boolean,
     private val requestId: Long,
     private val viewModel: LinePickerDialogFragment,
-) {
+    continuation: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+        override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+            suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion)
+
         suspend operator fun invoke() {
             try {
                 // Config must load first; a null result counts as a failure and goes to the
@@ -45,16 +52,16 @@ class RouteRefresher(
                     viewModel.refreshStatus = "刷新失败 · 显示上次加载的线路"
                     viewModel.updateSummary()
                     if (viewModel.allLines.isEmpty()) {
-                        viewModel.lines.value = emptyList()
+                        viewModel.lines.value = emptyList<Any>()
                         viewModel.statusMessage.value = "上次加载时暂无可用线路，请点击刷新重试"
                     }
                 } else {
                     viewModel.loadJob?.cancel()
-                    viewModel.allLines = emptyList()
-                    viewModel.lines.value = emptyList()
+                    viewModel.allLines = emptyList<Any>()
+                    viewModel.lines.value = emptyList<Any>()
                     viewModel.refreshStatus = null
                     viewModel.updateSummary()
-                    viewModel.lines.value = emptyList()
+                    viewModel.lines.value = emptyList<Any>()
                     viewModel.statusMessage.value = "线路加载失败，请检查网络后点击刷新"
                 }
             } finally {

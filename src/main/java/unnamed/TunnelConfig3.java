@@ -10,6 +10,7 @@ public final class TunnelConfig3 {
     public final String nodeName;
     public final String account;
     public final String lineName;
+    public final String key, name, address, id;
 
     public TunnelConfig3(String deviceId, String baseUrl, String email, String tunnelName, String nodeId, String nodeName) {
         this.deviceId = deviceId;
@@ -20,6 +21,10 @@ public final class TunnelConfig3 {
         this.nodeName = nodeName;
         this.account = email;
         this.lineName = nodeId;
+        this.key = tunnelName;
+        this.name = email;
+        this.address = baseUrl;
+        this.id = nodeId;
     }
 
     public String getAccountId() { return baseUrl; }
