@@ -1,0 +1,108 @@
+package com.wireguard.android.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.wireguard.android.Application
+import com.z94e.instantlink.R
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVpnService
+import unnamed.ConfigSource
+import unnamed.KeyManager
+import unnamed.createTunnel
+import unnamed.getTunnels
+
+@RunWith(RobolectricTestRunner::class)
+class TvMainActivityTest {
+    private val app = Application.get()
+
+    private fun pumpUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        assertTrue(done())
+    }
+
+    private fun confText() = "[Interface]\nPrivateKey = ${KeyManager().privateKey.e()}\nAddress = 10.0.0.2/32\n" +
+        "\n[Peer]\nPublicKey = ${KeyManager().publicKey.e()}\nAllowedIPs = 0.0.0.0/0\n"
+
+    /** The TV screen over the stored tunnels [names]. */
+    private fun screen(vararg names: String): TvMainActivity {
+        val made = app.applicationScope.async {
+            Application.getTunnelManager().getTunnels()
+            for (name in names) createTunnel(name, ConfigSource.parse(confText().reader().buffered()))
+        }
+        pumpUntil { made.isCompleted }
+        val activity = Robolectric.setupActivity(TvMainActivity::class.java)
+        pumpUntil { cards(activity).childCount == names.size }
+        return activity
+    }
+
+    private fun cards(activity: TvMainActivity) = activity.requireViewById<ViewGroup>(R.id.tunnel_list)
+
+    private fun name(card: View) = ((card as ViewGroup).getChildAt(0) as TextView).text.toString()
+
+    @Test
+    fun aCardAsksForTheVpnPermissionForItsTunnel() {
+        val activity = screen("home", "work")
+        assertEquals(listOf("home", "work"), (0 until 2).map { name(cards(activity).getChildAt(it)) })
+        val work = Application.getTunnelManager().tunnels.get("work")!!
+
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
+        cards(activity).getChildAt(1).performClick()
+        pumpUntil { activity.pendingTunnel != null }
+        assertSame(work, activity.pendingTunnel)
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("android.net.vpn.PREPARE", request.action)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
+        assertEquals(null, activity.pendingTunnel)
+    }
+
+    @Test
+    fun deleteModeDeletesTheTappedTunnelAndEndsWithTheLast() {
+        val activity = screen("home", "work")
+        activity.requireViewById<View>(R.id.delete_button).performClick()
+        assertTrue(activity.deleteMode.get())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, (cards(activity).getChildAt(0) as ViewGroup).getChildAt(1).visibility)
+
+        cards(activity).getChildAt(0).performClick()
+        pumpUntil { cards(activity).childCount == 1 }
+        assertEquals("work", name(cards(activity).getChildAt(0)))
+        assertFalse(File(app.filesDir, "home.conf").exists())
+        assertTrue(activity.deleteMode.get())
+
+        cards(activity).getChildAt(0).performClick()
+        pumpUntil { cards(activity).childCount == 0 }
+        assertFalse(activity.deleteMode.get())
+    }
+
+    @Test
+    fun importAddsACardForTheChosenFile() {
+        val activity = screen("home")
+        val file = File(app.cacheDir, "office.conf").apply { writeText(confText()) }
+        activity.requireViewById<View>(R.id.import_button).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, request.action)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        pumpUntil { cards(activity).childCount == 2 }
+        assertEquals("office", name(cards(activity).getChildAt(1)))
+    }
+}
