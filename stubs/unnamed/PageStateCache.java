@@ -6,6 +6,21 @@ import androidx.databinding.CallbackRegistry;
 import androidx.databinding.Observable;
 
 public class PageStateCache implements Observable {
+    /** AccountPage's use: one page-state snapshot (a MutableState) per page name. */
+    public final java.util.LinkedHashMap snapshots = new java.util.LinkedHashMap();
+
+    public PageStateCache() {
+    }
+
+    public PageStateCache(int unused) {
+    }
+
+    /** Pushes state into the snapshot of its page, if that page has one. */
+    public void apply(z1 state) {
+        Object snapshot = snapshots.get(state.a);
+        if (snapshot != null) ((nh1) snapshot).setValue(state);
+    }
+
     private transient CallbackRegistry<OnPropertyChangedCallback, Observable, Void> callbacks;
 
     @Override
