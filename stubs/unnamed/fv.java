@@ -64,4 +64,9 @@ public final class fv {
         }
         composer.p(true);
     }
+
+    /** h: content in a Box on modifier (the value is not read). */
+    public static void h(ue1 modifier, tl2 value, ev content, rm0 composer, int changed) {
+        MathUtils.b(modifier, null, content, composer, changed);
+    }
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** The check-in page's actions on the account page: 0 back, 6 claim today's check-in, 7 refresh. */
+public final class PageCallback implements kl0 {
+    public final AccountPage page;
+    public final int kind;
+
+    public PageCallback(AccountPage page, int kind) {
+        this.page = page;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        if (kind == 0) {
+            page.onBack();
+        } else {
+            page.refreshData(kind == 6);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+// Catch-all name: b stands in for Compose foundation's Box(modifier, contentAlignment, content).
+package unnamed;
+
+public final class MathUtils {
+    private MathUtils() {
+    }
+
+    public static void b(ue1 modifier, y3 alignment, ev content, rm0 composer, int changed) {
+        yc1 policy = im.d((Object) alignment instanceof xj ? (xj) (Object) alignment : zb0.g, false);
+        int hash = Long.hashCode(composer.T);
+        vq1 locals = composer.l();
+        ue1 materialized = gu.T(composer, modifier);
+        composer.Z();
+        if (composer.S) {
+            composer.k(aw.b);
+        } else {
+            composer.j0();
+        }
+        SnapshotFactory.w(aw.e, composer, policy);
+        SnapshotFactory.w(aw.d, composer, locals);
+        SnapshotFactory.w(aw.f, composer, hash);
+        SnapshotFactory.u(composer, aw.g);
+        SnapshotFactory.w(aw.c, composer, materialized);
+        content.g(composer, 0);
+        composer.p(true);
+    }
+}
