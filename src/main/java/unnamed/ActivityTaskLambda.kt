@@ -81,10 +81,17 @@ suspend fun runUpdateTask(viewModel: ManagedUpdateActivity, isManual: Boolean, b
     }
 }
 
-/** The block that ManagedUpdateActivity.runTask launches: runs [task] through runUpdateTask. */
-class ActivityTaskLambda(private val task: SuspendCall, private val manual: Boolean, private val activity: ManagedUpdateActivity, completion: Any?) :
-    suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = runUpdateTask(activity, manual, task)
+/**
+ * The block that ManagedUpdateActivity.runTask launches (task, manual, activity: runUpdateTask) and
+ * that AccountPage.refreshData launches (page, account, submit: runCheckinTask).
+ */
+class ActivityTaskLambda private constructor(private val a: Any, private val b: Any, private val c: Any) : suspend (CoroutineScope) -> Unit {
+    constructor(task: SuspendCall, manual: Boolean, activity: ManagedUpdateActivity, completion: Any?) : this(task, manual, activity)
+    constructor(page: AccountPage, account: AuthInfo, submit: Boolean, completion: Any?) : this(page, account, submit)
+
+    override suspend fun invoke(scope: CoroutineScope) =
+        if (a is SuspendCall) runUpdateTask(c as ManagedUpdateActivity, b as Boolean, a)
+        else runCheckinTask(a as AccountPage, b as AuthInfo, c as Boolean)
 }
 
 /** The check-in request of runCheckinTask: claims (POST) or reads (GET) today's check-in. */
