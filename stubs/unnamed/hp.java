@@ -9,4 +9,12 @@ public final class hp {
         this.a = a;
         this.b = b;
     }
+
+    /** The app's check of an update URL: only HTTPS with a host is downloaded. */
+    public static void i(String url) {
+        java.net.URI uri = java.net.URI.create(url);
+        if (!"https".equalsIgnoreCase(uri.getScheme()) || uri.getHost() == null) {
+            throw new IllegalArgumentException("更新地址必须使用 HTTPS");
+        }
+    }
 }

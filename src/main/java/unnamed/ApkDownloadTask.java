@@ -227,7 +227,6 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                             FileOutputStream fos = new FileOutputStream(Objects.requireNonNull(tempFile));
                             try {
                                 inputStream.getClass();
-                                ab1 ignored = ab1.n;
                                 // On success fos is closed, then the input stream. On failure
                                 // y23.w receives the stream and the error before the error is
                                 // rethrown.

@@ -53,6 +53,17 @@ public final class UpdateScreenContent implements Function2 {
             activity.runTask(new ManagedUpdateWorkflow(activity, null, 0), true);
             return Unit.INSTANCE;
         }, composer, 0, 0);
+        if (activity.getDownloadedFile() != null) {
+            c6.e("安装更新", busy, valid, false, () -> {
+                ManagedUpdateWorkflow.install(activity);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+        } else if (activity.getUpdateInfo() != null) {
+            c6.e("下载更新", busy, valid, false, () -> {
+                activity.runTask(new ManagedUpdateWorkflow(activity, null, 1), true);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+        }
         composer.p(true);
         return Unit.INSTANCE;
     }

@@ -12,4 +12,13 @@ public final class y23 {
     public static LaunchedJob H(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return CoroutinesKt.launch(scope, context, block, defaults);
     }
+
+    /** Kotlin's closeFinally: closes [closeable] after [cause], keeping a close failure as suppressed. */
+    public static void w(java.io.Closeable closeable, Throwable cause) {
+        try {
+            closeable.close();
+        } catch (Throwable closeError) {
+            cause.addSuppressed(closeError);
+        }
+    }
 }

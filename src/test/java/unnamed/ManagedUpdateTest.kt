@@ -4,13 +4,18 @@ import android.view.View
 import com.wireguard.android.activity.ManagedAddActivity
 import com.wireguard.android.activity.ManagedUpdateActivity
 import com.z94e.instantlink.R
+import android.content.Intent
+import java.io.File
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ManagedUpdateTest {
@@ -51,5 +56,37 @@ class ManagedUpdateTest {
         val activity = open()
         assertEquals(true, activity.sessionExpiredState.value)
         assertEquals("登录已失效或账号已变化，请返回首页重新登录", activity.messageState.value)
+    }
+
+    @Test
+    fun downloadVerifiesAndTheInstallerReturnDeletesIt() {
+        val apk = ByteArray(20000) { it.toByte() }
+        server.publishRelease(563, "1.0.20261101.1", apk)
+        val activity = open()
+        activity.runTask(ManagedUpdateWorkflow(activity, null, 1), true)
+        ManagedTestEnv.idleUntil { !activity.isBusy }
+        val file = activity.downloadedFile
+        assertArrayEquals(apk, file.readBytes())
+
+        ManagedUpdateWorkflow.install(activity)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(6401, started.requestCode)
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, started.intent.action)
+        activity.onActivityResult(6401, 0, null)
+        assertFalse(file.exists())
+        assertNull(activity.downloadedFile)
+    }
+
+    @Test
+    fun downloadWithAWrongSha256IsRefusedAndRemoved() {
+        server.publishRelease(563, "1.0.20261101.1", byteArrayOf(1, 2, 3))
+        val activity = open()
+        val info = activity.updateInfo
+        activity.updateInfoState.value = UpdateInfo(info.versionCode, info.versionName, info.downloadUrl, "0".repeat(64), "")
+        activity.runTask(ManagedUpdateWorkflow(activity, null, 1), true)
+        ManagedTestEnv.idleUntil { !activity.isBusy }
+        assertNull(activity.downloadedFile)
+        assertEquals("安装包校验失败，已删除，请重新检查更新", activity.messageState.value)
+        assertEquals(0, File(activity.cacheDir, "managed-updates").listFiles()!!.size)
     }
 }

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/** Checks a downloaded APK against its release; a = the context. f and verify are one check. */
+public final class ApkVerifier {
+    public final Object a;
+
+    public ApkVerifier(Context context) {
+        this.a = context;
+    }
+
+    public void f(File file, UpdateInfo info) throws IOException {
+        verify(file, info);
+    }
+
+    /** The file's sha256 must be the release's; otherwise the file is deleted and the check fails. */
+    public void verify(File file, UpdateInfo info) throws IOException {
+        MessageDigest digest;
+        try {
+            digest = MessageDigest.getInstance("SHA-256");
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        try (InputStream in = new FileInputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                digest.update(buffer, 0, n);
+            }
+        }
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest.digest()) {
+            hex.append(String.format("%02x", b));
+        }
+        if (!hex.toString().equals(info.sha256)) {
+            file.delete();
+            throw new IllegalStateException("安装包校验失败，已删除，请重新检查更新");
+        }
+    }
+}

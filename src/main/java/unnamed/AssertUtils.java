@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import javax.net.ssl.SSLException;
+
+public final class AssertUtils {
+    private AssertUtils() {
+    }
+
+    /**
+     * The failure a download reports for [e]: once the body was being read, a plain IO failure is
+     * an interrupted download; timeouts, TLS failures and failures before the answer pass as they are.
+     */
+    public static Throwable k(IOException e, boolean started) {
+        if (started && !(e instanceof SocketTimeoutException) && !(e instanceof SSLException)) {
+            return new IOException("下载中断，请检查网络后重新下载", e);
+        }
+        return e;
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for an unidentified library coroutine that ApkDownloadTask's kind 0 launches; nothing in the app starts kind 0.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class FetchObserverTask extends nh2 implements zl0 {
+    public FetchObserverTask(Fetcher fetcher, FetchResult result, Continuation completion, int kind) {
+        super(2, completion);
+    }
+
+    @Override
+    public Object g(Object scope, Object completion) {
+        return ((FetchObserverTask) p((Continuation) completion, scope)).r(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation p(Continuation completion, Object value) {
+        return new FetchObserverTask(null, null, completion, 0);
+    }
+
+    @Override
+    public Object r(Object result) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
