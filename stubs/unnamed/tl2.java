@@ -1,5 +1,5 @@
-// Stands in for an unidentified library type that ApkDownloadTask's kind 0 names; nothing in the app makes one.
+// Stands in for a Compose value under a renamed name some callers use; its members are not called.
 package unnamed;
 
-public final class tl2 {
+public interface tl2 {
 }
