@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.ColorStateList
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import com.wireguard.android.Application
@@ -12,6 +13,10 @@ object ServiceLocator {
 
     @JvmStatic
     fun getContext(): Context = Application.get()
+
+    /** AppCompat's AppCompatResources.getColorStateList, merged into this name. */
+    @JvmStatic
+    fun colorStateList(context: Context, id: Int): ColorStateList = context.getColorStateList(id)
 
     @JvmStatic
     fun preferences(): DataStore<Preferences> = Application.getPreferencesDataStore()
