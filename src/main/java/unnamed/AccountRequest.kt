@@ -8,4 +8,7 @@ class AccountRequest(private val name: Any?, private val completion: Any?, priva
         client.deleteDevice(auth.baseUrl, auth.accessToken, name as String)
         return true
     }
+
+    /** Runs the request with [account] (an AuthInfo). */
+    suspend fun execute(account: Any?): Any? = invoke(ApiClient(), account as AuthInfo)
 }

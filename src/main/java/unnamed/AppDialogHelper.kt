@@ -24,10 +24,11 @@ import java.io.Serializable
  */
 class AppDialogHelper {
     val host: Any                          // dialog context, account lock, or a drawable id list
-    var controlIds: Serializable?          // title text, account source, or ids tinted with colorControlNormal
+    var controlIds: Any?                   // title text, account source, or ids tinted with colorControlNormal
     var highlightIds: Any?                 // text, account comparator, or a drawable id list
     var buttonText: Any?                   // positive button text, value comparator, or a drawable id list
-    var message: Serializable? = null      // dialog message, refresh action, or ids tinted with abc_tint_default
+    @JvmField
+    var message: Any? = null               // dialog message, refresh action, or ids tinted with abc_tint_default
     var listener: Any? = null              // button listener, failure action, or checkable button ids
 
     /**
@@ -244,6 +245,16 @@ class AppDialogHelper {
 
     fun setMessage(msg: String) {
         this.message = msg
+    }
+
+    /** The title is kept in controlIds. */
+    fun setTitle(title: String) {
+        this.controlIds = title
+    }
+
+    /** The second button's label, kept in highlightIds; empty shows no second button. */
+    fun setNegative(text: String) {
+        this.highlightIds = text
     }
 
     fun setPositiveButton(text: String, listener: DialogInterface.OnClickListener) {

@@ -55,13 +55,13 @@ public final class RoutingItemContent implements bm0 {
                 int intValue3 = ((Number) list.get(intValue)).intValue();
                 composer.W(-828298007);
                 view.getBaseline();
-                int i4 = ManagedRoutingActivity.sharedValue;
+                int i4 = ManagedRoutingActivity.DEFAULT_ID;
                 // Cards are disabled while the activity is busy.
-                boolean enabled = !managedRoutingActivity.isBusy();
+                boolean enabled = !managedRoutingActivity.isSaving();
                 long containerColor;
                 // The selected mode gets the home_tile fill and a different border color from
                 // kt.a; the two checks must stay in step.
-                if (managedRoutingActivity.getSelectedMode() == intValue3) {
+                if (managedRoutingActivity.getMode() == intValue3) {
                     composer.W(666021009);
                     containerColor = qc1.h(R.color.home_tile, composer);
                 } else {
@@ -71,7 +71,7 @@ public final class RoutingItemContent implements bm0 {
                 composer.p(false);
                 e32 shape = f32.a(12.0f);
                 long borderColor;
-                if (managedRoutingActivity.getSelectedMode() == intValue3) {
+                if (managedRoutingActivity.getMode() == intValue3) {
                     composer.W(666030776);
                     borderColor = ((ht) composer.j(kt.a)).a;
                 } else {

@@ -32,7 +32,7 @@ public final class RoutingScreenContent implements Function2 {
             case 0: {
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                int i3 = ManagedRoutingActivity.screenId;
+                int i3 = ManagedRoutingActivity.DEFAULT_ID;
                 if (composer2.O(intValue & 1, (intValue & 3) != 2)) {
                     ue1 padded = zs.J(gc2.c, 23.0f, 16.0f);
                     ut column = st.a(zs.c, zb0.r, composer2, 0);
@@ -68,15 +68,15 @@ public final class RoutingScreenContent implements Function2 {
                     }
                     fv.k(24576, 494, null, tfVar, null, null, (Function1) L, composer2, null, iy0Var, null, false);
                     // unsaved changes: another mode, or another app selection while apps are picked
-                    if (managedRoutingActivity3.routingMode() != managedRoutingActivity3.savedRoutingMode || (managedRoutingActivity3.routingMode() != 0 && !lu0.d(managedRoutingActivity3.selectedApps(), managedRoutingActivity3.savedSelectedApps))) {
+                    if (managedRoutingActivity3.getMode() != managedRoutingActivity3.savedMode || (managedRoutingActivity3.getMode() != 0 && !lu0.d(managedRoutingActivity3.getSelection(), managedRoutingActivity3.savedSelection))) {
                         z2 = true;
                     }
                     // In other modes the summary shows the count from selectedApps().size(); for
                     // example, 3 selected apps shows 3.
-                    if (managedRoutingActivity3.routingMode() == 0) {
+                    if (managedRoutingActivity3.getMode() == 0) {
                         str = "作用于当前线路 · 下次连接生效";
                     } else {
-                        str = zd0.l("已选择 ", managedRoutingActivity3.selectedApps().size(), " 个应用 · 至少选择一个");
+                        str = zd0.l("已选择 ", managedRoutingActivity3.getSelection().size(), " 个应用 · 至少选择一个");
                     }
                     c6.i(str, 11, false, true, composer2, 3120, 4);
                     // Label priority: saving beats unsaved changes, which beat the saved state.
@@ -92,7 +92,7 @@ public final class RoutingScreenContent implements Function2 {
                     // Save is enabled only with unsaved changes and, outside mode 0, at least one
                     // app. For example, an empty selection in another mode counts as changed but
                     // stays disabled.
-                    if (z2 && (managedRoutingActivity3.routingMode() == 0 || !((Collection) managedRoutingActivity3.selectedApps()).isEmpty())) {
+                    if (z2 && (managedRoutingActivity3.getMode() == 0 || !((Collection) managedRoutingActivity3.getSelection()).isEmpty())) {
                         z = true;
                     } else {
                         z = false;
@@ -116,7 +116,7 @@ public final class RoutingScreenContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                int i2 = ManagedRoutingActivity.screenId;
+                int i2 = ManagedRoutingActivity.DEFAULT_ID;
                 if (composer.O(1 & intValue, (intValue & 3) != 2)) {
                     c6.j(fv.g0(1814636024, new RoutingScreenContent(managedRoutingActivity3, composeContainerView2, 2), composer), composer, 6);
                 } else {
@@ -127,7 +127,7 @@ public final class RoutingScreenContent implements Function2 {
             default: {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                int i5 = ManagedRoutingActivity.screenId;
+                int i5 = ManagedRoutingActivity.DEFAULT_ID;
                 if (composer3.O(intValue & 1, (intValue & 3) != 2)) {
                     ih2.a(null, null, ((ht) composer3.j(kt.a)).n, null, fv.g0(-171859779, new RoutingScreenContent(managedRoutingActivity3, composeContainerView2, 0), composer3), composer3, 12582912, 123);
                 } else {

@@ -21,10 +21,10 @@ class SaveRoutingSettings(private val activity: ManagedRoutingActivity, private 
             val message = e.message
             // Only messages containing one of the listed phrases are shown as they are; any other
             // failure gets the fixed retry text.
-            activity.errorMessage.value = if (message != null && (message.contains("请") || message.contains("账号") || message.contains("当前") || message.contains("线路配置"))) message else "保存失败，请重试。未显示保存成功。"
+            activity.statusState.value = if (message != null && (message.contains("请") || message.contains("账号") || message.contains("当前") || message.contains("线路配置"))) message else "保存失败，请重试。未显示保存成功。"
         } finally {
             // Runs on success, failure and cancellation.
-            activity.setBusy(false)
+            activity.setSaving(false)
         }
     }
 }

@@ -34,7 +34,7 @@ import unnamed.SnapshotFactory;
 import unnamed.ToolbarController;
 import unnamed.Tunnel;
 import unnamed.TunnelCoroutine;
-import unnamed.ViewRegistry;
+import unnamed.ViewUtils;
 
 /**
  * Edits the proxy mode and selection for one tunnel. savedMode and savedSelection hold the last
@@ -109,9 +109,9 @@ public final class ManagedRoutingActivity extends BaseActivity {
             finish();
         } else {
             AppDialogHelper dialog = new AppDialogHelper(this);
-            dialog.title = "放弃未保存的修改？";
+            dialog.setTitle("放弃未保存的修改？");
             dialog.message = "当前线路的代理设置还没有保存。";
-            dialog.setMessage("继续编辑");
+            dialog.setNegative("继续编辑");
             dialog.setPositiveButton("放弃修改", new DialogClickAction(3, this));
             dialog.show();
         }
@@ -141,7 +141,7 @@ public final class ManagedRoutingActivity extends BaseActivity {
         ToolbarController toolbarController2 = getToolbarController();
         if (toolbarController2 != null) {
             View container = toolbarController2.container;
-            WeakHashMap tags = ViewRegistry.entries;
+            WeakHashMap tags = ViewUtils.viewMap;
             container.setElevation(0.0f);
         }
 

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+/**
+ * Kind 1: the body of AppDialogHelper's dialog: title, message, the second button (when it has a
+ * label) that just closes the dialog, and the positive button that closes it and runs the listener.
+ */
+public final class DialogBody implements zl0 {
+    public final AppDialogHelper helper;
+    public final Dialog dialog;
+    public final int kind;
+
+    public DialogBody(AppDialogHelper helper, Dialog dialog, int kind) {
+        this.helper = helper;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object obj, Object obj2) {
+        rm0 composer = (rm0) obj;
+        int changed = (Integer) obj2;
+        if (!composer.O(changed & 1, (changed & 3) != 2)) {
+            composer.R();
+            return ou2.a;
+        }
+        ih2.a(null, f32.a(16.0f), ((ht) composer.j(kt.a)).p, null, fv.g0(-1993126731, (zl0) (c, ch) -> {
+            rm0 inner = (rm0) c;
+            EntryCardContent.column(inner, zs.I(re1.a, 20.0f));
+            String title = String.valueOf(helper.getControlIds());
+            if (!title.isEmpty()) c6.i(title, 16, true, false, inner, 0, 0);
+            c6.i(String.valueOf(helper.message), 13, false, true, inner, 0, 0);
+            String negative = String.valueOf(helper.getHighlightIds());
+            if (!negative.isEmpty()) c6.e(negative, false, true, true, (kl0) () -> {
+                dialog.dismiss();
+                return ou2.a;
+            }, inner, 0, 0);
+            c6.e(String.valueOf(helper.getButtonText()), false, true, false, (kl0) () -> {
+                dialog.dismiss();
+                DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) helper.getListener();
+                if (listener != null) listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                return ou2.a;
+            }, inner, 0, 0);
+            inner.p(true);
+            return ou2.a;
+        }, composer), composer, 0, 0);
+        return ou2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.wireguard.android.activity.ManagedRoutingActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Kind 16: the routing screen's list. The status line while it reads the line (or an error), the
+ * three mode cards, and outside mode 0 the apps that match the query (only the selected ones when
+ * the filter is on).
+ */
+public final class RoutingSelectHandler implements vl0 {
+    static final List MODES = Arrays.asList(0, 1, 2);
+    public final int kind;
+    public final ManagedRoutingActivity activity;
+    public final ComposeContainerView view;
+
+    public RoutingSelectHandler(int kind, ManagedRoutingActivity activity, ComposeContainerView view) {
+        this.kind = kind;
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public Object h(Object obj) {
+        LazyListScope scope = (LazyListScope) obj;
+        String status = (String) activity.statusState.getValue();
+        if (status != null && !status.isEmpty()) {
+            scope.item("status", null, (am0) (itemScope, composer, changed) -> {
+                c6.i(status, 12, false, true, (rm0) composer, 0, 0);
+                return ou2.a;
+            });
+        }
+        scope.items(MODES.size(), null, null, new RoutingItemContent(MODES, view, activity));
+        if (activity.getMode() != 0) {
+            String query = ((String) activity.queryState.getValue()).trim().toLowerCase(Locale.ROOT);
+            boolean onlySelected = (Boolean) activity.filterState.getValue();
+            ArrayList<RoutingEntry> shown = new ArrayList<>();
+            for (Object item : (List) activity.itemsState.getValue()) {
+                RoutingEntry entry = (RoutingEntry) item;
+                if (onlySelected && !activity.getSelection().contains(entry.packageName)) continue;
+                if (!query.isEmpty() && !entry.label.toLowerCase(Locale.ROOT).contains(query)
+                        && !entry.packageName.toLowerCase(Locale.ROOT).contains(query)) continue;
+                shown.add(entry);
+            }
+            scope.items(shown.size(), null, null, new RoutingItemContent(shown, activity, view));
+        }
+        return ou2.a;
+    }
+}
