@@ -13,12 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AccountPageTest {
     @Before
     fun signedIn() {
         ManagedTestEnv.start()
+        CacheManager.clearCaches(RuntimeEnvironment.getApplication())
         val login = Robolectric.buildActivity(ManagedAddActivity::class.java).setup().get()
         login.findViewById<View>(R.id.submit)!!.performClick()
         ManagedTestEnv.idleUntil { login.isFinishing }
@@ -37,5 +39,24 @@ class AccountPageTest {
         val account = AuthReader(activity).read()!!.account
         assertTrue(shown.toString(), shown.containsAll(listOf(account, "授权已到期", "每日签到")))
         assertEquals(page.cachedAuth, CacheManager.ticketCache.get(AuthStore(page.accountKey.first as String, account)))
+    }
+
+    @Test
+    fun checkinIsClaimedOncePerDay() {
+        val page = Robolectric.buildActivity(ManagedAccountActivity::class.java).setup().get().panel
+        page.switchPage("checkin")
+        ManagedTestEnv.idleUntil { !page.checkinLoading && page.checkinData != null }
+        assertTrue(texts(page.rootLayout).containsAll(listOf("今日奖励", "30 分钟", "签到奖励规则")))
+
+        val claim = ArrayList<View>()
+        page.checkinView.findViewsWithText(claim, "领取今日奖励", View.FIND_VIEWS_WITH_TEXT)
+        claim.single().performClick()
+        ManagedTestEnv.idleUntil { !page.checkinLoading && page.checkinData.optBoolean("claimed_today") }
+        assertTrue(texts(page.rootLayout).containsAll(listOf("今日已领取", "30 分钟")))
+
+        page.refreshData(true)
+        ManagedTestEnv.idleUntil { !page.checkinLoading && page.loadJob?.isActive != true }
+        assertEquals(30, page.checkinData.optInt("awarded_minutes"))
+        assertTrue(texts(page.rootLayout).contains("今日已领取"))
     }
 }
