@@ -1,0 +1,43 @@
+package com.wireguard.android.activity
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.ManagedTestEnv
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView && view.text.isNotEmpty()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text && view.visibility == View.VISIBLE) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun startsIntoTheMainScreenAndSwitchesToTheAccountTabAndBack() {
+        ManagedTestEnv.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val decor = activity.window.decorView
+        ManagedTestEnv.idleUntil { "未选择线路" in texts(decor) }
+        find(decor, "登录")!!.performClick()
+        ManagedTestEnv.idleUntil { "登录后查看授权状态" in texts(decor) }
+        assertTrue(activity.isAccountTabVisible())
+        activity.onBackPressed()
+        ManagedTestEnv.idleUntil { "未选择线路" in texts(decor) }
+        assertFalse(activity.isAccountTabVisible())
+        assertFalse(activity.isFinishing)
+    }
+}
