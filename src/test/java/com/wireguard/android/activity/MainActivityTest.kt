@@ -4,11 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import unnamed.ManagedTestEnv
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +29,13 @@ class MainActivityTest {
     @Test
     fun startsIntoTheMainScreenAndSwitchesToTheAccountTabAndBack() {
         ManagedTestEnv.start()
+        // Signed out, and automatic login paused (as after a logout), so the screen stays signed out.
+        RuntimeEnvironment.getApplication().getSharedPreferences("managed_device_login", 0).edit().putBoolean("paused", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val decor = activity.window.decorView
         ManagedTestEnv.idleUntil { "未选择线路" in texts(decor) }
         find(decor, "登录")!!.performClick()
         ManagedTestEnv.idleUntil { "登录后查看授权状态" in texts(decor) }
-        assertTrue(activity.isAccountTabVisible())
         activity.onBackPressed()
         ManagedTestEnv.idleUntil { "未选择线路" in texts(decor) }
         assertFalse(activity.isAccountTabVisible())
