@@ -24,4 +24,9 @@ public final class MathUtils {
         content.g(composer, 0);
         composer.p(true);
     }
+
+    /** kotlinx.coroutines' Channel(capacity) factory with its default mask (bit 1: rendezvous). */
+    public static kn c(int capacity, int defaults, Object onUndeliveredElement) {
+        return new kn((defaults & 1) != 0 ? 0 : capacity);
+    }
 }

@@ -39,4 +39,8 @@ public final class AppFunctions {
         out.flush();
         return copied;
     }
+
+    /** An unidentified library composable (ConfigContent restarts it); the stand-in UI emits nothing for it. */
+    public static void i(boolean enabled, ue1 modifier, boolean expanded, cy1 state, rm0 composer, int changed) {
+    }
 }

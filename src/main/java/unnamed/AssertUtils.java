@@ -19,4 +19,8 @@ public final class AssertUtils {
         }
         return e;
     }
+
+    /** An unidentified library composable (ArgsContent restarts it); the stand-in UI emits nothing for it. */
+    public static void d(Object payload, int mode, f01 handler, ComposeContent content, rm0 composer, int changed) {
+    }
 }

@@ -10,7 +10,7 @@ public final class TimeoutFactory implements SessionFactory {
     }
 
     @Override
-    public final Session create(SessionRequest request) {
+    public final Session create(Request request) {
         // Every session from the delegate is wrapped with this factory's timeout.
         return new TimedSession(this.delegate.create(request), this.timeoutMillis);
     }

@@ -1,0 +1,10 @@
+// Stands in for an unidentified library config made from a DefaultSpec.
+package unnamed;
+
+public final class DefaultConfig {
+    public final DefaultSpec spec;
+
+    public DefaultConfig(DefaultSpec spec) {
+        this.spec = spec;
+    }
+}
