@@ -1,9 +1,10 @@
-// Stands in for an unidentified library coroutine that ApkDownloadTask's kind 0 launches; nothing in the app starts kind 0.
+// Stands in for an unidentified library coroutine that ApkDownloadTask's kind 0 launches (ProcessorBlock kind 3 names it
+// StartupTaskCoroutine); nothing in the app starts either.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class FetchObserverTask extends nh2 implements zl0 {
+public class FetchObserverTask extends nh2 implements zl0 {
     public FetchObserverTask(Fetcher fetcher, FetchResult result, Continuation completion, int kind) {
         super(2, completion);
     }

@@ -9,6 +9,11 @@ public final class AssertUtils {
     private AssertUtils() {
     }
 
+    /** kotlinx.coroutines' ensureActive: throws the cancellation when context's job is no longer active. */
+    public static void checkNotNull(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
+
     /**
      * The failure a download reports for [e]: once the body was being read, a plain IO failure is
      * an interrupted download; timeouts, TLS failures and failures before the answer pass as they are.

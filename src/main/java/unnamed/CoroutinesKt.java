@@ -28,4 +28,9 @@ public final class CoroutinesKt {
     public static LaunchedJob launch$default(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return launch(scope, context, block, defaults);
     }
+
+    /** Kotlin's closeFinally: closes stream after cause, adding a close failure to cause as suppressed. */
+    public static void closeFinally(java.io.Closeable stream, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(stream, cause);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -381,9 +382,9 @@ public final class ProcessorBlock extends SuspendLambda implements Function2<Obj
                         // value resumes the continuation, and an exception resumes it with a
                         // Failure instead of propagating.
                         Object callbackResult = block.invoke(onSuccess, onError);
-                        continuation.resume(callbackResult);
+                        continuation.resumeWith(callbackResult);
                     } catch (Exception exception) {
-                        continuation.resume(new Failure(exception));
+                        continuation.resumeWith(new Failure(exception));
                     } finally {
                         // cancelRef is cleared on every path once the block has finished.
                         cancelRef.set(null);

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Holds the context an export is written for (ProcessorBlock kind 2). */
+public class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+}

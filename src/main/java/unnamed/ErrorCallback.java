@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.CancellableContinuation;
+
+/** Kind 1: the checkpoint of a running request; it throws once the waiting continuation is cancelled. */
+@SuppressWarnings("rawtypes")
+public final class ErrorCallback implements DeviceProfileProvider {
+    private final CancellableContinuation continuation;
+
+    public ErrorCallback(int kind, CancellableContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public Object invoke() {
+        if (!continuation.isActive()) throw new CancellationException("request cancelled");
+        return kotlin.Unit.INSTANCE;
+    }
+}
