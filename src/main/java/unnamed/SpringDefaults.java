@@ -8,6 +8,11 @@ import java.util.Locale;
 
 /** Helpers of the image loader (ProcessorBlock kind 4). */
 public final class SpringDefaults {
+    /** An unidentified library defaults object that DefaultSettings hands out. */
+    public static final SpringDefaults DEFAULT = new SpringDefaults();
+    /** The toggle's default semantics role (ToggleItem). */
+    public static final TextLabel defaultLabel = new TextLabel("Switch");
+
     private SpringDefaults() {
     }
 
