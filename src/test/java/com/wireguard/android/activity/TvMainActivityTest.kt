@@ -22,8 +22,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
+import unnamed.AndroidKeyStoreProvider
+import unnamed.AuthReader
 import unnamed.ConfigSource
 import unnamed.KeyManager
+import com.wireguard.android.backend.ManagedEndpoint
+import unnamed.TokenResponse
+import unnamed.TunnelState
+import unnamed.TunnelStore
 import unnamed.createTunnel
 import unnamed.getTunnels
 
@@ -60,7 +66,11 @@ class TvMainActivityTest {
     private fun name(card: View) = ((card as ViewGroup).getChildAt(0) as TextView).text.toString()
 
     @Test
-    fun aCardAsksForTheVpnPermissionForItsTunnel() {
+    fun aCardAsksForTheVpnPermissionThenBringsItsTunnelUp() {
+        AndroidKeyStoreProvider.install()
+        System.setProperty(ManagedEndpoint.PROPERTY, "https://api.invalid")
+        AuthReader(app).saveSession(TokenResponse("access-1", 900, "refresh-1"), "https://api.invalid", "device-a")
+        TunnelStore(app).addTunnel("d-work", "https://api.invalid", "device-a", "work", "node-work", "Tokyo")
         val activity = screen("home", "work")
         assertEquals(listOf("home", "work"), (0 until 2).map { name(cards(activity).getChildAt(it)) })
         val work = Application.getTunnelManager().tunnels.get("work")!!
@@ -71,8 +81,10 @@ class TvMainActivityTest {
         assertSame(work, activity.pendingTunnel)
         val request = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals("android.net.vpn.PREPARE", request.action)
+        ShadowVpnService.setPrepareResult(null) // the user grants the permission
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
         assertEquals(null, activity.pendingTunnel)
+        pumpUntil { work.state == TunnelState.UP }
     }
 
     @Test
