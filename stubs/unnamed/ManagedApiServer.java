@@ -159,13 +159,13 @@ public final class ManagedApiServer {
     }
 
     /** Publishes a release whose APK is [apkBytes]. */
-    public synchronized void publishRelease(long versionCode, String versionName, byte[] apkBytes) throws Exception {
+    public synchronized void publishRelease(long versionCode, String versionName, String notes, byte[] apkBytes) throws Exception {
         apk = apkBytes;
         release = new JSONObject().put("platform", "android").put("version_code", versionCode)
                 .put("min_supported_version_code", 1).put("version_name", versionName)
                 .put("download_url", baseUrl() + "/downloads/release-" + versionCode + ".apk")
                 .put("sha256", hex(MessageDigest.getInstance("SHA-256").digest(apkBytes)))
-                .put("release_notes", "");
+                .put("release_notes", notes);
     }
 
     private void handle(HttpExchange ex) throws IOException {

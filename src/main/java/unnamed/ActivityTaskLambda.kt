@@ -106,9 +106,10 @@ suspend fun AppDispatchers.fetchCheckin(context: Context, baseUrl: String, accou
         block(client, auth)
     } as JSONObject
 
-// The names runUpdateTask uses for the update screen's own members.
+// The names runUpdateTask uses for the update screen's own members: a task ends by clearing the
+// busy and manual marks that runTask set; installing stays until the installer returns.
 fun ManagedUpdateActivity.showMessage(message: String) = setMessage(message)
 fun ManagedUpdateActivity.setDownloading(downloading: Boolean) = setBusy(downloading)
-fun ManagedUpdateActivity.setInstalling(installing: Boolean) { installingState.value = installing }
+fun ManagedUpdateActivity.setInstalling(manual: Boolean) = setManual(manual)
 fun ManagedUpdateActivity.refreshState() = refreshSession()
 val ManagedUpdateActivity.dialogVisible: CacheState get() = sessionExpiredState

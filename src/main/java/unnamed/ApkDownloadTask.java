@@ -131,7 +131,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                     AtomicReference connectionRef = (AtomicReference) this.reference;
                     cp continuation = (cp) this.cancelSignal;
                     mv.X(result);
-                    h02 contentSource = new h02();
+                    h02 contentSource = new h02(continuation);
                     File tempFile = null;
                     // true once the server answered 200 and the body is being read
                     boolean started = false;

@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** kind 3: the download progress (bytes copied, expected length) kept as a whole percent in h02. */
+/** kind 3: the download progress (bytes copied, expected length) kept as a whole percent in h02 and
+ * reported to the download's listener on each change. */
 public final class CancellationCallback implements Function2<Long, Long, Unit> {
     public final int kind;
     public final Object target;
@@ -15,8 +16,11 @@ public final class CancellationCallback implements Function2<Long, Long, Unit> {
 
     @Override
     public Unit invoke(Long copied, Long length) {
-        if (length > 0) {
-            ((h02) target).a = (int) (copied * 100 / length);
+        h02 progress = (h02) target;
+        int percent = length > 0 ? (int) (copied * 100 / length) : -1;
+        if (percent != progress.a) {
+            progress.a = percent;
+            progress.continuation.onProgress.invoke(percent);
         }
         return Unit.INSTANCE;
     }

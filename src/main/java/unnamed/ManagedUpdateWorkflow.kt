@@ -2,7 +2,7 @@ package unnamed
 
 import com.wireguard.android.activity.ManagedUpdateActivity
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import java.io.File
 import java.net.HttpURLConnection
 import java.util.concurrent.atomic.AtomicReference
@@ -14,7 +14,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The update screen's tasks, chosen by kind: 0 asks the server for a newer release, 1 downloads
- * and verifies the release that the check found; install hands the file to the system installer.
+ * and verifies the release that the check found, 2 checks the downloaded file again and hands it
+ * to the system installer (request code 6401; the screen deletes the file when it returns).
  */
 class ManagedUpdateWorkflow(private val activity: ManagedUpdateActivity, completion: Any?, private val kind: Int) : SuspendCall {
 
@@ -37,37 +38,48 @@ class ManagedUpdateWorkflow(private val activity: ManagedUpdateActivity, complet
                     activity.detailState.value = info.releaseNotes
                 }
             }
-            else -> {
+            1 -> {
                 val info = activity.updateInfo ?: return
-                activity.setMessage("正在下载 " + info.versionName + "…")
-                activity.downloadedFileState.value = download(ApkVerifier(context), info)
+                val downloading = "正在下载 " + info.versionName + "…"
+                activity.setMessage(downloading)
+                activity.downloadedFileState.value = download(ApkVerifier(context), info) { percent ->
+                    activity.runOnUiThread { if (activity.isBusy) activity.setMessage("$downloading $percent%") }
+                }
                 activity.setMessage("下载完成，可以安装")
+            }
+            else -> {
+                val file = activity.downloadedFile ?: return
+                val info = activity.updateInfo ?: return
+                try {
+                    withContext(Dispatchers.IO) { ApkVerifier(context).verify(file, info) }
+                } catch (e: Exception) {
+                    activity.downloadedFileState.value = null
+                    throw e
+                }
+                val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+                val intent = Intent(Intent.ACTION_INSTALL_PACKAGE)
+                    .setDataAndType(uri, "application/vnd.android.package-archive")
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    .putExtra(Intent.EXTRA_RETURN_RESULT, true)
+                activity.startActivityForResult(intent, 6401)
+                activity.installingState.value = true
             }
         }
     }
 
     companion object {
-        /** Runs ApkDownloadTask's download on IO; its connection is cut when the wait is cancelled. */
+        /**
+         * Runs ApkDownloadTask's download on IO, telling [onProgress] each new whole percent; its
+         * connection is cut when the wait is cancelled.
+         */
         @Suppress("UNCHECKED_CAST")
-        suspend fun download(verifier: ApkVerifier, info: UpdateInfo): File = suspendCancellableCoroutine { cont ->
+        suspend fun download(verifier: ApkVerifier, info: UpdateInfo, onProgress: (Int) -> Unit): File = suspendCancellableCoroutine { cont ->
             val connection = AtomicReference<Any?>()
-            val job = CoroutineScope(Dispatchers.IO).launch(block = ApkDownloadTask(info, verifier, connection, cp(cont), null) as suspend CoroutineScope.() -> Unit)
+            val job = CoroutineScope(Dispatchers.IO).launch(block = ApkDownloadTask(info, verifier, connection, cp(cont, onProgress), null) as suspend CoroutineScope.() -> Unit)
             cont.invokeOnCancellation {
                 job.cancel()
                 (connection.getAndSet(null) as HttpURLConnection?)?.disconnect()
             }
-        }
-
-        /** Hands the downloaded APK to the system installer; onActivityResult (6401) deletes it. */
-        @JvmStatic
-        fun install(activity: ManagedUpdateActivity) {
-            val file = activity.downloadedFile ?: return
-            activity.setInstalling(true)
-            val intent = Intent(Intent.ACTION_INSTALL_PACKAGE)
-                .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                .putExtra(Intent.EXTRA_RETURN_RESULT, true)
-            activity.startActivityForResult(intent, 6401)
         }
     }
 }

@@ -55,7 +55,7 @@ public final class UpdateScreenContent implements Function2 {
         }, composer, 0, 0);
         if (activity.getDownloadedFile() != null) {
             c6.e("安装更新", busy, valid, false, () -> {
-                ManagedUpdateWorkflow.install(activity);
+                activity.runTask(new ManagedUpdateWorkflow(activity, null, 2), true);
                 return Unit.INSTANCE;
             }, composer, 0, 0);
         } else if (activity.getUpdateInfo() != null) {

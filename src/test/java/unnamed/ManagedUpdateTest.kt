@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.runtime.snapshots.Snapshot
 import com.wireguard.android.activity.ManagedAddActivity
 import com.wireguard.android.activity.ManagedUpdateActivity
 import com.z94e.instantlink.R
@@ -10,6 +11,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,18 +37,23 @@ class ManagedUpdateTest {
         return activity
     }
 
+    private fun run(activity: ManagedUpdateActivity, kind: Int) {
+        activity.runTask(ManagedUpdateWorkflow(activity, null, kind), true)
+        ManagedTestEnv.idleUntil { !activity.isBusy }
+    }
+
     @Test
-    fun checkFindsNoneThenTheNewerRelease() {
-        server.publishRelease(562, "1.0.20261012.18", byteArrayOf(1))
+    fun checkFindsNoneThenTheNewerReleaseWithItsNotes() {
+        server.publishRelease(562, "1.0.20261012.18", "", byteArrayOf(1))
         val activity = open()
         assertNull(activity.updateInfo)
         assertEquals("当前已是最新版本", activity.messageState.value)
 
-        server.publishRelease(563, "1.0.20261101.1", byteArrayOf(1, 2, 3))
-        activity.runTask(ManagedUpdateWorkflow(activity, null, 0), true)
-        ManagedTestEnv.idleUntil { !activity.isBusy }
+        server.publishRelease(563, "1.0.20261101.1", "修复若干问题", byteArrayOf(1, 2, 3))
+        run(activity, 0)
         assertEquals(563L, activity.updateInfo.versionCode)
         assertEquals("发现新版本 1.0.20261101.1", activity.messageState.value)
+        assertEquals("修复若干问题", activity.detailState.value)
     }
 
     @Test
@@ -59,34 +66,59 @@ class ManagedUpdateTest {
     }
 
     @Test
-    fun downloadVerifiesAndTheInstallerReturnDeletesIt() {
-        val apk = ByteArray(20000) { it.toByte() }
-        server.publishRelease(563, "1.0.20261101.1", apk)
+    fun downloadShowsItsProgressAndKeepsTheVerifiedFile() {
+        val apk = ByteArray(40000) { it.toByte() }
+        server.publishRelease(563, "1.0.20261101.1", "", apk)
         val activity = open()
-        activity.runTask(ManagedUpdateWorkflow(activity, null, 1), true)
-        ManagedTestEnv.idleUntil { !activity.isBusy }
-        val file = activity.downloadedFile
-        assertArrayEquals(apk, file.readBytes())
+        val shown = mutableListOf<Any?>()
+        val observer = Snapshot.registerGlobalWriteObserver { shown.add(activity.messageState.value) }
+        run(activity, 1)
+        observer.dispose()
+        assertEquals("正在下载 1.0.20261101.1… 100%", shown.last { it.toString().endsWith("%") })
+        assertTrue(shown.count { it.toString().endsWith("%") } > 1)
+        assertEquals("下载完成，可以安装", activity.messageState.value)
+        assertArrayEquals(apk, activity.downloadedFile.readBytes())
+    }
 
-        ManagedUpdateWorkflow.install(activity)
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(6401, started.requestCode)
-        assertEquals(Intent.ACTION_INSTALL_PACKAGE, started.intent.action)
-        activity.onActivityResult(6401, 0, null)
-        assertFalse(file.exists())
+    @Test
+    fun downloadOverPlainHttpIsRefused() {
+        server.publishRelease(563, "1.0.20261101.1", "", byteArrayOf(1, 2, 3))
+        val activity = open()
+        val info = activity.updateInfo
+        activity.updateInfoState.value = UpdateInfo(info.versionCode, info.versionName, info.downloadUrl.replace("https:", "http:"), info.sha256, "")
+        run(activity, 1)
         assertNull(activity.downloadedFile)
+        assertEquals("更新地址必须使用 HTTPS", activity.messageState.value)
     }
 
     @Test
     fun downloadWithAWrongSha256IsRefusedAndRemoved() {
-        server.publishRelease(563, "1.0.20261101.1", byteArrayOf(1, 2, 3))
+        server.publishRelease(563, "1.0.20261101.1", "", byteArrayOf(1, 2, 3))
         val activity = open()
         val info = activity.updateInfo
         activity.updateInfoState.value = UpdateInfo(info.versionCode, info.versionName, info.downloadUrl, "0".repeat(64), "")
-        activity.runTask(ManagedUpdateWorkflow(activity, null, 1), true)
-        ManagedTestEnv.idleUntil { !activity.isBusy }
+        run(activity, 1)
         assertNull(activity.downloadedFile)
         assertEquals("安装包校验失败，已删除，请重新检查更新", activity.messageState.value)
         assertEquals(0, File(activity.cacheDir, "managed-updates").listFiles()!!.size)
+    }
+
+    @Test
+    fun installHandsTheFileToTheInstallerAndItsReturnDeletesIt() {
+        val apk = ByteArray(3000) { it.toByte() }
+        server.publishRelease(563, "1.0.20261101.1", "", apk)
+        val activity = open()
+        run(activity, 1)
+        val file = activity.downloadedFile
+        run(activity, 2)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(6401, started.requestCode)
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, started.intent.action)
+        assertArrayEquals(apk, activity.contentResolver.openInputStream(started.intent.data!!)!!.readBytes())
+        assertTrue(activity.isInstalling)
+        activity.onActivityResult(6401, 0, null)
+        assertFalse(file.exists())
+        assertNull(activity.downloadedFile)
+        assertFalse(activity.isInstalling)
     }
 }
