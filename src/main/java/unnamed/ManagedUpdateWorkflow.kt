@@ -19,6 +19,7 @@ import kotlinx.coroutines.withContext
  */
 class ManagedUpdateWorkflow(private val activity: ManagedUpdateActivity, completion: Any?, private val kind: Int) : SuspendCall {
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke() {
         val auth = activity.auth ?: return
         val context = activity.applicationContext
@@ -51,7 +52,7 @@ class ManagedUpdateWorkflow(private val activity: ManagedUpdateActivity, complet
                 val file = activity.downloadedFile ?: return
                 val info = activity.updateInfo ?: return
                 try {
-                    withContext(Dispatchers.IO) { ApkVerifier(context).verify(file, info) }
+                    withContext(Dispatchers.IO, ProcessorBlock(activity, file, info, null, 6) as suspend CoroutineScope.() -> Unit)
                 } catch (e: Exception) {
                     activity.downloadedFileState.value = null
                     throw e

@@ -121,4 +121,17 @@ class ManagedUpdateTest {
         assertNull(activity.downloadedFile)
         assertFalse(activity.isInstalling)
     }
+
+    @Test
+    fun aFileChangedAfterTheDownloadIsNotInstalled() {
+        server.publishRelease(563, "1.0.20261101.1", "", byteArrayOf(1, 2, 3))
+        val activity = open()
+        run(activity, 1)
+        val file = activity.downloadedFile
+        file.writeBytes(byteArrayOf(9))
+        run(activity, 2)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertFalse(file.exists())
+        assertEquals("安装包校验失败，已删除，请重新检查更新", activity.messageState.value)
+    }
 }
