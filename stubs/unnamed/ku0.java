@@ -12,4 +12,7 @@ public final class ku0 {
                 .then(new NodeStyle.Background(color, 0f, 0f, 0L));
         Nodes.leaf(composer, Nodes.BOX, null, line);
     }
+
+    /** kotlinx.coroutines' NULL marker of a flow that has not emitted yet. */
+    public static final Object s = new Object();
 }

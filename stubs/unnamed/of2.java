@@ -15,4 +15,9 @@ public final class of2 extends ProvidableCompositionLocal<Object> {
     public ProvidedValue<Object> defaultProvidedValue$runtime(Object value) {
         return new ProvidedValue<>(this, value, value == null, null, null, null, false);
     }
+
+    /** provides(value). */
+    public ProvidedValue<Object> a(Object value) {
+        return provides(value);
+    }
 }

@@ -53,4 +53,9 @@ public final class ScopeProvider {
         }
         return true;
     }
+
+    /** Material's ProvideContentColorTextStyle: the stand-in UI keeps its own text style, so it runs content. */
+    public static void provideContent(long contentColor, TextStyleSpec style, ComposeContent content, ComposeRecorder composer, int changed) {
+        content.g(composer, 0);
+    }
 }

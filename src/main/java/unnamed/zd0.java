@@ -30,4 +30,9 @@ public final class zd0 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** The hashCode step of Kotlin data classes for a long field. */
+    public static int h(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
 }

@@ -1,0 +1,11 @@
+// Stands in for an unidentified Compose library composable (SectionContent restarts it); the
+// stand-in UI emits nothing for it.
+package unnamed;
+
+public final class s8 {
+    private s8() {
+    }
+
+    public static void a(tt1 state, kl0 palette, ut1 shape, ev content, rm0 composer, int changed, int defaults) {
+    }
+}

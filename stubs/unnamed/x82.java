@@ -1,0 +1,6 @@
+// Stands in for Compose foundation's LocalSelectionRegistrar under its renamed name.
+package unnamed;
+
+public final class x82 {
+    public static final of2 a = new of2((kotlin.jvm.functions.Function0<Object>) () -> null);
+}
