@@ -84,6 +84,8 @@ public final class ManagedApiServer {
     final Map<String, Session> byAccess = new ConcurrentHashMap<>();
     public final List<String> logouts = new ArrayList<>();
     public final List<JSONObject> games = new ArrayList<>();
+    /** The lines (GET nodes): "local-1" on this machine; tests may add or change lines. */
+    public final List<JSONObject> nodes = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private JSONObject release;
     private byte[] apk;
@@ -136,7 +138,14 @@ public final class ManagedApiServer {
         }, "latency-endpoint");
         acceptor.setDaemon(true);
         acceptor.start();
+        nodes.add(node("local-1", "本机线路", "online"));
         return baseUrl();
+    }
+
+    /** A line on this machine: its latency endpoint (also its peer endpoint) is the latency socket. */
+    public JSONObject node(String id, String name, String status) throws Exception {
+        return new JSONObject().put("id", id).put("display_name", name).put("description", "127.0.0.1")
+                .put("status", status).put("latency_endpoint", "127.0.0.1:" + latency.getLocalPort());
     }
 
     public String baseUrl() {
@@ -151,6 +160,11 @@ public final class ManagedApiServer {
     /** Test code only: makes the account of this device key paid. */
     public void entitle(String accountId) {
         accounts.get(accountId).entitled = true;
+    }
+
+    /** Test code only: the account that [accessToken] belongs to. */
+    public ServerAccount accountOf(String accessToken) {
+        return byAccess.get(accessToken).account;
     }
 
     /** Test code only: ends every access token now, as if they had expired. */
@@ -292,8 +306,7 @@ public final class ManagedApiServer {
             case "GET /api/v1/client/games":
                 return new JSONObject().put("games", new JSONArray(games));
             case "GET /api/v1/client/nodes":
-                return new JSONObject().put("nodes", new JSONArray().put(new JSONObject().put("id", "local-1").put("display_name", "本机线路")
-                        .put("description", "127.0.0.1").put("status", "online").put("latency_endpoint", "127.0.0.1:" + latency.getLocalPort())));
+                return new JSONObject().put("nodes", new JSONArray(nodes));
             case "GET /api/v1/client/devices": {
                 JSONArray list = new JSONArray();
                 for (JSONObject d : account.devices.values()) list.put(d);
@@ -301,15 +314,27 @@ public final class ManagedApiServer {
             }
             case "POST /api/v1/client/devices": {
                 if (!account.entitled) throw new Reply(403, "trial_expired");
-                if (account.devices.size() >= MAX_DEVICES) throw new Reply(409, "device_limit_reached");
-                String deviceId = token().substring(0, 12);
-                String address = "10.77.0." + nextAddress++ + "/32";
-                JSONObject device = new JSONObject().put("id", deviceId).put("node_id", in.optString("node_id", "local-1"))
-                        .put("name", in.optString("name")).put("address", address);
-                account.devices.put(deviceId, device);
+                String nodeId = in.optString("node_id", "local-1");
+                JSONObject node = nodes.stream().filter(n -> n.optString("id").equals(nodeId) && n.optString("status").equals("online"))
+                        .findFirst().orElseThrow(() -> new Reply(409, "node_unavailable"));
+                // A key already registered is the same device: with switch_node it moves to the
+                // line asked for, and counts once against the limit.
+                JSONObject device = account.devices.values().stream()
+                        .filter(d -> d.optString("public_key").equals(in.optString("public_key"))).findFirst().orElse(null);
+                if (device == null) {
+                    if (account.devices.size() >= MAX_DEVICES) throw new Reply(409, "device_limit_reached");
+                    String id = token().substring(0, 12);
+                    device = new JSONObject().put("id", id).put("node_id", nodeId).put("name", in.optString("name"))
+                            .put("address", "10.77.0." + nextAddress++ + "/32").put("public_key", in.optString("public_key"));
+                    account.devices.put(id, device);
+                } else if (in.optBoolean("switch_node")) {
+                    device.put("node_id", nodeId);
+                }
+                String deviceId = device.getString("id");
+                String address = device.getString("address");
                 return new JSONObject().put("device_id", deviceId).put("node_id", device.getString("node_id")).put("address", address)
                         .put("dns", "10.77.0.1").put("peer", new JSONObject().put("public_key", in.optString("public_key"))
-                                .put("endpoint", "127.0.0.1:" + latency.getLocalPort()).put("allowed_ips", new JSONArray().put("0.0.0.0/0"))
+                                .put("endpoint", node.getString("latency_endpoint")).put("allowed_ips", new JSONArray().put("0.0.0.0/0"))
                                 .put("persistent_keepalive_seconds", 25));
             }
             case "GET /api/v1/client/release": {

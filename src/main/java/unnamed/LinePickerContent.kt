@@ -23,7 +23,8 @@ class LinePickerContent(private val dialog: LinePickerDialogFragment, private va
         fv.k(0, 0, null, null, null, null, { scope: LazyListScope ->
             scope.items(items.size, { i: Int -> items[i].node.id }, null) { _: Any?, i: Int, rc: rm0, _: Int ->
                 val item = items[i]
-                text(rc, (if (item.selected) "✓ " else "") + item.node.name + " · " + item.node.address + " · " + item.status, re1.a)
+                text(rc, (if (item.selected) "✓ " else "") + item.node.name + " · " + item.node.address + " · " + item.status,
+                    NodeStyle.Click(item.node.available, { dialog.pickLine(item.node) }))
             }
             kotlin.Unit
         }, composer, null, null, null, false)

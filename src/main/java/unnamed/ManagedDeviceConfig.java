@@ -18,6 +18,11 @@ public final class ManagedDeviceConfig {
         this.peer = peer;
     }
 
+    /** The line the server assigned. */
+    public final String getLineName() {
+        return this.nodeId;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -17,9 +17,9 @@ public final class RetryContinuation extends kz {
     @Override
     public final Object r(Object obj) throws JSONException {
         this.value = obj;
-        // Setting the sign bit marks this as a resume, so request continues from label instead of
-        // starting over.
+        // Setting the sign bit marks this as a resume, so fetchUpdate continues from label instead
+        // of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.request(null, null, 0L, this);
+        return this.this$0.fetchUpdate(null, null, 0L, this);
     }
 }

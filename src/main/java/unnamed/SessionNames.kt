@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import org.json.JSONObject
 
 typealias SavedSession = PendingLogout
 typealias AuthTokens = TokenResponse
@@ -31,8 +30,8 @@ suspend fun AuthReader.renewAuth(context: Context, client: ApiClient, auth: Auth
 }
 
 /** registerDevice under the name the node registration uses. */
-suspend fun ApiClient.registerNode(baseUrl: String, accessToken: String?, body: JSONObject): ManagedDeviceConfig =
-    registerDevice(baseUrl, accessToken, body.toString())
+suspend fun ApiClient.registerNode(baseUrl: String, accessToken: String?, body: String): ManagedDeviceConfig =
+    registerDevice(baseUrl, accessToken, body)
 
 /** reportActivity under the name the usage events use. */
 suspend fun ApiClient.sendEvent(baseUrl: String, accessToken: String?, eventId: String, kind: String, versionCode: Long) =

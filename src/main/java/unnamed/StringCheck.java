@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kotlin's trimEnd(char) under the name the code uses. */
+/** Kotlin's trimEnd(char) and take(n) under the names the code uses. */
 public final class StringCheck {
     private StringCheck() {
     }
@@ -11,5 +11,9 @@ public final class StringCheck {
             end--;
         }
         return text.substring(0, end);
+    }
+
+    public static String truncate(String text, int length) {
+        return text.length() <= length ? text : text.substring(0, length);
     }
 }

@@ -16,9 +16,9 @@ public final class SuspendingCall extends kz {
     @Override
     public final Object r(Object obj) throws JSONException {
         this.result = obj;
-        // The sign bit of label is the coroutine marker for a resumed continuation. request is
-        // then re-entered with null arguments and this continuation.
+        // The sign bit of label is the coroutine marker for a resumed continuation. registerDevice
+        // is then re-entered with null arguments and this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.client.request(null, null, null, this);
+        return this.client.registerDevice(null, null, null, this);
     }
 }

@@ -12,6 +12,16 @@ class TunnelConnectJob(
     val label: String,
 ) : suspend (CoroutineScope) -> ManagedTunnel? {
 
+    /** The callers' form: the line, the request context, no data key, the account and the device label. */
+    constructor(
+        request: TunnelConfig2,
+        client: TunnelRequestBuilder,
+        clientPublicKey: String?,
+        tunnelService: AuthInfo,
+        accountId: String,
+        deviceId: Any?,
+    ) : this(request, client, clientPublicKey, tunnelService, accountId)
+
     override suspend fun invoke(scope: CoroutineScope): ManagedTunnel? {
         // All connect jobs share this lock, so only one tunnel setup runs at a time. The finally
         // block releases it even when a check below throws.

@@ -24,10 +24,10 @@ suspend fun TunnelListFragment.connectTunnel(
             resetConnectionState()
         } else {
             val iface = TunnelDriverModeHelper(requireContext().applicationContext)
-            val driverMode = TunnelConfig2(login.user, login.token)
+            val driverMode = TunnelConfig2(login.nodeId, login.nodeName, "", true, "")
             val localTunnel = "Android ${Build.MODEL}".take(64)
             val tunnel = withContext(Dispatchers.IO) {
-                TunnelConnectJob(driverMode, iface, null, authInfo, localTunnel, null).invoke(this)
+                TunnelConnectJob(driverMode, iface, null, authInfo, localTunnel, null).invoke(this)!!
             }
             // A tunnel with no authorized config fails the connect; the exception is caught below
             // and its message stored in lastError.

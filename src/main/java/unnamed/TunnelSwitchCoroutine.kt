@@ -43,7 +43,7 @@ internal suspend fun TunnelSwitchCoroutine(
                 tunnelService = tunnelService,
                 accountId = accountId,
                 deviceId = null
-            )
+            ).invoke(this)!!
         }
         newTunnel = tunnel
 

@@ -1,6 +1,6 @@
 // Stands in for the tunnel library's userspace backend: a device that keeps each tunnel's state
 // (and the config it runs with) and its transfer statistics, and runs the VPN service while a
-// tunnel is up.
+// tunnel is up. A peer's handshake is a connect to its endpoint when the tunnel comes up.
 package com.wireguard.android.backend;
 
 import android.content.Context;
@@ -54,7 +54,7 @@ public final class GoBackend {
             running.put(name, config);
             Statistics stats = new Statistics();
             for (ConfigSource.PeerSection peer : config.peers) {
-                stats.peerStats.put(peer.publicKey, new Statistics.PeerStats(0L, 0L, 0L));
+                stats.peerStats.put(peer.publicKey, new Statistics.PeerStats(0L, 0L, handshake(peer)));
             }
             statistics.put(name, stats);
             context.startService(new Intent(context, VpnService.class));
@@ -66,6 +66,22 @@ public final class GoBackend {
             }
         }
         return getState(name);
+    }
+
+    /** The time of a handshake with the peer: now when its endpoint answers a connect, else 0. */
+    private static long handshake(ConfigSource.PeerSection peer) {
+        String endpoint = null;
+        for (Map.Entry<String, String> e : peer.attributes.entrySet()) {
+            if (e.getKey().equalsIgnoreCase("Endpoint")) endpoint = e.getValue();
+        }
+        int colon = endpoint == null ? -1 : endpoint.lastIndexOf(':');
+        if (colon <= 0) return 0L;
+        try (java.net.Socket socket = new java.net.Socket()) {
+            socket.connect(new java.net.InetSocketAddress(endpoint.substring(0, colon), Integer.parseInt(endpoint.substring(colon + 1))), 1000);
+            return System.currentTimeMillis();
+        } catch (Exception e) {
+            return 0L;
+        }
     }
 
     /** The VPN service the device runs while a tunnel is up. */

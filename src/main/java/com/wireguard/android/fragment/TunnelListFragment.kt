@@ -31,6 +31,7 @@ import unnamed.Tunnel
 import unnamed.TunnelConfig3
 import unnamed.TunnelState
 import unnamed.TunnelStore
+import unnamed.connectTunnel
 import unnamed.getTunnels
 import unnamed.tunnelListRefreshCoroutine
 
@@ -108,7 +109,9 @@ class TunnelListFragment : FragmentBase() {
     fun toggleConnection() {
         val tunnel = selected ?: return
         val up = tunnel.state == TunnelState.UP
-        if (!up && (AuthReader(requireContext()).read() == null || findAuthorizedConfig(tunnel) == null)) {
+        val account = AuthReader(requireContext()).read()
+        val record = findAuthorizedConfig(tunnel)
+        if (account == null || record == null) {
             lastError = "登录状态已变化，请重新选择线路"
             updateUi()
             return
@@ -118,30 +121,7 @@ class TunnelListFragment : FragmentBase() {
         connectStartMillis = SystemClock.elapsedRealtime()
         connectedTunnelName = tunnel.name
         updateUi()
-        lifecycleScope.launch {
-            try {
-                if (up) {
-                    tunnel.setState(TunnelState.DOWN)
-                    connectedSinceMillis = 0L
-                    showGamesPending = false
-                    resetConnectionState()
-                } else {
-                    lastHandshakeMillis = getLatestHandshake(tunnel)
-                    tunnel.setState(TunnelState.UP)
-                    connectedSinceMillis = SystemClock.elapsedRealtime()
-                    timerTunnelName = tunnel.name
-                    showGamesPending = true
-                    onTunnelUp(tunnel)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                lastError = e.message ?: "连接失败，请重试"
-            } finally {
-                isBusy = false
-                updateUi()
-            }
-        }
+        lifecycleScope.launch { connectTunnel(up, tunnel, record, account) }
     }
 
     /** The managed line record of [tunnel] for the signed-in account, or null. */
