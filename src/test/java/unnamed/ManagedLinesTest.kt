@@ -17,13 +17,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 
-/** The main screen's managed line: pick, connect, switch with rollback, and a revoked device. */
+/** The main screen's managed line: pick, connect, switch with rollback, a revoked device, refresh. */
 @RunWith(RobolectricTestRunner::class)
 class ManagedLinesTest {
     private val app = Application.get()
@@ -49,11 +50,18 @@ class ManagedLinesTest {
 
     private fun device() = account.devices.values.single()
 
+    private fun openPicker(): LinePickerDialogFragment {
+        activity.findViewById<View>(R.id.switch_line_button)!!.performClick()
+        return activity.supportFragmentManager.findFragmentByTag("line_picker") as LinePickerDialogFragment
+    }
+
+    private fun rows(picker: LinePickerDialogFragment) =
+        views(picker.dialog!!.window!!.decorView).filterIsInstance<TextView>()
+
     /** Opens the picker from the switch-line button and taps the line named [name]. */
     private fun pick(name: String) {
-        activity.findViewById<View>(R.id.switch_line_button)!!.performClick()
-        val picker = activity.supportFragmentManager.findFragmentByTag("line_picker") as LinePickerDialogFragment
-        fun row() = views(picker.dialog!!.window!!.decorView).filterIsInstance<TextView>().firstOrNull { it.text.contains("$name · ") }
+        val picker = openPicker()
+        fun row() = rows(picker).firstOrNull { it.text.contains("$name · ") }
         waitFor { row() != null }
         row()!!.performClick()
         waitFor { !fragment.isBusy }
@@ -83,7 +91,7 @@ class ManagedLinesTest {
     fun cleanUp() {
         account.devices.clear()
         account.entitled = false
-        server.nodes.removeIf { it.getString("id") != "local-1" }
+        server.nodes.removeIf { it.optString("id") != "local-1" }
     }
 
     @Test
@@ -148,5 +156,22 @@ class ManagedLinesTest {
         pick("本机线路")
         assertEquals("时长已用完，请在「我的 → 邀请好友」获取时长后重新连接", fragment.lastError)
         assertTrue(account.devices.isEmpty())
+    }
+
+    @Test
+    fun refreshRetestsTheNewListAndFallsBackToTheLastOneWhenItFails() {
+        val picker = openPicker()
+        fun texts() = rows(picker).map { it.text.toString() }
+        waitFor { "本机线路 · 127.0.0.1 · 暂不可测" in texts() }
+        server.nodes.add(server.node("local-2", "第二线路", "online"))
+        rows(picker).single { it.text == "刷新" }.performClick()
+        // Endpoints on this machine are not measured: the re-test ends in the code's fallback text.
+        waitFor { "第二线路 · 127.0.0.1 · 暂不可测" in texts() && "刷新" in texts() }
+        assertEquals("全部线路 · 2 条可用", texts().first())
+
+        server.nodes.add(JSONObject())
+        rows(picker).single { it.text == "刷新" }.performClick()
+        waitFor { "刷新失败 · 显示上次加载的线路" in texts() }
+        assertTrue("第二线路 · 127.0.0.1 · 暂不可测" in texts())
     }
 }
