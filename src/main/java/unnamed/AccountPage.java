@@ -616,7 +616,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
                     break;
             }
             // Scrolling is posted so it runs after the new content has been laid out.
-            scroll.post(new PostedAction(scrollY, 1, this));
+            scroll.post(new DispatchRunnable(scrollY, 1, this));
             if (!samePage) {
                 boolean toAccount = page.equals("account");
                 linearLayout.animate().cancel();

@@ -22,7 +22,7 @@ import java.io.Serializable
  * to the types one constructor stores, so calling it on an instance from another constructor
  * throws ClassCastException.
  */
-class AppDialogHelper {
+open class AppDialogHelper {
     val host: Any                          // dialog context, account lock, or a drawable id list
     var controlIds: Any?                   // title text, account source, or ids tinted with colorControlNormal
     var highlightIds: Any?                 // text, account comparator, or a drawable id list

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.wireguard.android.activity.ManagedAddActivity;
 import com.wireguard.android.activity.ManagedUpdateActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class shared by AccountPage. kind picks the behaviour: 0 is refresh, logout or
@@ -34,12 +35,12 @@ public final class ManagedActionHandler implements Function1 {
                 // A null action throws NullPointerException here, before any branch runs.
                 str.getClass();
                 if (str.equals("refresh")) {
-                    accountPage.reload(true);
+                    accountPage.load(true);
                 } else if (str.equals("logout")) {
                     // While the page is busy, a logout tap is ignored and no dialog is shown.
                     if (!accountPage.busy) {
                         ConfirmDialog dialog = new ConfirmDialog(accountPage);
-                        dialog.title = "\u9000\u51fa\u5f53\u524d\u8d26\u53f7\uff1f";
+                        dialog.setTitle("\u9000\u51fa\u5f53\u524d\u8d26\u53f7\uff1f");
                         dialog.message = "\u5c06\u65ad\u5f00\u6b64\u8d26\u53f7\u7684 VPN \u5e76\u6e05\u9664\u672c\u673a\u767b\u5f55\u72b6\u6001\u3002\u81ea\u52a8\u9a8c\u8bc1\u5c06\u6682\u505c\uff1b\u70b9\u51fb\u6062\u590d\u81ea\u52a8\u767b\u5f55\u53ef\u6062\u590d\u3002\u4e0d\u4f1a\u5220\u9664\u670d\u52a1\u7aef\u6388\u6743\u3002";
                         dialog.setNegative("\u53d6\u6d88");
                         dialog.setPositive("\u9000\u51fa", new AccountCallback(2, accountPage));
@@ -47,7 +48,7 @@ public final class ManagedActionHandler implements Function1 {
                     }
                 } else {
                     // Any action other than the named ones is passed on as a page name.
-                    accountPage.showPage(str);
+                    accountPage.switchPage(str);
                 }
                 return unit;
             case 1:
@@ -57,14 +58,14 @@ public final class ManagedActionHandler implements Function1 {
                 } else if (str.equals("login")) {
                     accountPage.startActivity(new Intent(accountPage, ManagedAddActivity.class));
                 } else {
-                    accountPage.showPage(str);
+                    accountPage.switchPage(str);
                 }
                 return unit;
             case 2:
                 str.getClass();
-                accountPage.draftFriendCode = str;
+                accountPage.friendCodeDraft = str;
                 // Re-renders the current section so the new draft shows up.
-                accountPage.render(accountPage.currentSection);
+                accountPage.showPage(accountPage.currentPage);
                 return unit;
             case 3:
                 str.getClass();

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The account page's navigation column: one entry per sub-page. */
+/**
+ * The bottom bar of the account page shown as its own screen: "首页" leaves through the page's
+ * navigator, the account tab is the page itself.
+ */
 public final class PageContent implements zl0 {
     public final AccountPage page;
     public final int kind;
@@ -13,14 +16,10 @@ public final class PageContent implements zl0 {
     @Override
     public Object g(Object composerArg, Object changedArg) {
         rm0 composer = (rm0) composerArg;
-        String[][] entries = {{"authorization", "账户授权"}, {"checkin", "每日签到"}, {"invite", "邀请好友"},
-                {"referral", "输入好友邀请码"}, {"tools", "连接与工具"}, {"help", "帮助与说明"}};
-        for (String[] entry : entries) {
-            c6.e(entry[1], false, true, true, () -> {
-                page.switchPage(entry[0]);
-                return kotlin.Unit.INSTANCE;
-            }, composer, 0, 0);
-        }
+        ViewUtils.showDrawer(new AuthReader(page).read() != null, () -> {
+            page.navigator.navigateBack();
+            return kotlin.Unit.INSTANCE;
+        }, () -> kotlin.Unit.INSTANCE, composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

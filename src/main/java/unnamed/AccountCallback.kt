@@ -1,0 +1,48 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import com.wireguard.android.activity.MainActivity
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The account page's confirmed logout (kind 2): on the main screen it runs the main screen's own
+ * logout, elsewhere the logout task with its message; then the page shows the signed-out state.
+ */
+class AccountCallback(private val kind: Int, private val page: AccountPage) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        val host = page.host
+        if (page.busy || (host is MainActivity && host.isLoggingOut)) return
+        page.busy = true
+        host.lifecycleScope.launch {
+            try {
+                if (host is MainActivity) {
+                    host.isLoggingOut = true
+                    ServerSyncLambda(host, 0).invoke(this)
+                } else {
+                    val message = try {
+                        val state = withContext(Dispatchers.IO, LogoutTask(host.applicationContext))
+                        when {
+                            !state.vpnStopped -> "本地已退出，但 VPN 未能安全断开，请立即在系统中关闭 VPN"
+                            !state.wasLoggedIn -> "当前未登录"
+                            !state.serverLoggedOut -> "本地已退出，服务器退出待网络恢复后同步"
+                            else -> "已退出登录"
+                        }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        e.message ?: "退出失败，请重试"
+                    }
+                    Toast.makeText(host, message, Toast.LENGTH_LONG).show()
+                }
+            } finally {
+                page.busy = false
+            }
+            page.load(false)
+        }
+    }
+}
