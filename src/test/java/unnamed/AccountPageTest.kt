@@ -53,6 +53,8 @@ class AccountPageTest {
     /** The main screen with its account tab open and the account read from the server. */
     private fun accountTab(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The screen's resume checks send the usage events; they finish before the test goes on.
+        ManagedTestEnv.idleUntil { activity.getSharedPreferences("managed_activity", 0).getString("pending", null) == "[]" }
         click(activity.window.decorView, "我的")
         ManagedTestEnv.idleUntil { activity.accountPanel?.cachedAuth != null && "授权已到期" in texts(activity.accountPanel.rootLayout) }
         return activity
@@ -102,10 +104,14 @@ class AccountPageTest {
         ManagedTestEnv.idleUntil { !page.busy && "邀请码无效、已使用或已过期，请联系管理员" in texts(page.rootLayout) }
 
         server.accounts["friend"] = ManagedApiServer.ServerAccount("f0e1d2c3b4a59687", "friend-key")
-        find(page.rootLayout, EditText::class.java)!!.setText("F0E1D2C3")
-        ManagedTestEnv.idleUntil { page.friendCodeDraft == "F0E1D2C3" }
-        click(page.rootLayout, "提交")
-        ManagedTestEnv.idleUntil { "已填写好友邀请码" in texts(page.rootLayout) }
+        try {
+            find(page.rootLayout, EditText::class.java)!!.setText("F0E1D2C3")
+            ManagedTestEnv.idleUntil { page.friendCodeDraft == "F0E1D2C3" }
+            click(page.rootLayout, "提交")
+            ManagedTestEnv.idleUntil { "已填写好友邀请码" in texts(page.rootLayout) }
+        } finally {
+            server.accounts.remove("friend")
+        }
         assertEquals("", page.friendCodeDraft)
     }
 

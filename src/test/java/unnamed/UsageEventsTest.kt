@@ -13,6 +13,10 @@ class UsageEventsTest {
     fun startupAndDailyActiveEventsReachTheServerOnce() {
         val server = ManagedTestEnv.start()
         val context = RuntimeEnvironment.getApplication()
+        // Other tests of this JVM may have sent this process's events already.
+        PendingSyncState.startupSent = false
+        PendingSyncState.lastActiveDate = null
+        server.accounts.values.forEach { it.events.clear() }
         runBlocking {
             val tokens = ApiClient().loginDevice(server.baseUrl(), DeviceKey())!!
             AuthReader(context).saveSession(tokens, server.baseUrl(), "device-events")
