@@ -40,16 +40,13 @@ class TunnelDetailTask(private val fragment: TunnelDetailFragment, private val k
  * Stores [config] as a new tunnel [name] and lists it; a bad name, or one that a tunnel has
  * already, is refused.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun TunnelManager.create(name: String, config: ConfigSource?): Tunnel = withContext(Dispatchers.Main.immediate) {
     val context = Application.get()
     if (!TunnelNameValidator.NAME_PATTERN.matcher(name).matches()) throw IllegalArgumentException(context.getString(R.string.tunnel_error_invalid_name))
     if (tunnels.indexOfKey(name) >= 0) throw IllegalArgumentException(context.getString(R.string.tunnel_error_already_exists, name))
     val stored = requireNotNull(config)
-    withContext(Dispatchers.IO) {
-        val file = configStore.fileFor(name)
-        if (!file.createNewFile()) throw java.io.IOException(context.getString(R.string.config_file_exists_error, file.name))
-        file.writeText(stored.readText(), StandardCharsets.UTF_8)
-    }
+    withContext(Dispatchers.IO, ProcessorBlock(this@create, name, stored, null, 10) as suspend CoroutineScope.() -> Any?)
     Tunnel(this@create, name, stored, TunnelState.DOWN).also { tunnels.put(it) }
 }
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.wireguard.android.preference.ToolsInstallerPreference;
+import com.wireguard.android.preference.TunnelExportPreference;
 import com.z94e.instantlink.R;
 
 import unnamed.HostActivity;
@@ -37,5 +38,8 @@ public class SettingsActivity extends HostActivity {
         list.addView(row);
         toolsInstaller.onBindView(row);
         toolsInstaller.onAttached();
+        View exportRow = getLayoutInflater().inflate(android.R.layout.simple_list_item_2, list, false);
+        list.addView(exportRow);
+        new TunnelExportPreference(this, null).onBindView(exportRow);
     }
 }
