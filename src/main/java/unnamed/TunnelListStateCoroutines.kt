@@ -27,4 +27,5 @@ suspend fun startedStateCoroutine(fragment: TunnelListFragment, kind: Int) = cor
 /** Each time the list is resumed: the line and the account status are read again. */
 suspend fun resumedStateCoroutine(fragment: TunnelListFragment, kind: Int) {
     tunnelListRefreshCoroutine(fragment, 0)
+    fragment.loadHome()
 }

@@ -6,6 +6,8 @@ package unnamed;
 public final class ViewModelHolder {
 
     public final StateStore store;
+    /** The press being held, or null. */
+    public Object value;
 
     public ViewModelHolder() {
         this.store = new StateStore();

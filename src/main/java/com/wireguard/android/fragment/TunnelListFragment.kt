@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.wireguard.android.Application
+import com.wireguard.android.activity.MainActivity
 import com.z94e.instantlink.R
 import java.time.Instant
 import java.util.concurrent.TimeUnit
@@ -21,6 +22,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ApiClient
 import unnamed.AuthInfo
 import unnamed.BitmapDecoder
+import unnamed.CacheState
 import unnamed.AuthReader
 import unnamed.ConnectionStatusBinding
 import unnamed.FragmentBase
@@ -32,6 +34,9 @@ import unnamed.TunnelConfig3
 import unnamed.TunnelState
 import unnamed.TunnelStore
 import unnamed.getTunnels
+import unnamed.homeView
+import unnamed.lp0
+import unnamed.updateHome
 import unnamed.tunnelListRefreshCoroutine
 
 /**
@@ -55,6 +60,8 @@ class TunnelListFragment : FragmentBase() {
     @JvmField var rxBytes: Long? = null
     @JvmField var txBytes: Long? = null
     @JvmField var decoder: BitmapDecoder? = null
+    @JvmField val route = CacheState(lp0("未选择线路", "", false))
+    @JvmField val sessionStats = CacheState(null)
 
     fun O(): Context = requireContext()
 
@@ -70,6 +77,9 @@ class TunnelListFragment : FragmentBase() {
         view.findViewById<View>(R.id.retry_button)!!.setOnClickListener { onPowerClick() }
         view.findViewById<View>(R.id.switch_line_button)!!.setOnClickListener { showNodeSelection() }
         view.findViewById<View>(R.id.server_info_card)!!.setOnClickListener { showNodeSelection() }
+        view.findViewById<View>(R.id.contact_support_button)!!.setOnClickListener { openAccount() }
+        view.findViewById<View>(R.id.upgrade_button)!!.setOnClickListener { openAccount() }
+        view.findViewById<ViewGroup>(R.id.status_column)!!.addView(homeView())
         return view
     }
 
@@ -81,6 +91,10 @@ class TunnelListFragment : FragmentBase() {
 
     override fun onDestroyView() {
         binding = null
+    }
+
+    private fun openAccount() {
+        (host as? MainActivity)?.showAccountPanel()
     }
 
     /**
@@ -279,6 +293,7 @@ class TunnelListFragment : FragmentBase() {
 
     fun updateUi() {
         val b = binding ?: return
+        updateHome()
         val tunnel = selected
         b.setVariable(32, tunnel)
         val rx = rxBytes

@@ -1,0 +1,17 @@
+// Stands in for Compose foundation's press interactions under their renamed names: a press
+// (PressInteraction.Press), its release and cancel, and the source they are emitted to
+// (MutableInteractionSource.emit).
+package unnamed
+
+interface PressEvent
+
+class PressState : PressEvent
+
+class PressReleased(@JvmField val press: PressState) : PressEvent
+
+class PressCancelled(@JvmField val press: PressState) : PressEvent
+
+interface PressEventSink {
+    /** emit(interaction) as a suspend call in compiled form. */
+    fun emit(event: PressEvent, continuation: kotlin.coroutines.Continuation<Any?>): Any?
+}
