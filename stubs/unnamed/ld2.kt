@@ -14,10 +14,10 @@ class ld2(
     @JvmField val state: Any?,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : zl0 {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val produced = ProducedState(state as MutableState<Any?>, scope.coroutineContext)
+    override fun g(scope: Any?, continuation: Any?): Any? {
+        val produced = ProducedState(state as MutableState<Any?>, (scope as CoroutineScope).coroutineContext)
         return (producer as Function2<Any?, Any?, Any?>).invoke(produced, continuation)
     }
 }

@@ -3,13 +3,21 @@ package com.wireguard.android.activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.wireguard.android.Application
+import com.z94e.instantlink.R
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenu
+import org.robolectric.shadows.ShadowToast
 import unnamed.ManagedTestEnv
+import unnamed.deviceLogin
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -40,5 +48,25 @@ class MainActivityTest {
         ManagedTestEnv.idleUntil { "未选择线路" in texts(decor) }
         assertFalse(activity.isAccountTabVisible())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun menuKeepsItsItemsHiddenAndSettingsAndTrialActAsTheCodeSays() {
+        ManagedTestEnv.start()
+        val app = Application.get()
+        val login = app.applicationScope.async { deviceLogin(app, true) }
+        ManagedTestEnv.idleUntil { login.isCompleted }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val decor = activity.window.decorView
+        ManagedTestEnv.idleUntil { "暂无推荐，稍后再来看看。" in texts(decor) }
+        val menu = RoboMenu(activity)
+        activity.onCreateOptionsMenu(menu)
+        // No sign-out is waiting for the server, so even logout-sync stays hidden.
+        assertEquals(emptyList<CharSequence>(), (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title })
+        activity.onOptionsItemSelected(menu.findItem(R.id.menu_settings))
+        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.onOptionsItemSelected(menu.findItem(R.id.menu_managed_trial))
+        // The stand-in server answers unpaid: the trial is over.
+        ManagedTestEnv.idleUntil { ShadowToast.getTextOfLatestToast() == "试用已到期" }
     }
 }
