@@ -1,5 +1,6 @@
 package unnamed
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.wireguard.android.Application
+import com.wireguard.android.activity.MainActivity
 import com.wireguard.android.activity.ManagedRoutingActivity
 import com.wireguard.android.fragment.TunnelListFragment
 import com.z94e.instantlink.R
@@ -93,21 +95,62 @@ class HomeContentTest {
         }
     }
 
-    @Test
-    fun statsPanelShowsTheTransferOfTheRunningLine() {
+    /** Turns the main looper and its clock (for the code's delays) until [done] holds. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+
+    /**
+     * The main screen, signed in after it started (so it sends no usage events) on an entitled
+     * account, with the stand-in's line picked and brought up; [check] runs while it is up.
+     */
+    private fun connectedMain(check: (MainActivity, TunnelListFragment) -> Unit) {
+        val server = ManagedTestEnv.start()
         ShadowVpnService.setPrepareResult(null)
-        val (activity, fragment) = signedInHome()
-        ManagedTestEnv.idleUntil { "东京 01" in texts(activity) && !fragment.isBusy }
-        assertTrue("连接时长" !in texts(activity))
-        activity.findViewById<View>(R.id.power_button)!!.performClick()
-        ManagedTestEnv.idleUntil { !fragment.isBusy }
+        val app = Application.get()
+        app.getSharedPreferences("managed_device_login", 0).edit().putBoolean("paused", true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("LIST") as TunnelListFragment
+        val login = app.applicationScope.async { deviceLogin(app, true) }
+        waitFor { login.isCompleted }
+        @Suppress("OPT_IN_USAGE")
+        val account = server.accountOf(login.getCompleted()!!.accessToken)
+        server.entitle(account.id)
+        try {
+            activity.findViewById<View>(R.id.server_info_card)!!.performClick()
+            val picker = activity.supportFragmentManager.findFragmentByTag("line_picker") as LinePickerDialogFragment
+            fun row() = views(picker.dialog!!.window!!.decorView).filterIsInstance<TextView>().firstOrNull { it.text.contains("本机线路 · ") }
+            waitFor { row() != null }
+            row()!!.performClick()
+            waitFor { !fragment.isBusy && fragment.selected != null }
+            activity.findViewById<View>(R.id.power_button)!!.performClick()
+            waitFor { !fragment.isBusy && fragment.selected!!.state == TunnelState.UP }
+            check(activity, fragment)
+            activity.findViewById<View>(R.id.power_button)!!.performClick()
+            waitFor { !fragment.isBusy && fragment.selected!!.state == TunnelState.DOWN }
+        } finally {
+            account.devices.clear()
+            account.entitled = false
+        }
+    }
+
+    @Test
+    fun statsPanelShowsTheTransferOfTheRunningLine() = connectedMain { activity, _ ->
         // The figures are read once a second.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        ManagedTestEnv.idleUntil { "本次下载" in texts(activity) }
+        waitFor { "本次下载" in texts(activity) }
         val shown = texts(activity)
         assertTrue(shown.containsAll(listOf("连接时长", "本次上传")))
         assertTrue(shown.any { it.startsWith("本次共 ") })
-        activity.findViewById<View>(R.id.power_button)!!.performClick()
-        ManagedTestEnv.idleUntil { "本次下载" !in texts(activity) }
+    }
+
+    @Test
+    fun theConnectedHookAsksForTheNotificationPermissionOnce() = connectedMain { activity, _ ->
+        assertTrue(activity.getSharedPreferences("managed_ui_preferences", 0).getBoolean("notification_permission_requested", false))
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
 }

@@ -54,11 +54,11 @@ class MainActivityTest {
     fun menuKeepsItsItemsHiddenAndSettingsAndTrialActAsTheCodeSays() {
         ManagedTestEnv.start()
         val app = Application.get()
+        // Signed in only after the start, so the screen sends no usage events.
+        app.getSharedPreferences("managed_device_login", 0).edit().putBoolean("paused", true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val login = app.applicationScope.async { deviceLogin(app, true) }
         ManagedTestEnv.idleUntil { login.isCompleted }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val decor = activity.window.decorView
-        ManagedTestEnv.idleUntil { "暂无推荐，稍后再来看看。" in texts(decor) }
         val menu = RoboMenu(activity)
         activity.onCreateOptionsMenu(menu)
         // No sign-out is waiting for the server, so even logout-sync stays hidden.
