@@ -1,6 +1,12 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
+import android.view.Window
+import androidx.databinding.DataBindingUtil
+import com.wireguard.android.activity.TunnelCreatorActivity
+import com.wireguard.android.fragment.TunnelEditorFragment
+import org.robolectric.fakes.RoboMenuItem
 import android.view.ViewGroup
 import com.wireguard.android.Application
 import com.wireguard.android.activity.SettingsActivity
@@ -10,6 +16,8 @@ import java.util.zip.ZipFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +80,20 @@ class TunnelFilesTest {
         assertEquals(app.getString(R.string.config_file_exists_error, "home.conf"), error!!.message)
         assertEquals("kept", stray.readText())
         assertEquals(null, manager.tunnels.get("home"))
+    }
+
+    @Test
+    fun editorSavesANewNameByRenamingTheConfigFile() {
+        val tunnel = stored("line1")
+        val intent = Intent().putExtra(TunnelEditorFragment.TUNNEL_NAME, "line1")
+        val activity = Robolectric.buildActivity(TunnelCreatorActivity::class.java, intent).setup().get()
+        val form = DataBindingUtil.getBinding<TunnelEditorBinding>(activity.findViewById(R.id.tunnel_editor_fragment))!!
+        pumpUntil { form.interfaceNameText.text.toString() == "line1" }
+        form.interfaceNameText.setText("line2")
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_action_save))
+        pumpUntil { activity.isFinishing }
+        assertFalse(File(app.filesDir, "line1.conf").exists())
+        assertTrue(File(app.filesDir, "line2.conf").exists())
+        assertSame(tunnel, manager.tunnels.get("line2"))
     }
 }

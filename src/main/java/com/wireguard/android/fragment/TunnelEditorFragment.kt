@@ -22,6 +22,7 @@ import unnamed.TunnelEditorBinding
 import unnamed.TunnelViewModel
 import unnamed.createTunnel
 import unnamed.getTunnels
+import unnamed.renameTunnel
 import unnamed.saveConfig
 
 /**
@@ -125,6 +126,8 @@ class TunnelEditorFragment : BaseFragment(), MenuProvider {
                 if (saved == null) {
                     saved = createTunnel(name, config)
                 } else {
+                    // A refused new name has been reported; the screen stays open.
+                    if (name != saved.name && Application.getTunnelManager().renameTunnel(name, saved) == null) return@launch
                     saved.saveConfig(config)
                 }
                 Toast.makeText(requireContext(), getString(R.string.tunnel_saved, saved.name), Toast.LENGTH_SHORT).show()
