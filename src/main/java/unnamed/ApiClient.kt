@@ -167,7 +167,7 @@ class ApiClient {
         request(baseUrl, "/api/v1/auth/logout", "POST", JSONObject().put("refresh_token", refresh).toString(), accessToken)
     }
 
-    private suspend fun request(baseUrl: String, path: String, method: String, body: String?, bearer: String?, limit: Int = 2 * 1024 * 1024): String {
+    internal suspend fun request(baseUrl: String, path: String, method: String, body: String?, bearer: String?, limit: Int = 2 * 1024 * 1024): String {
         // The timestamp is read but not used.
         SystemClock.elapsedRealtime()
         // Every call shares a 25 s budget. The connect timeout is capped at 8 s or the remaining
