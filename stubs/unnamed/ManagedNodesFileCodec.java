@@ -1,7 +1,12 @@
 // Stands in for the class whose apply(int) DispatchRunnable (variant 2) posts: a callable given an
-// int, as its caller uses it.
+// int, as its caller uses it; also the class whose static decode ActionRunnable case 7 calls.
 package unnamed;
 
 public interface ManagedNodesFileCodec {
     void apply(int value);
+
+    /** The static decode ActionRunnable case 7 calls (unidentified): the stand-in gives the source back. */
+    static Object decode(ConfigSource source, DefaultConfig config) {
+        return source;
+    }
 }

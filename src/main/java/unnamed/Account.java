@@ -8,15 +8,6 @@ import org.json.JSONObject;
 
 /** The name MainActivity and the session parser use for {@link AuthInfo}. */
 public final class Account extends AuthInfo {
-    /** Parses a stored session, as {@link AuthReader#load} does through the session cache. */
-    public static final Mapper PARSER = str -> {
-        try {
-            return parseAccount((String) str);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-    };
-
     public Account(TokenResponse tokens, String baseUrl, String email) {
         super(tokens, baseUrl, email);
     }

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * actionKind picks the action, and target and argument are cast to the types that case needs.
  */
@@ -62,7 +64,7 @@ public final class ActionRunnable implements PageNavigator {
                 ((Broadcaster) this.target).listeners.register((UpdateListener) this.argument);
                 return VoidResult.INSTANCE;
             case 7:
-                ((ValueRef) this.target).value = ManagedNodesFileCodec.decode((ConfigSource) this.argument, DefaultsHolder.defaultConfig);
+                ((ValueRef) this.target).value = ManagedNodesFileCodec.decode((ConfigSource) this.argument, DefaultsHolder.config);
                 return VoidResult.INSTANCE;
             case 8:
                 StateCell stateCell = (StateCell) this.target;
@@ -170,7 +172,7 @@ public final class ActionRunnable implements PageNavigator {
                 if (tunnelListFragment.selectedTunnel() == null) {
                     tunnelListFragment.showNodeSelection();
                 } else if (!tunnelListFragment.isBusy) {
-                    TunnelEntry tunnel = tunnelListFragment.selectedTunnel();
+                    Tunnel tunnel = tunnelListFragment.selectedTunnel();
                     if ((tunnel != null ? tunnel.state : null) == TunnelState.UP) {
                         tunnelListFragment.toggleConnection();
                     } else {
@@ -254,7 +256,7 @@ public final class ActionRunnable implements PageNavigator {
             } else if (i == 2) {
                 position = CoroutinesKt.handlePosition(selectionHost, size, selection.end);
             } else if (i == 3) {
-                Errors.fail("SelectionContainer does not support cursor");
+                StateErrors.fail("SelectionContainer does not support cursor");
                 return null;
             } else if (i != -1) {
                 Toast2.unreachable();
@@ -308,7 +310,7 @@ public final class ActionRunnable implements PageNavigator {
                                 if (layoutText != null) {
                                     // The offset is moved into transformed text and clamped to
                                     // 0..length, so an offset past the end lands on the last line.
-                                    int clamped = CoroutineBuilders.clampInt(controller.mapping.toTransformed(offset), 0, layoutText.text.length());
+                                    int clamped = RangesKt.coerceIn(controller.mapping.toTransformed(offset), 0, layoutText.text.length());
                                     float x = Float.intBitsToFloat((int) (layout.toLocal(dragPosition) >> 32));
                                     MultiLineLayout paragraph = layout.multiLine;
                                     TextSegmenter textSegmenter = paragraph.segmenter;
@@ -317,7 +319,7 @@ public final class ActionRunnable implements PageNavigator {
                                     float right = paragraph.lineRight(line);
                                     // min and max let lines whose left edge exceeds their right
                                     // edge clamp correctly.
-                                    float clampedX = CoroutineBuilders.clampFloat(x, Math.min(left, right), Math.max(left, right));
+                                    float clampedX = RangesKt.coerceIn(x, Math.min(left, right), Math.max(left, right));
                                     // A zero size disables the check. Otherwise the drag is
                                     // dropped once x lies more than half the width (the high half
                                     // read as an int, integer division) outside the line; a width

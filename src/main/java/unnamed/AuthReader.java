@@ -156,7 +156,7 @@ public class AuthReader {
             result = null;
             String string = sharedPreferences.getString("encrypted_session", null);
             try {
-                AuthInfo authInfo = (AuthInfo) sessionCache.decodeWith(string, Account.PARSER);
+                AuthInfo authInfo = (AuthInfo) sessionCache.decodeWith(string, new DispatchFunction(this));
                 // A session saved for another API base URL is not deleted. It is simply not
                 // returned, so the result is null.
                 if (authInfo != null && lu0.d(authInfo.baseUrl, ManagedEndpoint.apiBaseUrl())) {

@@ -13,6 +13,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -50,14 +52,14 @@ public final class DispatchFunction implements Mapper {
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) objInput}, 1));
             case 3:
                 Wrapper wrapper = (Wrapper) objInput;
-                int routingInit = ManagedRoutingActivity.INIT_FLAG;
+                int routingInit = ManagedRoutingActivity.DEFAULT_ID;
                 wrapper.getClass();
                 return wrapper.value;
             case 4:
                 String strInput = (String) objInput;
                 // Returns false for blank lines and for lines whose trimmed text starts with
                 // either application-list key; every other line gives true.
-                return (TextMatch.startsWith(TextKit.trim(strInput).toString(), "IncludedApplications", true) || TextMatch.startsWith(TextKit.trim(strInput).toString(), "ExcludedApplications", true) || TextKit.isBlank(strInput)) ? false : true;
+                return (StringsKt.startsWith(StringsKt.trim(strInput).toString(), "IncludedApplications", true) || StringsKt.startsWith(StringsKt.trim(strInput).toString(), "ExcludedApplications", true) || StringsKt.isBlank(strInput)) ? false : true;
             case 5:
                 // A null input passes the cast and yields false.
                 return (Exception) objInput instanceof UpdateCancelledException;

@@ -3,6 +3,10 @@ package unnamed
 import android.content.Context
 
 object LongConstants {
+    /** AppDispatchers.release under the name ActionRunnable case 10 (local sign-out) uses. */
+    @JvmStatic
+    fun clear(context: Context) = AppDispatchers.release(context)
+
     /** Runs [block] with the stored session as an authorized request (see AccountLoginJob). */
     @JvmStatic
     suspend fun request(context: Context, account: String?, password: String?, block: suspend (ApiClient, AuthInfo) -> Any?): Any? =

@@ -101,11 +101,9 @@ suspend fun saveRouting(activity: ManagedRoutingActivity, tunnel: Tunnel, config
     }
     if (tunnel.config != null && tunnel.config !== config) throw IllegalStateException("线路配置已变化，请重新打开代理模式")
     if (mode != 0 && apps.isEmpty()) throw IllegalArgumentException("请至少选择一个应用")
-    // The app-list lines are dropped as DispatchFunction case 4 does (that class is not in the build).
-    val kept = config.readText().lines().filter { line ->
-        val text = line.trim()
-        text.isNotEmpty() && !text.startsWith("IncludedApplications", true) && !text.startsWith("ExcludedApplications", true)
-    }
+    // DispatchFunction case 4 drops blank lines and the app-list lines.
+    val strip = DispatchFunction(4)
+    val kept = config.readText().lines().filter { strip.apply(it) as Boolean }
     val text = buildString {
         for (line in kept) {
             append(line).append('\n')

@@ -58,4 +58,14 @@ public final class ScopeProvider {
     public static void provideContent(long contentColor, TextStyleSpec style, ComposeContent content, ComposeRecorder composer, int changed) {
         content.g(composer, 0);
     }
+
+    /** The Compose runtime's path to a group or one of its slots: here the group index, then the slot index when given. */
+    public static java.util.ArrayList collectPath(GroupReader reader, int group, Integer slot) {
+        java.util.ArrayList path = new java.util.ArrayList();
+        path.add(group);
+        if (slot != null) {
+            path.add(slot);
+        }
+        return path;
+    }
 }

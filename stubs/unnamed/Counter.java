@@ -1,0 +1,11 @@
+// Stands in for Compose UI's FontWeight.
+package unnamed;
+
+public final class Counter {
+    public static final Counter DEFAULT = new Counter(400);
+    public final int weight;
+
+    public Counter(int weight) {
+        this.weight = weight;
+    }
+}

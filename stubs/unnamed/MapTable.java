@@ -1,0 +1,10 @@
+// Stands in for a library read-only map wrapper (DispatchFunction case 22, ActionRunnable case 9).
+package unnamed;
+
+public class MapTable {
+    public final java.util.Map map;
+
+    public MapTable(java.util.Map map) {
+        this.map = map;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for a library property entry (unidentified).
+package unnamed;
+
+public final class Segment {
+}
