@@ -5,7 +5,7 @@ package unnamed;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
-public abstract class NodePolicy {
+public abstract class NodePolicy implements yc1 {
     /** LinearLayout orientation. */
     final int orientation;
     /** LinearLayout gravity. */
@@ -43,4 +43,10 @@ public abstract class NodePolicy {
 
     static final int VERTICAL = LinearLayout.VERTICAL;
     static final int HORIZONTAL = LinearLayout.HORIZONTAL;
+
+    /** The LinearLayout measures the children; the stand-in never measures through a policy. */
+    @Override
+    public zc1 g(ad1 scope, java.util.List measurables, long constraints) {
+        throw new UnsupportedOperationException("the stand-in UI measures through LinearLayout");
+    }
 }

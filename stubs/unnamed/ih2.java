@@ -28,7 +28,7 @@ public final class ih2 {
         } else {
             composer.j0();
         }
-        j32.w(aw.e, composer, new yc1(zb0.g));
+        j32.w(aw.e, composer, new BoxPolicy(zb0.g));
         j32.w(aw.c, composer, surface);
         content.g(composer, 0);
         composer.p(true);

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class im {
     public static yc1 d(xj alignment, boolean propagateMinConstraints) {
-        return new yc1(alignment);
+        return new BoxPolicy(alignment);
     }
 }

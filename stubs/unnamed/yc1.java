@@ -1,8 +1,8 @@
-// Stands in for Compose foundation's Box measure policy under its renamed name.
+// Stands in for Compose UI's MeasurePolicy under its renamed name: g = measure(scope, measurables, constraints).
 package unnamed;
 
-public final class yc1 extends NodePolicy {
-    public yc1(xj alignment) {
-        super(VERTICAL, horizontalGravity(alignment.horizontal) | verticalGravity(alignment.vertical), 0f);
-    }
+import java.util.List;
+
+public interface yc1 {
+    zc1 g(ad1 scope, List measurables, long constraints);
 }

@@ -28,4 +28,14 @@ public final class AssertUtils {
     /** An unidentified library composable (ArgsContent restarts it); the stand-in UI emits nothing for it. */
     public static void d(Object payload, int mode, f01 handler, ComposeContent content, rm0 composer, int changed) {
     }
+
+    /** kotlinx.coroutines' Job(): a new active job without a parent. */
+    public static JobHandle newJob() {
+        return new JobHandleImpl();
+    }
+
+    /** CoroutineContext.plus: context with element's entries added. */
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext element) {
+        return context.plus(element);
+    }
 }

@@ -5,7 +5,7 @@ import android.graphics.Insets;
 import android.view.contentcapture.ContentCaptureSession;
 
 /**
- * type selects the curve used by transferValue. a(float) ignores it and returns its input
+ * type selects the curve used by transferValue. apply(float) ignores it and returns its input
  * unchanged.
  */
 public final class ColorTransferFunction implements m80, FloatTransform {
@@ -13,7 +13,7 @@ public final class ColorTransferFunction implements m80, FloatTransform {
     public ColorTransferFunction(int t) { this.type = t; }
 
     @Override
-    public float a(float f0) {
+    public float apply(float f0) {
         return f0;
     }
 

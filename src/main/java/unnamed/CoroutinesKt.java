@@ -33,4 +33,8 @@ public final class CoroutinesKt {
     public static void closeFinally(java.io.Closeable stream, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(stream, cause);
     }
+
+    /** An unidentified library call in InstallerUtils' merged class initializer; the stand-in does nothing. */
+    public static void initialize(CompositionStrategy strategy) {
+    }
 }
