@@ -2,6 +2,8 @@ package unnamed
 
 import android.net.ConnectivityManager
 import com.wireguard.android.Application
+import com.wireguard.android.activity.MainActivity
+import com.z94e.instantlink.R
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -12,9 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenu
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +73,7 @@ class ManagedLogoutTest {
     }
 
     @Test
-    fun anOfflineLogoutStaysPendingUntilTheLogoutSync() {
+    fun anOfflineLogoutStaysPendingUntilTheMenusLogoutSync() {
         signedInWithTunnelUp("device-offline", "line1")
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
@@ -77,7 +82,13 @@ class ManagedLogoutTest {
         assertEquals(1, AccountStore(app).getAccounts().size)
         val logoutsBefore = server.logouts.size
         ManagedTestEnv.start()
-        assertEquals(0, onMain { LogoutSyncTask(app, 0).invoke(this) })
+        // The main screen's logout-sync item sends it.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val menu = RoboMenu(activity).also { activity.onCreateOptionsMenu(it) }
+        val sync = menu.findItem(R.id.menu_managed_logout_sync)
+        assertTrue(sync.isVisible)
+        activity.onOptionsItemSelected(sync)
+        ManagedTestEnv.idleUntil { ShadowToast.getTextOfLatestToast() == "服务器退出已同步" }
         assertEquals(logoutsBefore + 1, server.logouts.size)
     }
 
