@@ -116,7 +116,7 @@ class AccountPageTest {
     }
 
     @Test
-    fun logoutAfterTheConfirmDialogSignsOutOnThePage() {
+    fun logoutAfterTheConfirmDialogSignsOutOnThePageWhichThenOffersTheLogin() {
         val activity = accountTab()
         val page = activity.accountPanel
         val logoutsBefore = server.logouts.size
@@ -128,6 +128,8 @@ class AccountPageTest {
         assertNull(AuthReader(activity).read())
         assertEquals(logoutsBefore + 1, server.logouts.size)
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast())
+        click(page.rootLayout, "恢复自动登录")
+        assertEquals(ManagedAddActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
