@@ -28,8 +28,8 @@ public class j32 {
     }
 
     @SuppressWarnings("unchecked")
-    public static androidx.compose.runtime.State<Object> k(kotlin.jvm.functions.Function0<?> calculation) {
-        return SnapshotStateKt.derivedStateOf((kotlin.jvm.functions.Function0<Object>) calculation);
+    public static u60 k(kotlin.jvm.functions.Function0<?> calculation) {
+        return new u60(SnapshotStateKt.derivedStateOf((kotlin.jvm.functions.Function0<Object>) calculation));
     }
 
     public static nh1 v(Object value, rm0 composer) {

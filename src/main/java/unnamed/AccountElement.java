@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AccountElement extends NodeElement {
+public final class AccountElement extends ModifierElement {
     public final AccountInfo account;
 
     public AccountElement(AccountInfo account) {
