@@ -1,0 +1,10 @@
+// Stands in for Compose UI text's TextRange value class (boxed packed start and end).
+package unnamed;
+
+public final class SelectionRange {
+    public final long packedValue;
+
+    public SelectionRange(long packedValue) {
+        this.packedValue = packedValue;
+    }
+}
