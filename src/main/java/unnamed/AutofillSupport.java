@@ -35,7 +35,7 @@ public abstract class AutofillSupport {
             return null;
         }
         Context context = (Context)composer.j(e6.b);
-        ContextHolder necessaryChecksCache = (ContextHolder)composer.j(sharedCache);
+        kotlin.coroutines.CoroutineContext necessaryChecksCache = (kotlin.coroutines.CoroutineContext)composer.j(sharedCache);
         boolean miss = composer.f((Object)necessaryChecksCache) | composer.f((Object)context);
         if ((changed & 0x70 ^ 0x30) > 32 && composer.f((Object)settings) || (changed & 0x30) == 32) miss |= true;
         Object cached = composer.L();

@@ -47,7 +47,7 @@ class TextClassificationHelper(private val workContext: CoroutineContext, privat
         }
     }
 
-    fun addActionItems(builder: SelectionMenuBuilder, text: CharSequence, range: Long, callback: Function1<SelectionMenuBuilder, Unit>) {
+    fun addActionItems(builder: SelectionMenuBuilder, text: CharSequence, range: Long, callback: Function1<in SelectionMenuBuilder, *>) {
         var result: TextClassification? = null
 
         // Read the cached classification only if the lock is free, without waiting
@@ -120,7 +120,7 @@ class TextClassificationHelper(private val workContext: CoroutineContext, privat
         withContext(workContext) {
             // The system classifier is fetched once on workContext and kept for later calls.
             val classifier = textClassifier
-                ?: context.getSystemService(TextClassificationManager::class.java).textClassifier.also { textClassifier = it }
+                ?: context.getSystemService(TextClassificationManager::class.java)!!.textClassifier.also { textClassifier = it }
             classifyTextSuspend(this@TextClassificationHelper, text, range, classifier)
         }
     }

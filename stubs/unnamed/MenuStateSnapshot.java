@@ -1,0 +1,10 @@
+// Stands in for the context-menu state that Compose foundation's position provider reports.
+package unnamed;
+
+public final class MenuStateSnapshot {
+    public final ContextMenuState state;
+
+    public MenuStateSnapshot(ContextMenuState state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for Compose foundation's text context-menu builder (the entries it collects).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SelectionMenuBuilder {
+    public final List<Object> entries = new ArrayList<>();
+}

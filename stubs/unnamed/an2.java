@@ -1,0 +1,10 @@
+// Stands in for Compose UI text's TextRange value class (boxed packed range) under its renamed name.
+package unnamed;
+
+public final class an2 {
+    public final long a;
+
+    public an2(long a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for a Compose foundation default-value lambda under its renamed name: kind 25 gives the
+// work context of text classification (the IO dispatcher).
+package unnamed;
+
+public final class e3 implements kotlin.jvm.functions.Function0<Object> {
+    public final int kind;
+
+    public e3(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return kotlinx.coroutines.Dispatchers.getIO();
+    }
+}
