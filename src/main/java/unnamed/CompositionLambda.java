@@ -23,7 +23,7 @@ public final class CompositionLambda implements zl0 {
         // skips the content through R().
         boolean isSkipping = (intValue & 3) != 2;
         if (composer.O(intValue & 1, isSkipping)) {
-            ContentLambda content = new ContentLambda(
+            HandleContent content = new HandleContent(
                     id,
                     flag,
                     modifier,

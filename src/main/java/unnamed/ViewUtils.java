@@ -48,4 +48,20 @@ public final class ViewUtils {
         Nodes.leaf(composer, Nodes.BUTTON, new UiNode.TextSpec(loggedIn ? "我的" : "登录", 14, true, colors.a, 1, true, onAccount), p32.a());
         composer.p(true);
     }
+
+    /** A screen's body: the route card (SwitchedLambda 0) with the target's clicks, then the four slots. */
+    public static void render(lp0 route, DispatchTarget target, tr2 a, tr2 b, tr2 c, tr2 d, rm0 composer, int changed) {
+        Function0 onRoute = () -> {
+            target.onRouteClick();
+            return ou2.a;
+        };
+        Function0 onMode = () -> {
+            target.onModeClick();
+            return ou2.a;
+        };
+        new SwitchedLambda(0, route, onRoute, onMode).g(composer, 0);
+        for (tr2 slot : new tr2[] {a, b, c, d}) {
+            slot.g(composer, 0);
+        }
+    }
 }

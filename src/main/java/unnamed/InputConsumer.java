@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The semantics block ContentLambda clears while input is blocked: it sets nothing. */
+public final class InputConsumer implements Function1<Object, Object> {
+    public final int kind;
+
+    public InputConsumer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        return ou2.a;
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for Compose UI graphics' GraphicsLayerV23 (owner view, canvas holder, draw scope).
+package unnamed;
+
+public final class bo0 implements yn0 {
+    public final p5 view;
+
+    public bo0(p5 view, mp canvasHolder, lp drawScope) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,31 @@
+// Stands in for the attach listener of Compose UI's AndroidGraphicsContext: registers the holder's
+// component callbacks while the view is attached.
+package unnamed;
+
+import android.view.View;
+
+public final class g7 implements View.OnAttachStateChangeListener {
+    public final int kind;
+    public final ViewCompositionHolder holder;
+
+    public g7(int kind, ViewCompositionHolder holder) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View view) {
+        if (!holder.registered) {
+            view.getContext().getApplicationContext().registerComponentCallbacks(holder.componentCallbacks);
+            holder.registered = true;
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View view) {
+        if (holder.registered) {
+            view.getContext().getApplicationContext().unregisterComponentCallbacks(holder.componentCallbacks);
+            holder.registered = false;
+        }
+    }
+}
