@@ -1,4 +1,4 @@
-// Stands in for Compose UI geometry's Rect.
+// Stands in for Compose UI geometry's Rect under the name OverlayNode uses (offsets pack x high, y low).
 package unnamed;
 
 public final class BoundsRect {
@@ -12,5 +12,16 @@ public final class BoundsRect {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+    }
+
+    public long getTopLeft() {
+        return ((long) Float.floatToRawIntBits(left) << 32) | (Float.floatToRawIntBits(top) & 4294967295L);
+    }
+
+    /** This rectangle moved by offset. */
+    public BoundsRect translate(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) (offset & 4294967295L));
+        return new BoundsRect(left + x, top + y, right + x, bottom + y);
     }
 }
