@@ -1,6 +1,6 @@
 // Stands in for the managed API server: HTTPS on this machine with a self-signed certificate made at
 // start (keytool) and trusted by this process. It keeps its own state and computes every answer the
-// app's ApiClient asks for. Entitlement answers unpaid/expired: only test code may call entitle().
+// app's ApiClient asks for. Entitlement answers unpaid/expired: nothing here makes an account paid.
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -155,11 +155,6 @@ public final class ManagedApiServer {
     public void stop() throws IOException {
         server.stop(0);
         latency.close();
-    }
-
-    /** Test code only: makes the account of this device key paid. */
-    public void entitle(String accountId) {
-        accounts.get(accountId).entitled = true;
     }
 
     /** Test code only: the account that [accessToken] belongs to. */

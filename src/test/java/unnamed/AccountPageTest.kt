@@ -68,12 +68,21 @@ class AccountPageTest {
     }
 
     @Test
-    fun accountTabShowsTheAccountAndItsTrialFromTheServer() {
+    fun accountTabShowsTheAccountAndItsTrialFromTheServerAndRefreshReadsItAgain() {
         val activity = accountTab()
         val page = activity.accountPanel
         val account = AuthReader(activity).read()!!.account
         assertTrue(texts(page.rootLayout).containsAll(listOf(account, "授权已到期", "每日签到")))
         assertEquals(page.cachedAuth, CacheManager.ticketCache.get(AuthStore(page.accountKey.first as String, account)))
+        // Refresh reads the trial again past the cache.
+        val onServer = server.accountOf(AuthReader(activity).read()!!.accessToken)
+        onServer.entitled = true
+        try {
+            click(page.rootLayout, "刷新")
+            ManagedTestEnv.idleUntil { texts(page.rootLayout).any { it.startsWith("授权剩余 ") } }
+        } finally {
+            onServer.entitled = false
+        }
     }
 
     @Test

@@ -120,7 +120,7 @@ class HomeContentTest {
         waitFor { login.isCompleted }
         @Suppress("OPT_IN_USAGE")
         val account = server.accountOf(login.getCompleted()!!.accessToken)
-        server.entitle(account.id)
+        account.entitled = true
         try {
             activity.findViewById<View>(R.id.server_info_card)!!.performClick()
             val picker = activity.supportFragmentManager.findFragmentByTag("line_picker") as LinePickerDialogFragment

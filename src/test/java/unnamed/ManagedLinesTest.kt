@@ -96,7 +96,7 @@ class ManagedLinesTest {
 
     @Test
     fun pickedLineRegistersTheKeyAndConnects() {
-        server.entitle(account.id)
+        account.entitled = true
         pick("本机线路")
         assertEquals("本机线路", text(R.id.server_name))
         val record = TunnelStore(app).getManagedTunnels().single()
@@ -113,7 +113,7 @@ class ManagedLinesTest {
 
     @Test
     fun switchMovesTheDeviceAndRollsBackWhenTheNewLineHasNoHandshake() {
-        server.entitle(account.id)
+        account.entitled = true
         val closed = ServerSocket(0).use { it.localPort }
         server.nodes.add(server.node("local-2", "第二线路", "online"))
         server.nodes.add(server.node("dead-1", "无响应线路", "online").put("latency_endpoint", "127.0.0.1:$closed"))
@@ -137,7 +137,7 @@ class ManagedLinesTest {
 
     @Test
     fun revokedDeviceIsDroppedAndAFreshPickRegistersAgain() {
-        server.entitle(account.id)
+        account.entitled = true
         pick("本机线路")
         val old = TunnelStore(app).getManagedTunnels().single()
         account.devices.clear()
