@@ -3,11 +3,13 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
 import androidx.datastore.preferences.core.edit
 import android.service.quicksettings.Tile
 import com.wireguard.android.Application
 import com.wireguard.android.QuickTileService
 import com.wireguard.android.activity.TunnelToggleActivity
+import com.wireguard.android.fragment.TunnelListFragment
 import com.wireguard.android.backend.ManagedEndpoint
 import com.z94e.instantlink.R
 import java.io.File
@@ -86,6 +88,23 @@ class TunnelJobsTest {
         assertEquals(TunnelState.UP, backend.getState("line1"))
         assertEquals(TunnelState.UP, tunnel.state)
         assertEquals(setOf("line1"), onMain { Application.getPreferencesDataStore().data.first()[runningTunnelsKey] })
+    }
+
+    @Test
+    fun rowSwitchOfTheListBringsItsTunnelUpAndDown() {
+        val manager = onMain { Application.getTunnelManager().also { it.getTunnels() } }
+        addTunnel(manager, "line1")
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val fragment = TunnelListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "LIST").commit()
+        pumpUntil { (fragment.rows?.childCount ?: 0) > 0 }
+        val toggle = DataBindingUtil.getBinding<TunnelListItemBinding>(fragment.rows!!.getChildAt(0))!!.toggle
+        toggle.performClick()
+        pumpUntil { toggle.isChecked }
+        assertEquals(TunnelState.UP, backend.getState("line1"))
+        toggle.performClick()
+        pumpUntil { !toggle.isChecked }
+        assertEquals(TunnelState.DOWN, backend.getState("line1"))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -31,6 +32,7 @@ import unnamed.LinePickerDialogFragment
 import unnamed.TransferStats
 import unnamed.Tunnel
 import unnamed.TunnelConfig3
+import unnamed.TunnelListItemBinding
 import unnamed.TunnelState
 import unnamed.TunnelStore
 import unnamed.connectTunnel
@@ -42,8 +44,9 @@ import unnamed.tunnelListRefreshCoroutine
 
 /**
  * The home list: the connection status of the selected managed line, its power button, the
- * failure actions, the line card and the account's remaining days. The selected line is the one
- * stored for the signed-in account; connecting and disconnecting run through connectTunnel.
+ * failure actions, the line card, the account's remaining days and a row with a switch per tunnel.
+ * The selected line is the one stored for the signed-in account; connecting and disconnecting run
+ * through connectTunnel.
  */
 class TunnelListFragment : FragmentBase() {
     @JvmField var binding: ConnectionStatusBinding? = null
@@ -63,6 +66,8 @@ class TunnelListFragment : FragmentBase() {
     @JvmField var decoder: BitmapDecoder? = null
     @JvmField val route = CacheState(lp0("未选择线路", "", false))
     @JvmField val sessionStats = CacheState(null)
+    @JvmField var rows: LinearLayout? = null
+    private var rowTunnels: List<Tunnel> = emptyList()
 
     fun O(): Context = requireContext()
 
@@ -81,6 +86,9 @@ class TunnelListFragment : FragmentBase() {
         view.findViewById<View>(R.id.contact_support_button)!!.setOnClickListener { openAccount() }
         view.findViewById<View>(R.id.upgrade_button)!!.setOnClickListener { openAccount() }
         view.findViewById<ViewGroup>(R.id.status_column)!!.addView(homeView())
+        rows = LinearLayout(view.context).apply { orientation = LinearLayout.VERTICAL }
+        rowTunnels = emptyList()
+        view.findViewById<ViewGroup>(R.id.status_column)!!.addView(rows)
         return view
     }
 
@@ -92,6 +100,22 @@ class TunnelListFragment : FragmentBase() {
 
     override fun onDestroyView() {
         binding = null
+        rows = null
+    }
+
+    /** One row per tunnel the manager knows: its name and a switch that brings it up or down. */
+    private fun bindTunnelRows(tunnels: List<Tunnel>) {
+        val list = rows ?: return
+        if (tunnels == rowTunnels) return
+        rowTunnels = tunnels.toList()
+        list.removeAllViews()
+        for (tunnel in rowTunnels) {
+            val row = TunnelListItemBinding(LayoutInflater.from(list.context).inflate(R.layout.tunnel_list_item, list, false))
+            row.setVariable(14, this)
+            row.setVariable(18, tunnel)
+            row.executePendingBindings()
+            list.addView(row.root)
+        }
     }
 
     private fun openAccount() {
@@ -217,11 +241,13 @@ class TunnelListFragment : FragmentBase() {
     }
 
     /**
-     * Selects the stored line of the signed-in account (or its first line) among the tunnels the
-     * manager knows; signed out, nothing is selected.
+     * Shows a row per tunnel the manager knows and selects among them the stored line of the
+     * signed-in account (or its first line); signed out, nothing is selected.
      */
     suspend fun autoSelectTunnel() {
         val context = requireContext()
+        val tunnels = Application.getTunnelManager().getTunnels()
+        bindTunnelRows(tunnels)
         val account = AuthReader(context).read()
         if (account == null) {
             resetState()
@@ -231,7 +257,6 @@ class TunnelListFragment : FragmentBase() {
         val records = accountRecords(account)
         val stored = store.prefs.getString("selected_tunnel", null)
         val name = (records.firstOrNull { it.tunnelName == stored } ?: records.firstOrNull())?.tunnelName
-        val tunnels = Application.getTunnelManager().getTunnels()
         selected = name?.let { n -> tunnels.firstOrNull { it.name == n } }
         updateUi()
     }
