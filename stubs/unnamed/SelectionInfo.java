@@ -1,5 +1,7 @@
-// Stands in for Compose foundation's Selection (the previous selection).
+// Stands in for Compose foundation's Selection (the previous selection): its start and end anchors.
 package unnamed;
 
-public interface SelectionInfo {
+public class SelectionInfo {
+    public Object start;
+    public Object end;
 }

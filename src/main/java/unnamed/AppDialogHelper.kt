@@ -29,6 +29,7 @@ open class AppDialogHelper {
     var buttonText: Any?                   // positive button text, value comparator, or a drawable id list
     @JvmField
     var message: Any? = null               // dialog message, refresh action, or ids tinted with abc_tint_default
+    @JvmField
     var listener: Any? = null              // button listener, failure action, or checkable button ids
 
     /**

@@ -37,4 +37,9 @@ public final class CoroutinesKt {
     /** An unidentified library call in InstallerUtils' merged class initializer; the stand-in does nothing. */
     public static void initialize(CompositionStrategy strategy) {
     }
+
+    /** Compose foundation's handle position of a selection anchor, as the selection host gives it. */
+    public static long handlePosition(SelectionHost host, long containerSize, Object anchor) {
+        return host.handlePosition(containerSize, anchor);
+    }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 
 /**
  * Kind 1: the body of AppDialogHelper's dialog: title, message, the second button (when it has a
@@ -37,12 +36,8 @@ public final class DialogBody implements zl0 {
                 dialog.dismiss();
                 return ou2.a;
             }, inner, 0, 0);
-            c6.e(String.valueOf(helper.getButtonText()), false, true, false, (kl0) () -> {
-                dialog.dismiss();
-                DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) helper.getListener();
-                if (listener != null) listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-                return ou2.a;
-            }, inner, 0, 0);
+            // ActionRunnable case 12 closes the dialog and runs the listener.
+            c6.e(String.valueOf(helper.getButtonText()), false, true, false, (kl0) new ActionRunnable(12, dialog, helper)::run, inner, 0, 0);
             inner.p(true);
             return ou2.a;
         }, composer), composer, 0, 0);

@@ -20,9 +20,9 @@ suspend fun AuthReader.renewAuth(context: Context, client: ApiClient, auth: Auth
     val tokens = try {
         client.refresh(auth.baseUrl, auth.refreshToken)
     } catch (e: SessionExpiredException) {
-        // A refresh token the server no longer accepts ends the session here, as retryLoop does.
-        AppDispatchers.release(context)
-        clear()
+        // A refresh token the server no longer accepts ends the session here (ActionRunnable case 10,
+        // the local sign-out), as retryLoop does.
+        ActionRunnable(10, context, this).run()
         throw e
     } ?: throw UpdateCancelledException("登录状态已失效")
     saveSession(tokens, auth.baseUrl, auth.email)

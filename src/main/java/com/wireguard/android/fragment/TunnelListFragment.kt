@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ActionRunnable
 import unnamed.ApiClient
 import unnamed.AuthInfo
 import unnamed.BitmapDecoder
@@ -27,6 +28,7 @@ import unnamed.CacheState
 import unnamed.AuthReader
 import unnamed.ConnectionStatusBinding
 import unnamed.FragmentBase
+import unnamed.HapticHolder
 import unnamed.HostActivity
 import unnamed.LinePickerDialogFragment
 import unnamed.TransferStats
@@ -123,15 +125,12 @@ class TunnelListFragment : FragmentBase() {
     }
 
     /**
-     * With no line selected the line list opens; while a connect or disconnect runs nothing
-     * happens; otherwise the selected line is connected or, when up, disconnected.
+     * ActionRunnable's default case: with no line selected the line list opens; while a connect or
+     * disconnect runs nothing happens; otherwise the selected line is connected or, when up,
+     * disconnected.
      */
     fun onPowerClick() {
-        if (selectedTunnel() == null) {
-            showNodeSelection()
-        } else if (!isBusy) {
-            toggleConnection()
-        }
+        ActionRunnable(20, HapticHolder(view), this).run()
     }
 
     fun selectedTunnel(): Tunnel? = selected
