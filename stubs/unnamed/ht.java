@@ -10,6 +10,8 @@ public final class ht {
     public final long q;
     public final long s;
     public final long B;
+    /** The outlined text-field colors made from this scheme, once made. */
+    public rk2 b0;
 
     public ht(long primary, long background, long surface, long onSurface, long onSurfaceVariant, long outlineVariant) {
         this.a = primary;

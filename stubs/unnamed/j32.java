@@ -1,6 +1,6 @@
 // Stands in for the Compose runtime's top-level state and Updater functions under their renamed names:
 // t = mutableStateOf, k = derivedStateOf, v = rememberUpdatedState, w = Updater.set,
-// u = Updater.reconcile of the key-hash setter.
+// u = Updater.reconcile of the key-hash setter; a = Material3's CommonDecorationBox.
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -48,6 +48,13 @@ public class j32 {
             composer.g0(value);
             composer.b(value, setter);
         }
+    }
+
+    /** Material3's CommonDecorationBox; the stand-in composes the container and then the inner text field. */
+    public static void a(String text, zl0 innerTextField, fl2 type, ev label, zl0 placeholder, boolean singleLine,
+            boolean enabled, og1 interactionSource, po1 padding, rk2 colors, ev container, rm0 composer, int changed, int changed1) {
+        container.g(composer, 0);
+        innerTextField.g(composer, 0);
     }
 
     public static void u(rm0 composer, uw setter) {

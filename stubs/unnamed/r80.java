@@ -8,6 +8,11 @@ public final class r80 {
         this.a = value;
     }
 
+    /** The value as some callers read it. */
+    public float getF() {
+        return a;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof r80 && Float.compare(((r80) o).a, a) == 0;

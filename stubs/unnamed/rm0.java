@@ -127,6 +127,21 @@ public class rm0 {
         return a.consume(local);
     }
 
+    /** startDefaults. */
+    public final void T() {
+        a.startDefaults();
+    }
+
+    /** getDefaultsInvalid. */
+    public final boolean y() {
+        return a.getDefaultsInvalid();
+    }
+
+    /** endDefaults. */
+    public final void q() {
+        a.endDefaults();
+    }
+
     /** startReusableNode. */
     public final void Z() {
         a.startReusableNode();

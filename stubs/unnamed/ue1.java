@@ -14,6 +14,11 @@ public interface ue1 {
         return new NodeStyle.Chain(this, other);
     }
 
+    /** Modifier.then under its renamed name. */
+    default ue1 c(ue1 other) {
+        return then(other);
+    }
+
     /** Writes this element into the style of the node that holds it. */
     default void applyTo(NodeStyle style) {
     }

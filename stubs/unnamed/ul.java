@@ -10,6 +10,15 @@ public final class ul {
         this.color = color;
     }
 
+    /** The width and the (solid color) brush as the code reads them. */
+    public float getA() {
+        return width;
+    }
+
+    public long getB() {
+        return color;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof ul && ((ul) o).width == width && ((ul) o).color == color;

@@ -2,7 +2,7 @@
 // so the fields the code reads are its own.
 package unnamed;
 
-public final class vo1 {
+public final class vo1 implements java.io.Serializable {
     public final Object f;
     public final Object g;
 

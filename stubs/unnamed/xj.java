@@ -1,7 +1,7 @@
 // Stands in for Compose UI's BiasAlignment under its renamed name.
 package unnamed;
 
-public final class xj {
+public final class xj implements y3 {
     public final float horizontal;
     public final float vertical;
 

@@ -5,10 +5,10 @@ class RequestTask(
     private val client: Any,
     private val account: Any,
     private val name: Any,
-) {
+) : suspend () -> Any? {
     constructor(client: Any, account: Any, name: Any, completion: Any?, kind: Int) : this(kind, client, account, name)
 
-    suspend operator fun invoke() : Any? {
+    override suspend fun invoke() : Any? {
         // Kind decides how the untyped arguments are cast; a mismatched kind fails with
         // ClassCastException.
         return when (kind) {

@@ -29,11 +29,11 @@ suspend fun revokeDeviceCoroutine(
         "本机设备或尚未确认的线路不能在这里撤销，请返回首页处理"
     }
 
-    val (remoteDevices, revokeAttempted) = AppContext.runRequest(
+    val (remoteDevices, revokeAttempted) = (UrlUtils(0).revokeAndRefresh(
         RequestTask(deviceStore, savedSession, publicKey, null, 0),
         SessionRequestTask(deviceStore, savedSession, null, 4),
         SwitchLambda(28),
-    )
+    ) as vo1).let { it.f as List<Device> to it.g as Boolean }
 
     RevokeResult(
         remoteDevices,

@@ -12,3 +12,6 @@ enum class RevokeStatus(@JvmField val message: String) {
 
 /** The context and line records that the cleanup after a revoke works on. */
 class ServiceHolder(@JvmField val context: android.content.Context, @JvmField val store: TunnelStore)
+
+/** A failed device list refresh after a revoke, worded by whether the revoke was submitted. */
+class ls(message: String, cause: Throwable) : IllegalStateException(message, cause)

@@ -1,0 +1,126 @@
+// Stand-ins for the Compose and Material3 pieces that UrlUtils' outlined text-field members
+// (container, decorationBox, textFieldColors) name: interaction source, colors, shapes, text and
+// padding values, animations as plain remembered values, and the modifier elements (kept, not drawn).
+package unnamed
+
+import androidx.compose.runtime.State
+
+/** Compose foundation's MutableInteractionSource. */
+class og1
+
+/** Compose UI's Shape. */
+interface ra2
+
+/** Compose UI's VisualTransformation. */
+interface vz2
+
+/** Compose foundation's PaddingValues(start, top, end, bottom). */
+class po1(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+
+/** Compose UI's AnnotatedString (g = text). */
+class mb(@JvmField val g: String)
+
+/** Compose UI's OffsetMapping; a = Identity. */
+open class cl1 { companion object { @JvmField val a = cl1() } }
+
+/** Compose UI's TransformedText(text, offsetMapping). */
+class qp2(@JvmField val a: mb, @JvmField val b: cl1)
+
+/** Material3's TextFieldType. */
+class fl2
+
+/** Material3's TextSelectionColors(handleColor, backgroundColor). */
+class bn2(@JvmField val a: Long, @JvmField val b: Long)
+
+/** Material3's LocalTextSelectionColors. */
+object cn2 { @JvmField val a = of2 { bn2(Colors.of(0xFF4286F4.toInt()), Colors.of(0x664286F4)) } }
+
+/** Compose UI's Color boxed (a = packed value); f = Transparent, b = copy with another alpha. */
+class et(@JvmField val a: Long) {
+    companion object {
+        @JvmField val f = 0L
+
+        @JvmStatic fun b(alpha: Float, color: Long): Long =
+            Colors.of((Math.round(alpha * 255) shl 24) or (Colors.argb(color) and 0xFFFFFF))
+    }
+}
+
+/** Material3's motion scheme tokens. */
+enum class jf1 { FastEffects, FastSpatial }
+
+/** Material3's MotionSchemeKeyTokens.value(): the token stands for its animation spec. */
+object xv { @JvmStatic fun R(token: jf1, composer: rm0): Any = token }
+
+/** Compose animation's animateColorAsState; the stand-in shows the target at once. */
+object cc2 { @JvmStatic fun a(color: Long, spec: Any?, composer: rm0): bf2 = j32.v(et(color), composer) }
+
+/** Compose animation's animateDpAsState; the stand-in shows the target at once. */
+object na { @JvmStatic fun a(dp: Float, spec: Any?, composer: rm0): bf2 = j32.v(r80(dp), composer) }
+
+/** Compose foundation's collectIsFocusedAsState; no focus events come here. */
+object eu { @JvmStatic fun p(source: og1, composer: rm0, changed: Int): bf2 = j32.v(false, composer) }
+
+/** Kotlin's PropertyReference0Impl merged by kind; kind 0 reads State.value of its receiver. */
+class ry0(@JvmField val kind: Int, flags: Int, owner: Class<*>, @JvmField val receiver: Any?, name: String, signature: String) : () -> Any? {
+    override fun invoke(): Any? = (receiver as State<*>).value
+}
+
+/** Compose UI's ColorProducer over a property reference. */
+class sk2(@JvmField val a: () -> Any?)
+
+/** Compose foundation's border element (width, brush, shape). */
+class tl(@JvmField val a: Float, @JvmField val b: Long, @JvmField val c: ra2) : ue1
+
+/** Material3's text-field container background element (shape, color producer). */
+class vk2(@JvmField val kind: Int, @JvmField val a: ra2, @JvmField val b: sk2) : ue1
+
+/** Compose foundation's align element for a BiasAlignment. */
+class gm(@JvmField val a: xj) : ue1
+
+/** kt2.s: modifier then element. */
+object kt2 { @JvmStatic fun s(modifier: ue1, element: ue1): ue1 = modifier.then(element) }
+
+/** Material3's TextFieldColors: a..j text, container and cursor colors, k selection colors, l..Q
+ * indicator, icon, label, placeholder, supporting, prefix and suffix colors. */
+class rk2(
+    @JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long, @JvmField val e: Long,
+    @JvmField val f: Long, @JvmField val g: Long, @JvmField val h: Long, @JvmField val i: Long, @JvmField val j: Long,
+    @JvmField val k: bn2, @JvmField val l: Long, @JvmField val m: Long, @JvmField val n: Long, @JvmField val o: Long,
+    @JvmField val p: Long, @JvmField val q: Long, @JvmField val r: Long, @JvmField val s: Long, @JvmField val t: Long,
+    @JvmField val u: Long, @JvmField val v: Long, @JvmField val w: Long, @JvmField val x: Long, @JvmField val y: Long,
+    @JvmField val z: Long, @JvmField val A: Long, @JvmField val B: Long, @JvmField val C: Long, @JvmField val D: Long,
+    @JvmField val E: Long, @JvmField val F: Long, @JvmField val G: Long, @JvmField val H: Long, @JvmField val I: Long,
+    @JvmField val J: Long, @JvmField val K: Long, @JvmField val L: Long, @JvmField val M: Long, @JvmField val N: Long,
+    @JvmField val O: Long, @JvmField val P: Long, @JvmField val Q: Long,
+)
+
+/** The restart block of UrlUtils.container. */
+class rn1(
+    private val owner: UrlUtils, private val enabled: Boolean, private val source: og1, private val modifier: ue1,
+    private val colors: rk2, private val shape: ra2, private val focused: Float, private val unfocused: Float,
+    private val changed: Int, private val defaults: Int,
+) : zl0 {
+    override fun g(obj: Any?, obj2: Any?): Any? {
+        owner.container(enabled, source, modifier, colors, shape, focused, unfocused, obj as rm0, fv.k0(changed or 1), defaults)
+        return kotlin.Unit
+    }
+}
+
+/** The restart block of UrlUtils.decorationBox. */
+class sn1(
+    private val owner: UrlUtils, private val value: String, private val innerTextField: zl0, private val enabled: Boolean,
+    private val singleLine: Boolean, private val transformation: vz2, private val source: og1, private val label: zl0?,
+    private val placeholder: zl0, private val colors: rk2, private val padding: po1, private val container: ev,
+    private val changed: Int,
+) : zl0 {
+    override fun g(obj: Any?, obj2: Any?): Any? {
+        owner.decorationBox(value, innerTextField, enabled, singleLine, transformation, source, label, placeholder, colors,
+            padding, container, obj as rm0, fv.k0(changed or 1))
+        return kotlin.Unit
+    }
+}
+
+/** The label block of UrlUtils.decorationBox: composes the label. */
+class n50(@JvmField val kind: Int, private val label: zl0) : zl0 {
+    override fun g(obj: Any?, obj2: Any?): Any? = label.g(obj, 0)
+}
