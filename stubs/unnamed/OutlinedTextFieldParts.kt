@@ -1,12 +1,9 @@
 // Stand-ins for the Compose and Material3 pieces that UrlUtils' outlined text-field members
-// (container, decorationBox, textFieldColors) name: interaction source, colors, shapes, text and
+// (container, decorationBox, textFieldColors) name: colors, shapes, text and
 // padding values, animations as plain remembered values, and the modifier elements (kept, not drawn).
 package unnamed
 
 import androidx.compose.runtime.State
-
-/** Compose foundation's MutableInteractionSource. */
-class og1
 
 /** Compose UI's Shape. */
 interface ra2
@@ -17,8 +14,8 @@ interface vz2
 /** Compose foundation's PaddingValues(start, top, end, bottom). */
 class po1(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
 
-/** Compose UI's AnnotatedString (g = text). */
-class mb(@JvmField val g: String)
+/** Compose UI's AnnotatedString under its renamed name (g = text). */
+class mb(text: String) : AnnotatedText(text) { val g: String get() = text }
 
 /** Compose UI's OffsetMapping; a = Identity. */
 open class cl1 { companion object { @JvmField val a = cl1() } }
@@ -35,8 +32,10 @@ class bn2(@JvmField val a: Long, @JvmField val b: Long)
 /** Material3's LocalTextSelectionColors. */
 object cn2 { @JvmField val a = of2 { bn2(Colors.of(0xFF4286F4.toInt()), Colors.of(0x664286F4)) } }
 
-/** Compose UI's Color boxed (a = packed value); f = Transparent, b = copy with another alpha. */
-class et(@JvmField val a: Long) {
+/** Compose UI's Color boxed under its renamed name (a = packed value); f = Transparent, b = copy with another alpha. */
+class et(a: Long) : PackedColor(a) {
+    val a: Long get() = packedValue
+
     companion object {
         @JvmField val f = 0L
 
