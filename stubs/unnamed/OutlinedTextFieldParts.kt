@@ -14,9 +14,6 @@ interface vz2
 /** Compose foundation's PaddingValues(start, top, end, bottom). */
 class po1(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
 
-/** Compose UI's AnnotatedString under its renamed name (g = text). */
-class mb(text: String) : AnnotatedText(text) { val g: String get() = text }
-
 /** Compose UI's OffsetMapping; a = Identity. */
 open class cl1 { companion object { @JvmField val a = cl1() } }
 

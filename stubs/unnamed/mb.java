@@ -1,5 +1,13 @@
-// Stands in for Compose UI text's AnnotatedString under its renamed name.
+// Stands in for Compose UI text's AnnotatedString under its renamed name: the AnnotatedText stand-in,
+// with its text read as g.
 package unnamed;
 
-public interface mb {
+public class mb extends AnnotatedText {
+    public mb(String text) {
+        super(text);
+    }
+
+    public final String getG() {
+        return text;
+    }
 }
