@@ -5,7 +5,11 @@ package unnamed
 
 interface PressEvent
 
-class PressState : PressEvent
+/** Also the drag tracker's press state in MotionTracker (pointer, offset). */
+class PressState : PressEvent, TrackerState {
+    @JvmField var pointer: Position? = null
+    @JvmField var offset = 0L
+}
 
 class PressReleased(@JvmField val press: PressState) : PressEvent
 

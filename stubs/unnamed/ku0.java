@@ -1,5 +1,5 @@
 // Stands in for Compose foundation/material members under their renamed names: p = clickable,
-// g = HorizontalDivider.
+// g = HorizontalDivider, I = animation-core's spring().
 package unnamed;
 
 public final class ku0 {
@@ -15,4 +15,10 @@ public final class ku0 {
 
     /** kotlinx.coroutines' NULL marker of a flow that has not emitted yet. */
     public static final Object s = new Object();
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold); defaults bits 1, 2, 4 take 1, 1500, null. */
+    public static ke2 I(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return new ke2((defaults & 1) != 0 ? 1.0f : dampingRatio, (defaults & 2) != 0 ? 1500.0f : stiffness,
+                (defaults & 4) != 0 ? null : visibilityThreshold);
+    }
 }

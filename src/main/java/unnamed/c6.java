@@ -3,6 +3,7 @@ package unnamed;
 /**
  * The app's own composables: i = text line, e = action button, j = theme wrapper around a screen,
  * h = drawable icon. c, d and n are the Compose runtime's effects (LaunchedEffect, SideEffect).
+ * z and B are animation-core's Float and Dp converters (the vector is the Float itself).
  */
 public final class c6 {
     private c6() {
@@ -52,4 +53,7 @@ public final class c6 {
         androidx.compose.runtime.EffectsKt.SideEffect(effect, composer.a, 0);
         composer.sync();
     }
+
+    public static final jt2 z = new jt2(v -> v, v -> v);
+    public static final jt2 B = new jt2(v -> ((r80) v).a, v -> new r80((Float) v));
 }

@@ -1,0 +1,33 @@
+// Stands in for Compose animation-core's animate*AsState pieces under their renamed names: la =
+// Animatable (c = its state; no frame clock drives it here, so animateTo sets the target at once),
+// k9 = the SideEffect that sends the new target into the channel, ma = the LaunchedEffect that
+// animates to each target it receives and tells the finished listener.
+package unnamed
+
+class la(initialValue: Any?, converter: jt2, visibilityThreshold: Any?) {
+    @JvmField val c = CacheState(initialValue)
+
+    fun animateTo(target: Any?, spec: Any?) {
+        c.value = target
+    }
+}
+
+class k9(kind: Int, private val channel: iq, private val target: Any?) : Function0 {
+    override fun a(): Any? {
+        channel.trySend(target)
+        return Unit
+    }
+}
+
+class ma(channel: iq, animatable: la, spec: nh1, listener: nh1, completion: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
+    private val body: suspend () -> Unit = {
+        for (target in channel) {
+            animatable.animateTo(target, spec.value)
+            @Suppress("UNCHECKED_CAST")
+            (listener.value as ((Any?) -> Any?)?)?.invoke(animatable.c.value)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? = (body as (Any?) -> Any?)(continuation)
+}
