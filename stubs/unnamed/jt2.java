@@ -1,4 +1,5 @@
-// Stands in for Compose animation-core's TwoWayConverter under its renamed name.
+// Stands in for Compose animation-core's TwoWayConverter under its renamed name
+// (fromVector = convertFromVector).
 package unnamed;
 
 public final class jt2 {
@@ -8,5 +9,9 @@ public final class jt2 {
     public jt2(kotlin.jvm.functions.Function1<Object, Object> convertToVector, kotlin.jvm.functions.Function1<Object, Object> convertFromVector) {
         this.convertToVector = convertToVector;
         this.convertFromVector = convertFromVector;
+    }
+
+    public Object fromVector(Object vector) {
+        return convertFromVector.invoke(vector);
     }
 }

@@ -14,4 +14,9 @@ public final class AnimationFactory {
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Animation-core's AnimationState(0f, velocity) (defaults 28: the other arguments). */
+    public static AnimationState create(int defaults, float velocity) {
+        return new AnimationState(0f, velocity);
+    }
 }

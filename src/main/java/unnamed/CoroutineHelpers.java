@@ -22,6 +22,11 @@ public final class CoroutineHelpers {
         return CoroutineContext.Element.DefaultImpls.get(element, key);
     }
 
+    /** get as a frame clock declares it (FrameAwaiter): the clock itself for its key, else null. */
+    public static ContextElement get(ContextElement element, CoroutineContext.Key<?> key) {
+        return (ContextElement) CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
     public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key<?> key) {
         return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
     }

@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE", "VIRTUAL_MEMBER_HIDDEN") // getKey, get and fold are the JVM members of MonotonicFrameClock's context element; awaitFrame is withFrameNanos
 package unnamed
 
 import android.view.Choreographer

@@ -15,4 +15,8 @@ public final class ListUtils2 {
     public static Object first(List items) {
         return kotlin.collections.CollectionsKt.firstOrNull(items);
     }
+
+    public static <T> T firstOrNull(List<T> items) {
+        return kotlin.collections.CollectionsKt.firstOrNull(items);
+    }
 }

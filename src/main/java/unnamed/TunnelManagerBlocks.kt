@@ -75,6 +75,8 @@ class CoroutineBuilders2 private constructor(
     constructor(first: Any?, second: Any?, third: Any?, completion: Any?, kind: Int) : this(kind, first, second, third)
 
     override suspend fun run(receiver: CoroutineScope): Any? = when (kind) {
+        // Kind 9: the scroll node's drag step (first the node, second its scrolling logic): scrolls by the queued offset.
+        9 -> (second as PointerState).scrollBy(((third as ObjectRef).element as Offset).position)
         11 -> {
             val tunnel = first as Tunnel
             Application.getBackend().setState(tunnel.name, second as TunnelState, tunnel.getConfigAsync())

@@ -7,13 +7,13 @@ class TunnelStatsCollector(
     v: PointerState,
     dv: DragSettings,
     h: DragCallbacks
-) : AbstractNumberFormatter(v, dv, h) {
+) : DragGestureNode(v, dv, h) {
 
     /**
      * This holds displacements queued by handlePointerEvent until collectStats drains them.
      */
     @JvmField
-    val history: StoreKeys = Channels.create(Integer.MAX_VALUE, 6, null)
+    val history: iq = Channels.create(Integer.MAX_VALUE, 6, null)
 
     @JvmField
     var job: Job2? = null
@@ -25,8 +25,8 @@ class TunnelStatsCollector(
         @JvmStatic
         fun collectStats(
             np: TunnelStatsCollector,
-            v: PointerState,
-            f: Offset,
+            v: PointerState?,
+            f: Offset?,
             kz: Continuation3
         ): Any? {
             val e = np.velocityTracker
@@ -48,7 +48,7 @@ class TunnelStatsCollector(
 
                     // The position packs the raw bits of two floats: x in the high 32 bits and y
                     // in the low 32 bits.
-                    val b = f.uptime
+                    val b = f!!.uptime
                     val a = f.position
                     e.xTracker.addDataPoint(Float.fromBits((a shr 32).toInt()), b)
                     e.yTracker.addDataPoint(Float.fromBits((a and 0xffffffffL).toInt()), b)
@@ -103,7 +103,7 @@ class TunnelStatsCollector(
          * 取出 [kn1] 中所有待处理的位移并依次合并；没有时返回 null。
          */
         @JvmStatic
-        fun drainDeltas(kn1: StoreKeys): Offset? {
+        fun drainDeltas(kn1: iq): Offset? {
             val of = ChannelPoller(kn1, 1)
             var lp: Offset? = null
 
