@@ -1,4 +1,4 @@
-@file:Suppress("ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE", "VIRTUAL_MEMBER_HIDDEN") // getKey, get and fold are the JVM members of MonotonicFrameClock's context element; awaitFrame is withFrameNanos
+@file:Suppress("NOTHING_TO_OVERRIDE", "VIRTUAL_MEMBER_HIDDEN") // get and fold are the JVM members of MonotonicFrameClock's context element; awaitFrame is withFrameNanos
 package unnamed
 
 import android.view.Choreographer
@@ -141,7 +141,7 @@ class FrameAwaiter : ContextElement {
      * Every mode registers under the same frame clock key, so a context holds at most one of
      * these.
      */
-    override fun getKey(): ContextKey {
+    override val key: ContextKey get() {
         return ContextKeys.FRAME_CLOCK
     }
 
