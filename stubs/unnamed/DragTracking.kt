@@ -107,20 +107,3 @@ object IndexErrors {
     @JvmStatic
     fun throwIndexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
 }
-
-class OffsetMath {
-    companion object {
-        private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-        private fun x(p: Long) = Float.fromBits((p shr 32).toInt())
-        private fun y(p: Long) = Float.fromBits(p.toInt())
-
-        @JvmStatic
-        fun equal(a: Long, b: Long) = a == b
-
-        @JvmStatic
-        fun minus(a: Long, b: Long) = pack(x(a) - x(b), y(a) - y(b))
-
-        @JvmStatic
-        fun plus(a: Long, b: Long) = pack(x(a) + x(b), y(a) + y(b))
-    }
-}

@@ -2,7 +2,7 @@
 // BaseInputService = SelectableInfo (f = its layout, a = anchorForOffset), BaseSizeHandler =
 // TextLayoutResult (b = its MultiParagraph, j = getWordBoundary, g = getLineStart), yf1 =
 // MultiParagraph (f = lineCount, d = getLineForOffset, c = getLineEnd), j82 = SelectionLayout
-// (a = isStartHandle, k = crossStatus), g10 = CrossStatus, ky0 = Lazy, an2 = TextRange.
+// (a = isStartHandle, k = crossStatus), g10 = CrossStatus, ky0 = Lazy.
 package unnamed
 
 abstract class BaseInputService(@JvmField val f: BaseSizeHandler) {
@@ -30,11 +30,3 @@ interface j82 {
 enum class g10 { NOT_CROSSED, CROSSED, COLLAPSED }
 
 interface ky0 : Lazy<Any?>
-
-class an2 {
-    companion object {
-        /** A static value the code reads once (class set-up). */
-        @JvmField
-        val c: Int = 0
-    }
-}

@@ -7,4 +7,7 @@ public final class an2 {
     public an2(long a) {
         this.a = a;
     }
+
+    /** A static value NearestIndexProvider reads once (class set-up). */
+    public static final int c = 0;
 }
