@@ -1,7 +1,7 @@
 // Stands in for Compose UI text's AnnotatedString (its plain text only).
 package unnamed;
 
-public final class AnnotatedText {
+public class AnnotatedText {
     public final String text;
 
     public AnnotatedText(String text) {

@@ -1,7 +1,7 @@
 // Stands in for Compose UI graphics' Color value class (boxed packed color).
 package unnamed;
 
-public final class PackedColor {
+public class PackedColor {
     public final long packedValue;
 
     public PackedColor(long packedValue) {
