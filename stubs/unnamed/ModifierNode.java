@@ -3,6 +3,24 @@
 package unnamed;
 
 public class ModifierNode {
+    // The chain links, the attached mark and the reset and coordinator hooks NodeApplier calls; the
+    // stand-in UI links no nodes into chains.
+    public ModifierNode parent;
+    public ModifierNode child;
+    public boolean attached;
+
+    void beforeReset() {
+    }
+
+    void reset() {
+    }
+
+    void afterReset() {
+    }
+
+    void updateCoordinator() {
+    }
+
     void applyTo(NodeStyle style) {
     }
 }

@@ -9,4 +9,9 @@ public final class RuntimeHelpers {
     public static ComposeContent composableLambda(int key, Object block, rm0 composer) {
         return fv.g0(key, block, composer);
     }
+
+    /** kotlinx.coroutines' coroutineScope(block). */
+    public static Object withScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

@@ -204,6 +204,47 @@ public class UiNode {
         }
     }
 
+    // LayoutNode members that NodeApplier (UiApplier with onReuse inlined) uses. The stand-in keeps
+    // no owner, modifier chain, interop handle or semantics configuration, so it never reuses a node.
+    public final NodeChain chain = new NodeChain();
+    public NodeHandle handle;
+    public NodeOwner owner;
+    public boolean deactivated;
+    public boolean skipReset;
+    public int id = IdGenerator.counter.addAndGet(1);
+
+    public boolean isAttached() {
+        return owner != null;
+    }
+
+    /** invalidateSemantics: the stand-in keeps no semantics. */
+    public void invalidate() {
+    }
+
+    static void refresh(UiNode node) {
+        node.refresh();
+    }
+
+    public NodeConfig getConfig() {
+        return null;
+    }
+
+    void insertChild(int index, UiNode child) {
+        insert(index, child);
+    }
+
+    void moveChildren(int from, int to, int count) {
+        move(from, to, count);
+    }
+
+    void removeChildren(int index, int count) {
+        removeAt(index, count);
+    }
+
+    void removeAll() {
+        removeAt(0, children.size());
+    }
+
     /** What a text node shows. */
     static final class TextSpec {
         final CharSequence text;

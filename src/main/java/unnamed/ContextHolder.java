@@ -9,4 +9,11 @@ public class ContextHolder {
     public ContextHolder(Context context) {
         this.context = context;
     }
+
+    /** As Compose UI's DrawContext (CanvasDrawScope.getDrawContext): G = the size, packed floats. */
+    public long size;
+
+    public long G() {
+        return size;
+    }
 }

@@ -1,0 +1,11 @@
+// Stands in for Compose UI graphics' Canvas under its renamed name: j = drawRoundRect(left, top,
+// right, bottom, radiusX, radiusY, paint), p = drawRect(left, top, right, bottom, paint).
+package unnamed;
+
+import android.graphics.Paint;
+
+public interface jp {
+    void j(float left, float top, float right, float bottom, float radiusX, float radiusY, Paint paint);
+
+    void p(float left, float top, float right, float bottom, Paint paint);
+}
