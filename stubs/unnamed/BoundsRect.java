@@ -1,4 +1,4 @@
-// Stands in for Compose UI geometry's Rect (offsets pack x high, y low).
+// Stands in for Compose UI geometry's Rect under the name OverlayNode uses (offsets pack x high, y low).
 package unnamed;
 
 public final class BoundsRect {
