@@ -21,6 +21,10 @@ public class ModifierNode {
     void updateCoordinator() {
     }
 
+    /** Modifier.Node.onDetach. */
+    public void onDetach() {
+    }
+
     void applyTo(NodeStyle style) {
     }
 }
