@@ -1,4 +1,5 @@
-// Catch-all name: b stands in for Compose foundation's Box(modifier, contentAlignment, content).
+// Catch-all name: b stands in for Compose foundation's Box(modifier, contentAlignment, content); the
+// thread-context members for kotlinx.coroutines' ThreadContext functions.
 package unnamed;
 
 public final class MathUtils {
@@ -28,5 +29,20 @@ public final class MathUtils {
     /** kotlinx.coroutines' Channel(capacity) factory with its default mask (bit 1: rendezvous). */
     public static kn c(int capacity, int defaults, Object onUndeliveredElement) {
         return new kn((defaults & 1) != 0 ? 0 : capacity);
+    }
+
+    /**
+     * kotlinx.coroutines' threadContextElements, updateThreadContext and restoreThreadContext: the
+     * stand-in ExecutionContext carries no thread-context elements, so there is nothing to install.
+     */
+    public static Object countThreadContext(ExecutionContext context) {
+        return 0;
+    }
+
+    public static Object updateThreadContext(ExecutionContext context, Object countOrElement) {
+        return null;
+    }
+
+    public static void restoreThreadContext(ExecutionContext context, Object oldState) {
     }
 }

@@ -1,7 +1,14 @@
-// Stands in for the Compose runtime's state functions under the name some callers use (same as j32).
+// Stands in for the Compose runtime's state functions under the name some callers use (same as j32);
+// current stands in for derivedStateObservers(), the thread's derived-state observers.
 package unnamed;
 
 public final class SnapshotFactory extends j32 {
+    private static final ThreadLocal<ObserverList> OBSERVERS = ThreadLocal.withInitial(ObserverList::new);
+
     private SnapshotFactory() {
+    }
+
+    public static ObserverList current() {
+        return OBSERVERS.get();
     }
 }

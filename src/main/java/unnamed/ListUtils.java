@@ -21,4 +21,17 @@ public final class ListUtils {
     public static List concat(Collection first, Iterable second) {
         return CollectionsKt.plus(first, second);
     }
+
+    /** kotlinx.coroutines' toDebugString: a DispatchedContinuation's own text, else text@hex address. */
+    public static String describe(Object value) {
+        if (value instanceof DispatchedContinuation) {
+            return value.toString();
+        }
+        String address = Integer.toHexString(System.identityHashCode(value));
+        try {
+            return value + "@" + address;
+        } catch (Throwable e) {
+            return value.getClass().getName() + "@" + address;
+        }
+    }
 }
