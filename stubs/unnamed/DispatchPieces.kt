@@ -26,7 +26,11 @@ abstract class Dispatcher {
     abstract fun dispatch(context: ExecutionContext, block: Runnable)
 }
 
-class FailedResult(@JvmField val cause: Throwable, handled: Boolean)
+/**
+ * CompletedExceptionally (cause, handled); made without a cause it is also ChannelResult.Failed
+ * (internal to kotlinx.coroutines): an unlimited channel's trySend fails only once closed.
+ */
+class FailedResult @JvmOverloads constructor(@JvmField val cause: Throwable? = null, handled: Boolean = false)
 
 /** useCount: unconfined users count in the high 32 bits, other users in the low ones. */
 class LoopRunner {

@@ -72,9 +72,6 @@ object VelocityPacking {
     fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }
 
-/** ChannelResult.Failed (internal to kotlinx.coroutines): an unlimited channel's trySend fails only once closed. */
-class FailedResult
-
 object Channels {
     @JvmStatic
     fun create(capacity: Int, defaults: Int, onUndeliveredElement: Any?): iq = MathUtils.c(capacity, defaults, onUndeliveredElement)
