@@ -6,11 +6,9 @@ import java.net.URI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 import kotlin.coroutines.coroutineContext
 
@@ -46,11 +44,8 @@ object GymfRequestCoordinator {
 object GymfTimeoutRunner {
     suspend fun <T> run(timeoutMillis: Int, cancelable: Boolean, block: suspend () -> T): T {
         if (!cancelable) return block()
-        return try {
-            withTimeout(timeoutMillis.toLong()) { block() }
-        } catch (e: TimeoutCancellationException) {
-            throw IllegalStateException("连接服务器超时")
-        }
+        @Suppress("UNCHECKED_CAST")
+        return UrlUtils(0).withRequestTimeout(timeoutMillis.toLong(), block) as T
     }
 }
 
@@ -83,11 +78,7 @@ class GymfHttpExecutor {
 
 object GymfSecurity {
     /** An https link to a public host. */
-    fun isValidPublicLink(url: String?): Boolean {
-        val uri = runCatching { URI(url) }.getOrNull() ?: return false
-        if (!"https".equals(uri.scheme, true) || uri.host.isNullOrBlank() || uri.userInfo != null) return false
-        return !NetworkConfig.isLocalBypassTarget(url!!)
-    }
+    fun isValidPublicLink(url: String?): Boolean = url != null && UrlUtils.isAllowedHttpsUrl(url)
 
     /** A drawable of the app named by the server instead of a link. */
     fun lookupIcon(name: String?): Int? {
