@@ -37,8 +37,10 @@ public final class ApkVerifier {
             }
         }
         StringBuilder hex = new StringBuilder();
+        // DispatchFunction case 7 gives each byte as two lowercase hex digits.
+        DispatchFunction toHex = new DispatchFunction(7);
         for (byte b : digest.digest()) {
-            hex.append(String.format("%02x", b));
+            hex.append(toHex.apply(b));
         }
         if (!hex.toString().equals(info.sha256)) {
             file.delete();

@@ -34,7 +34,8 @@ class LoginSession(val baseUrl: String) {
     /** The account label stored with the session: the device key's fingerprint. */
     fun sessionId(): String {
         val digest = MessageDigest.getInstance("SHA-256").digest(deviceKey.publicKey().toByteArray())
-        return "device-" + digest.take(8).joinToString("") { "%02x".format(it) }
+        val toHex = DispatchFunction(1)
+        return "device-" + digest.take(8).joinToString("") { toHex.apply(it) as String }
     }
 }
 

@@ -34,7 +34,8 @@ public class ResourceLoader {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest((accountId + "\n" + profileId + "\n" + lineName).getBytes(StandardCharsets.UTF_8));
             StringBuilder name = new StringBuilder("line-");
-            for (int i = 0; i < 5; i++) name.append(String.format("%02x", digest[i] & 255));
+            DispatchFunction toHex = new DispatchFunction(8);
+            for (int i = 0; i < 5; i++) name.append(toHex.apply(digest[i]));
             return name.toString();
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
