@@ -65,7 +65,7 @@ public final class DispatchFunction implements Mapper {
                 return (Exception) objInput instanceof UpdateCancelledException;
             case 6:
                 try {
-                    return Account.parseAccount((String) objInput);
+                    return parseAccount((String) objInput);
                 } catch (JSONException e) {
                     // The unchecked rethrow lets apply keep its signature while the JSONException
                     // propagates unchanged.
@@ -222,6 +222,30 @@ public final class DispatchFunction implements Mapper {
                 objInput.getClass();
                 return new Counter(((Integer) objInput).intValue());
         }
+    }
+
+    /**
+     * base_url, access_token and refresh_token are required, and JSONObject.getString throws
+     * JSONException when any is missing. email defaults to "" and expires_in to 0.
+     */
+    private static Account parseAccount(String str) throws JSONException {
+        str.getClass();
+        // The decoded bytes are read as UTF-8 JSON.
+        byte[] decoded = AuthReader.decode(str);
+        Charset charset = StandardCharsets.UTF_8;
+        charset.getClass();
+        JSONObject jSONObject = new JSONObject(new String(decoded, charset));
+        String string = jSONObject.getString("base_url");
+        string.getClass();
+        // Trailing '/' is trimmed from the base URL.
+        String baseUrl = StringCheck.trimTrailing(string, '/');
+        String email = jSONObject.optString("email");
+        email.getClass();
+        String accessToken = jSONObject.getString("access_token");
+        accessToken.getClass();
+        String refreshToken = jSONObject.getString("refresh_token");
+        refreshToken.getClass();
+        return new Account(new TokenResponse(accessToken, jSONObject.optInt("expires_in", 0), refreshToken), baseUrl, email);
     }
 
     // Rethrows a checked exception without declaring it.
