@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class DisposableSet implements DisposableItem {
+public final class DisposableSet implements TrackedValue {
     public final Set items;
     public final EntryBuffer entries;
 

@@ -1,0 +1,5 @@
+// Stands in for the Compose runtime's OperationErrorContext (PendingState); only passed along.
+package unnamed;
+
+public final class PendingState {
+}
