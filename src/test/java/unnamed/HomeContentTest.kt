@@ -68,6 +68,9 @@ class HomeContentTest {
         val (activity, fragment) = signedInHome("IncludedApplications = com.example.game")
         ManagedTestEnv.idleUntil { "仅选中的应用" in texts(activity) }
         assertTrue(texts(activity).containsAll(listOf("当前线路", "东京 01", "代理模式")))
+        // The stand-in's account is expired: 0 days left shows the trial banner.
+        ManagedTestEnv.idleUntil { fragment.daysRemaining == 0 }
+        assertEquals(View.VISIBLE, fragment.binding!!.trialBanner.visibility)
         click(activity, "代理模式")
         assertEquals(ManagedRoutingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         click(activity, "当前线路")

@@ -304,10 +304,7 @@ class TunnelListFragment : FragmentBase() {
         val tx = txBytes
         b.setVariable(30, if (rx != null && tx != null) TransferStats(rx, tx) else null)
         // The binding needs a count on every pass; unknown days are bound as 0 and then hidden.
-        val days = daysRemaining ?: 0
-        if (days != b.daysRemaining) {
-            b.setVariable(31, days)
-        }
+        b.setVariable(31, daysRemaining ?: 0)
         b.executePendingBindings()
         if (daysRemaining == null) {
             b.trialBanner.visibility = View.GONE
