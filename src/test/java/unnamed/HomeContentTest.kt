@@ -12,9 +12,6 @@ import com.wireguard.android.activity.MainActivity
 import com.wireguard.android.activity.ManagedRoutingActivity
 import com.wireguard.android.fragment.TunnelListFragment
 import com.z94e.instantlink.R
-import java.io.File
-import java.time.Duration
-import kotlinx.coroutines.async
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
+import unnamed.ManagedTestEnv.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class HomeContentTest {
@@ -44,18 +42,9 @@ class HomeContentTest {
     private fun signedInHome(extra: String = ""): Pair<HostActivity, TunnelListFragment> {
         ManagedTestEnv.start()
         val app = Application.get()
-        val login = app.applicationScope.async { deviceLogin(app, true) }
-        ManagedTestEnv.idleUntil { login.isCompleted }
-        @Suppress("OPT_IN_USAGE")
-        val auth = login.getCompleted()!!
+        val auth = ManagedTestEnv.onMain { deviceLogin(app, true) }!!
         TunnelStore(app).addTunnel("d-1", auth.baseUrl, auth.email, "line1", "node-1", "东京 01")
-        File(app.filesDir, "line1.conf").writeText(
-            "[Interface]\nPrivateKey = ${KeyManager().privateKey.e()}\nAddress = 10.0.0.2/32\n$extra\n" +
-                "[Peer]\nPublicKey = ${KeyManager().publicKey.e()}\nAllowedIPs = 0.0.0.0/0\n")
-        val manager = Application.getTunnelManager()
-        val loaded = app.applicationScope.async { manager.getTunnels() }
-        ManagedTestEnv.idleUntil { loaded.isCompleted }
-        manager.tunnels.put(Tunnel(manager, "line1", null, TunnelState.DOWN))
+        ManagedTestEnv.tunnel("line1", extra = extra)
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val fragment = TunnelListFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "LIST").commit()
@@ -98,16 +87,6 @@ class HomeContentTest {
         }
     }
 
-    /** Turns the main looper and its clock (for the code's delays) until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        error("timed out")
-    }
-
     /**
      * The main screen, signed in after it started (so it sends no usage events) on an entitled
      * account, with the stand-in's line picked and brought up; [check] runs while it is up.
@@ -119,10 +98,7 @@ class HomeContentTest {
         app.getSharedPreferences("managed_device_login", 0).edit().putBoolean("paused", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("LIST") as TunnelListFragment
-        val login = app.applicationScope.async { deviceLogin(app, true) }
-        waitFor { login.isCompleted }
-        @Suppress("OPT_IN_USAGE")
-        val account = server.accountOf(login.getCompleted()!!.accessToken)
+        val account = server.accountOf(ManagedTestEnv.onMain { deviceLogin(app, true) }!!.accessToken)
         account.entitled = true
         try {
             activity.findViewById<View>(R.id.server_info_card)!!.performClick()

@@ -9,9 +9,6 @@ import com.wireguard.android.Application
 import com.wireguard.android.activity.ManagedAddActivity
 import com.wireguard.android.activity.ManagedDevicesActivity
 import com.z94e.instantlink.R
-import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowVpnService
+import unnamed.ManagedTestEnv.onMain
+import unnamed.ManagedTestEnv.tunnel
 
 @RunWith(RobolectricTestRunner::class)
 class ManagedDevicesTest {
@@ -57,13 +56,6 @@ class ManagedDevicesTest {
         val activity = Robolectric.buildActivity(ManagedDevicesActivity::class.java).setup().get()
         ManagedTestEnv.idleUntil { !activity.loading }
         return activity
-    }
-
-    private fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
-        val result = Application.get().applicationScope.async(block = block)
-        ManagedTestEnv.idleUntil { result.isCompleted }
-        @Suppress("OPT_IN_USAGE")
-        return result.getCompleted()
     }
 
     private fun row(activity: ManagedDevicesActivity, index: Int) = activity.rows.getChildAt(index) as LinearLayout
@@ -132,12 +124,8 @@ class ManagedDevicesTest {
     @Test
     fun aRevokedLineOfThisDeviceIsTakenDownAndRemoved() {
         ShadowVpnService.setPrepareResult(null)
-        val manager = onMain { Application.getTunnelManager().also { it.getTunnels() } }
-        File(app.filesDir, "line1.conf").writeText(
-            "[Interface]\nPrivateKey = ${KeyManager().privateKey.e()}\nAddress = 10.0.0.2/32\n\n" +
-                "[Peer]\nPublicKey = ${KeyManager().publicKey.e()}\nAllowedIPs = 0.0.0.0/0\n"
-        )
-        val tunnel = Tunnel(manager, "line1", null, TunnelState.DOWN).also { manager.tunnels.put(it) }
+        val tunnel = tunnel("line1")
+        val manager = Application.getTunnelManager()
         onMain { tunnel.setState(TunnelState.UP) }
         account.devices.remove("dev-local")
         val activity = open()

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,7 +8,6 @@ import com.wireguard.android.fragment.TunnelListFragment
 import com.z94e.instantlink.R
 import java.io.File
 import java.net.ServerSocket
-import java.time.Duration
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,8 +19,8 @@ import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
+import unnamed.ManagedTestEnv.waitFor
 
 /** The main screen's managed line: pick, connect, switch with rollback, a revoked device, refresh. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,16 +30,6 @@ class ManagedLinesTest {
     private lateinit var account: ManagedApiServer.ServerAccount
     private lateinit var activity: HostActivity
     private lateinit var fragment: TunnelListFragment
-
-    /** Turns the main looper (and its clock, for the code's delays) until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        error("timed out")
-    }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

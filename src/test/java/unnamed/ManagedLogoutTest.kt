@@ -4,9 +4,6 @@ import android.net.ConnectivityManager
 import com.wireguard.android.Application
 import com.wireguard.android.activity.MainActivity
 import com.z94e.instantlink.R
-import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,18 +18,13 @@ import org.robolectric.fakes.RoboMenu
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
+import unnamed.ManagedTestEnv.onMain
+import unnamed.ManagedTestEnv.tunnel
 
 @RunWith(RobolectricTestRunner::class)
 class ManagedLogoutTest {
     private val app = Application.get()
     private lateinit var server: ManagedApiServer
-
-    private fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
-        val result = app.applicationScope.async(block = block)
-        ManagedTestEnv.idleUntil { result.isCompleted }
-        @Suppress("OPT_IN_USAGE")
-        return result.getCompleted()
-    }
 
     /** Signs in as this device and brings up [name], a line recorded for the account [email]. */
     private fun signedInWithTunnelUp(email: String, name: String): Tunnel {
@@ -43,12 +35,7 @@ class ManagedLogoutTest {
 
     private fun upTunnel(email: String, name: String): Tunnel {
         TunnelStore(app).addTunnel("d-$name", server.baseUrl(), email, name, "local-1", "本机线路")
-        File(app.filesDir, "$name.conf").writeText(
-            "[Interface]\nPrivateKey = ${KeyManager().privateKey.e()}\nAddress = 10.0.0.2/32\n\n" +
-                "[Peer]\nPublicKey = ${KeyManager().publicKey.e()}\nAllowedIPs = 0.0.0.0/0\n"
-        )
-        val manager = onMain { Application.getTunnelManager().also { it.getTunnels() } }
-        val tunnel = Tunnel(manager, name, null, TunnelState.DOWN).also { manager.tunnels.put(it) }
+        val tunnel = tunnel(name)
         onMain { tunnel.setState(TunnelState.UP) }
         assertEquals(TunnelState.UP, tunnel.state)
         return tunnel

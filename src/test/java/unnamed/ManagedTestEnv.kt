@@ -3,8 +3,12 @@ package unnamed
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import com.wireguard.android.Application
 import com.wireguard.android.backend.ManagedEndpoint
 import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -30,11 +34,49 @@ object ManagedTestEnv {
 
     /** Runs the main looper until [done] holds (work on other threads posts back to it). */
     fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            Thread.sleep(25)
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(2)
+        }
+    }
+
+    /** Turns the main looper and its clock (for the code's delays) until [done] holds. */
+    fun waitFor(done: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
         }
         error("timed out")
+    }
+
+    /** Runs [block] on the app's main-thread scope, turning the main looper until it is done. */
+    fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
+        val result = Application.get().applicationScope.async(block = block)
+        idleUntil { result.isCompleted }
+        @Suppress("OPT_IN_USAGE")
+        return result.getCompleted()
+    }
+
+    /** A config with fresh keys, [extra] interface lines and [peers] peers. */
+    fun confText(extra: String = "", peers: Int = 1) = "[Interface]\nPrivateKey = ${KeyManager().privateKey.e()}\nAddress = 10.0.0.2/32\n$extra" +
+        (1..peers).joinToString("") { "\n[Peer]\nPublicKey = ${KeyManager().publicKey.e()}\nAllowedIPs = 0.0.0.0/0\n" }
+
+    /** Signed in offline (a stored session for a server never asked), with [lines] recorded as the account's lines. */
+    fun signIn(vararg lines: String) {
+        val app = RuntimeEnvironment.getApplication()
+        AndroidKeyStoreProvider.install()
+        System.setProperty(ManagedEndpoint.PROPERTY, "https://api.invalid")
+        AuthReader(app).saveSession(TokenResponse("access-1", 900, "refresh-1"), "https://api.invalid", "device-a")
+        for (name in lines) TunnelStore(app).addTunnel("d-$name", "https://api.invalid", "device-a", name, "node-$name", "Tokyo")
+    }
+
+    /** Stores NAME.conf and lists it in [manager] (the app's, loaded), as loading at start does. */
+    fun tunnel(name: String, manager: TunnelManager = onMain { Application.getTunnelManager().also { it.getTunnels() } }, extra: String = ""): Tunnel {
+        File(RuntimeEnvironment.getApplication().filesDir, "$name.conf").writeText(confText(extra))
+        return Tunnel(manager, name, null, TunnelState.DOWN).also { manager.tunnels.put(it) }
     }
 }

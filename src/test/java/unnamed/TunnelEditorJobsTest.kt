@@ -13,8 +13,6 @@ import com.z94e.instantlink.R
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,33 +24,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
+import unnamed.ManagedTestEnv.confText
+import unnamed.ManagedTestEnv.idleUntil
+import unnamed.ManagedTestEnv.onMain
+import unnamed.ManagedTestEnv.tunnel
 
 @RunWith(RobolectricTestRunner::class)
 class TunnelEditorJobsTest {
     private val app = Application.get()
     private val manager get() = Application.getTunnelManager()
-
-    private fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
-        val result = app.applicationScope.async(block = block)
-        pumpUntil { result.isCompleted }
-        @Suppress("OPT_IN_USAGE")
-        return result.getCompleted()
-    }
-
-    private fun pumpUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(2)
-        }
-        assertTrue(done())
-    }
-
-    private fun confText(peers: Int = 1): String {
-        val text = StringBuilder("[Interface]\nPrivateKey = ${KeyManager().privateKey.e()}\nAddress = 10.0.0.2/32\n")
-        repeat(peers) { text.append("\n[Peer]\nPublicKey = ${KeyManager().publicKey.e()}\nAllowedIPs = 0.0.0.0/0\n") }
-        return text.toString()
-    }
 
     private fun stored(name: String) = File(app.filesDir, "$name.conf")
 
@@ -90,7 +70,7 @@ class TunnelEditorJobsTest {
         activity.findViewById<TextView>(R.id.peer_public_key_text)!!.text = KeyManager().publicKey.e()
         activity.findViewById<TextView>(R.id.peer_allowed_ips_text)!!.text = "0.0.0.0/0"
         activity.save()
-        pumpUntil { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         val config = ConfigStore(app).load("home")
         assertEquals(publicKey, config.interfaceSection.keyPair.publicKey.e())
         assertEquals(1, config.peers.size)
@@ -106,20 +86,19 @@ class TunnelEditorJobsTest {
             activity.form.privateKeyTextLayout.endIcon!!.performClick()
             activity.form.interfaceNameText.setText(name)
             activity.save()
-            pumpUntil { ShadowToast.getTextOfLatestToast()?.contains(error) == true }
+            idleUntil { ShadowToast.getTextOfLatestToast()?.contains(error) == true }
             assertTrue(!activity.isFinishing)
         }
     }
 
     @Test
     fun editLoadsTheTunnelAndSavesTheChange() {
-        stored("line1").writeText(confText())
-        onMain { manager.tunnels.put(Tunnel(manager, "line1", null, TunnelState.DOWN)) }
+        tunnel("line1")
         val activity = editor(Intent().putExtra(TunnelEditorFragment.TUNNEL_NAME, "line1"))
-        pumpUntil { activity.form.addressesText.text.toString() == "10.0.0.2/32" }
+        idleUntil { activity.form.addressesText.text.toString() == "10.0.0.2/32" }
         activity.form.mtuText.setText("1280")
         activity.save()
-        pumpUntil { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         assertTrue(stored("line1").readText().contains("MTU = 1280"))
     }
 
@@ -139,7 +118,7 @@ class TunnelEditorJobsTest {
         val rows = detail.binding!!.peersLayout
         fun row(i: Int, id: Int) = rows.getChildAt(i).findViewById<TextView>(id)!!
         // The figures refresh every second while the detail is shown.
-        pumpUntil {
+        idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             rows.childCount == 2 && row(0, R.id.transfer_text).visibility == View.VISIBLE
         }

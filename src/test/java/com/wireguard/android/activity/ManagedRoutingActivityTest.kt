@@ -7,10 +7,7 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.wireguard.android.Application
-import com.wireguard.android.backend.ManagedEndpoint
 import java.io.File
-import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,15 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import unnamed.AndroidKeyStoreProvider
-import unnamed.AuthReader
-import unnamed.KeyManager
 import unnamed.ManagedTestEnv
-import unnamed.TokenResponse
-import unnamed.Tunnel
-import unnamed.TunnelState
-import unnamed.TunnelStore
-import unnamed.getTunnels
 
 @RunWith(RobolectricTestRunner::class)
 class ManagedRoutingActivityTest {
@@ -41,18 +30,8 @@ class ManagedRoutingActivityTest {
     /** Signed in, with line1 as the account's selected line and two apps that use the network. */
     @Before
     fun signedInWithALineAndApps() {
-        AndroidKeyStoreProvider.install()
-        System.setProperty(ManagedEndpoint.PROPERTY, "https://api.invalid")
-        AuthReader(app).saveSession(TokenResponse("access-1", 900, "refresh-1"), "https://api.invalid", "device-a")
-        TunnelStore(app).addTunnel("d-1", "https://api.invalid", "device-a", "line1", "node-1", "Tokyo")
-        File(app.filesDir, "line1.conf").writeText(
-            "[Interface]\nPrivateKey = ${KeyManager().privateKey.e()}\nAddress = 10.0.0.2/32\n\n" +
-                "[Peer]\nPublicKey = ${KeyManager().publicKey.e()}\nAllowedIPs = 0.0.0.0/0\n"
-        )
-        val manager = Application.get().applicationScope.async { Application.getTunnelManager().also { it.getTunnels() } }
-        ManagedTestEnv.idleUntil { manager.isCompleted }
-        @Suppress("OPT_IN_USAGE")
-        manager.getCompleted().tunnels.put(Tunnel(manager.getCompleted(), "line1", null, TunnelState.DOWN))
+        ManagedTestEnv.signIn("line1")
+        ManagedTestEnv.tunnel("line1")
         install("com.example.browser", "Browser")
         install("com.example.chat", "Chat")
     }

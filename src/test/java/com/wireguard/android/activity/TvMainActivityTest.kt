@@ -10,8 +10,6 @@ import android.widget.TextView
 import com.wireguard.android.Application
 import com.z94e.instantlink.R
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -22,42 +20,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
-import unnamed.AndroidKeyStoreProvider
-import unnamed.AuthReader
 import unnamed.ConfigSource
-import unnamed.KeyManager
-import com.wireguard.android.backend.ManagedEndpoint
-import unnamed.TokenResponse
 import unnamed.TunnelState
-import unnamed.TunnelStore
 import unnamed.createTunnel
 import unnamed.getTunnels
+import unnamed.ManagedTestEnv.confText
+import unnamed.ManagedTestEnv.idleUntil
+import unnamed.ManagedTestEnv.onMain
+import unnamed.ManagedTestEnv.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class TvMainActivityTest {
     private val app = Application.get()
 
-    private fun pumpUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(2)
-        }
-        assertTrue(done())
-    }
-
-    private fun confText() = "[Interface]\nPrivateKey = ${KeyManager().privateKey.e()}\nAddress = 10.0.0.2/32\n" +
-        "\n[Peer]\nPublicKey = ${KeyManager().publicKey.e()}\nAllowedIPs = 0.0.0.0/0\n"
-
     /** The TV screen over the stored tunnels [names]. */
     private fun screen(vararg names: String): TvMainActivity {
-        val made = app.applicationScope.async {
+        onMain {
             Application.getTunnelManager().getTunnels()
             for (name in names) createTunnel(name, ConfigSource.parse(confText().reader().buffered()))
         }
-        pumpUntil { made.isCompleted }
         val activity = Robolectric.setupActivity(TvMainActivity::class.java)
-        pumpUntil { cards(activity).childCount == names.size }
+        idleUntil { cards(activity).childCount == names.size }
         return activity
     }
 
@@ -67,24 +50,21 @@ class TvMainActivityTest {
 
     @Test
     fun aCardAsksForTheVpnPermissionThenBringsItsTunnelUp() {
-        AndroidKeyStoreProvider.install()
-        System.setProperty(ManagedEndpoint.PROPERTY, "https://api.invalid")
-        AuthReader(app).saveSession(TokenResponse("access-1", 900, "refresh-1"), "https://api.invalid", "device-a")
-        TunnelStore(app).addTunnel("d-work", "https://api.invalid", "device-a", "work", "node-work", "Tokyo")
+        signIn("work")
         val activity = screen("home", "work")
         assertEquals(listOf("home", "work"), (0 until 2).map { name(cards(activity).getChildAt(it)) })
         val work = Application.getTunnelManager().tunnels.get("work")!!
 
         ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
         cards(activity).getChildAt(1).performClick()
-        pumpUntil { activity.pendingTunnel != null }
+        idleUntil { activity.pendingTunnel != null }
         assertSame(work, activity.pendingTunnel)
         val request = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals("android.net.vpn.PREPARE", request.action)
         ShadowVpnService.setPrepareResult(null) // the user grants the permission
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
         assertEquals(null, activity.pendingTunnel)
-        pumpUntil { work.state == TunnelState.UP }
+        idleUntil { work.state == TunnelState.UP }
     }
 
     @Test
@@ -96,13 +76,13 @@ class TvMainActivityTest {
         assertEquals(View.GONE, (cards(activity).getChildAt(0) as ViewGroup).getChildAt(1).visibility)
 
         cards(activity).getChildAt(0).performClick()
-        pumpUntil { cards(activity).childCount == 1 }
+        idleUntil { cards(activity).childCount == 1 }
         assertEquals("work", name(cards(activity).getChildAt(0)))
         assertFalse(File(app.filesDir, "home.conf").exists())
         assertTrue(activity.deleteMode.get())
 
         cards(activity).getChildAt(0).performClick()
-        pumpUntil { cards(activity).childCount == 0 }
+        idleUntil { cards(activity).childCount == 0 }
         assertFalse(activity.deleteMode.get())
     }
 
@@ -114,7 +94,7 @@ class TvMainActivityTest {
         val request = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT, request.action)
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        pumpUntil { cards(activity).childCount == 2 }
+        idleUntil { cards(activity).childCount == 2 }
         assertEquals("office", name(cards(activity).getChildAt(1)))
     }
 }
