@@ -19,30 +19,11 @@ public final class HomeContent implements zl0 {
         this.fragment = fragment;
     }
 
-    /** Starts a column node; the caller closes it with composer.p(true). */
-    private static void column(rm0 composer, ue1 modifier) {
-        ut policy = st.a(zs.c, zb0.r, composer, 0);
-        int hash = Long.hashCode(composer.T);
-        vq1 locals = composer.l();
-        ue1 materialized = gu.T(composer, modifier);
-        composer.Z();
-        if (composer.S) {
-            composer.k(aw.b);
-        } else {
-            composer.j0();
-        }
-        j32.w(aw.e, composer, policy);
-        j32.w(aw.d, composer, locals);
-        j32.w(aw.f, composer, Integer.valueOf(hash));
-        j32.u(composer, aw.g);
-        j32.w(aw.c, composer, materialized);
-    }
-
     @Override
     public final Object g(Object composerArg, Object changedArg) {
         rm0 composer = (rm0) composerArg;
         TunnelListFragment fragment = this.fragment;
-        column(composer, zs.I(gc2.a, 8.0F));
+        EntryCardContent.column(composer, zs.I(gc2.a, 8.0F));
 
         lp0 route = (lp0) fragment.route.getValue();
         Function0 onRouteClick = () -> {
@@ -58,7 +39,7 @@ public final class HomeContent implements zl0 {
         SessionStats stats = (SessionStats) fragment.sessionStats.getValue();
         if (stats != null) {
             composer.W(1203);
-            column(composer, zs.I(gc2.a, 16.0F));
+            EntryCardContent.column(composer, zs.I(gc2.a, 16.0F));
             new TransferStatsContent(stats, 0).d(vt.a, composer, 0);
             new TransferStatsContent(stats, 1).d(p32.b, composer, 0);
             composer.p(true);
@@ -75,7 +56,7 @@ public final class HomeContent implements zl0 {
             zl0 icons = (url, cont) -> TunnelListPollCoroutineKt.decodeBitmap(fragment, (String) url, (kotlin.coroutines.Continuation) cont);
             for (Game game : (List<Game>) state.games) {
                 composer.W(game.id.hashCode());
-                column(composer, ku0.p(gc2.a, true, null, () -> {
+                EntryCardContent.column(composer, ku0.p(gc2.a, true, null, () -> {
                     fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(game.websiteUrl)));
                     return ou2.a;
                 }, 14));
