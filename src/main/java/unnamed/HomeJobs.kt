@@ -28,9 +28,8 @@ fun TunnelListFragment.updateHome() {
     val rx = rxBytes
     val tx = txBytes
     sessionStats.value = if (tunnel?.state == TunnelState.UP && connectedSinceMillis > 0L && rx != null && tx != null) {
-        val s = (SystemClock.elapsedRealtime() - connectedSinceMillis) / 1000L
         SessionStats(
-            String.format("%02d:%02d:%02d", s / 3600L, s / 60L % 60L, s % 60L),
+            formatDuration(SystemClock.elapsedRealtime() - connectedSinceMillis),
             StatsFormatter.formatBytes(rx), StatsFormatter.formatBytes(tx),
             "本次共 " + StatsFormatter.formatBytes(rx + tx),
         )

@@ -328,7 +328,7 @@ class TunnelListFragment : FragmentBase() {
         }
     }
 
-    private fun formatDuration(millis: Long): String {
+    fun formatDuration(millis: Long): String {
         val s = millis / 1000L
         return String.format("%02d:%02d:%02d", s / 3600L, s / 60L % 60L, s % 60L)
     }
