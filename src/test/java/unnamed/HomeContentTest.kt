@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.wireguard.android.Application
@@ -22,12 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 import unnamed.ManagedTestEnv.waitFor
+import unnamed.ManagedTestEnv.views
 
 @RunWith(RobolectricTestRunner::class)
 class HomeContentTest {
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private fun texts(activity: HostActivity) =
         views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
@@ -45,11 +42,7 @@ class HomeContentTest {
         val auth = ManagedTestEnv.onMain { deviceLogin(app, true) }!!
         TunnelStore(app).addTunnel("d-1", auth.baseUrl, auth.email, "line1", "node-1", "东京 01")
         ManagedTestEnv.tunnel("line1", extra = extra)
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val fragment = TunnelListFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "LIST").commit()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity to fragment
+        return ManagedTestEnv.homeList()
     }
 
     @Test

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.wireguard.android.activity.ManagedAddActivity
@@ -11,12 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.ManagedTestEnv.views
 
 @RunWith(RobolectricTestRunner::class)
 class LinePickerTest {
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private fun texts(picker: LinePickerDialogFragment) =
         views(picker.dialog!!.window!!.decorView).filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString() }
 

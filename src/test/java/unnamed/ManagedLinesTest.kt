@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.wireguard.android.Application
 import com.wireguard.android.fragment.TunnelListFragment
@@ -17,10 +16,10 @@ import org.junit.Before
 import org.junit.Test
 import org.json.JSONObject
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowVpnService
 import unnamed.ManagedTestEnv.waitFor
+import unnamed.ManagedTestEnv.views
 
 /** The main screen's managed line: pick, connect, switch with rollback, a revoked device, refresh. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +29,6 @@ class ManagedLinesTest {
     private lateinit var account: ManagedApiServer.ServerAccount
     private lateinit var activity: HostActivity
     private lateinit var fragment: TunnelListFragment
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 
@@ -69,9 +65,7 @@ class ManagedLinesTest {
         waitFor { login.isCompleted && loaded.isCompleted }
         @Suppress("OPT_IN_USAGE")
         account = server.accountOf(login.getCompleted()!!.accessToken)
-        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        fragment = TunnelListFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "LIST").commit()
+        ManagedTestEnv.homeList().let { activity = it.first; fragment = it.second }
         waitFor { fragment.binding?.hasPendingBindings() == false }
     }
 

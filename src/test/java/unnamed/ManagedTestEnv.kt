@@ -3,12 +3,16 @@ package unnamed
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import com.wireguard.android.Application
 import com.wireguard.android.backend.ManagedEndpoint
+import com.wireguard.android.fragment.TunnelListFragment
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -79,4 +83,17 @@ object ManagedTestEnv {
         File(RuntimeEnvironment.getApplication().filesDir, "$name.conf").writeText(confText(extra))
         return Tunnel(manager, name, null, TunnelState.DOWN).also { manager.tunnels.put(it) }
     }
+
+    /** The home list (TunnelListFragment) shown in a host activity. */
+    fun homeList(): Pair<HostActivity, TunnelListFragment> {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val fragment = TunnelListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "LIST").commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to fragment
+    }
+
+    /** [view] and all the views under it. */
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

@@ -9,7 +9,6 @@ import android.service.quicksettings.Tile
 import com.wireguard.android.Application
 import com.wireguard.android.QuickTileService
 import com.wireguard.android.activity.TunnelToggleActivity
-import com.wireguard.android.fragment.TunnelListFragment
 import com.z94e.instantlink.R
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -29,6 +28,7 @@ import unnamed.ManagedTestEnv.onMain
 import unnamed.ManagedTestEnv.signIn
 import unnamed.ManagedTestEnv.tunnel
 import unnamed.ManagedTestEnv.confText
+import unnamed.ManagedTestEnv.homeList
 
 @RunWith(RobolectricTestRunner::class)
 class TunnelJobsTest {
@@ -61,9 +61,7 @@ class TunnelJobsTest {
     @Test
     fun rowSwitchOfTheListBringsItsTunnelUpAndDown() {
         tunnel("line1")
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val fragment = TunnelListFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "LIST").commit()
+        val (_, fragment) = homeList()
         idleUntil { (fragment.rows?.childCount ?: 0) > 0 }
         val toggle = DataBindingUtil.getBinding<TunnelListItemBinding>(fragment.rows!!.getChildAt(0))!!.toggle
         toggle.performClick()

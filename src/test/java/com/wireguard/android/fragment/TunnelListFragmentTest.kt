@@ -1,33 +1,22 @@
 package com.wireguard.android.fragment
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.z94e.instantlink.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.HostActivity
 import unnamed.ManagedTestEnv
 
 @RunWith(RobolectricTestRunner::class)
 class TunnelListFragmentTest {
-    private fun show(): Pair<HostActivity, TunnelListFragment> {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val fragment = TunnelListFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "LIST").commit()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity to fragment
-    }
-
     private fun text(activity: HostActivity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun signedOutTheStatusHasNoLine() {
-        val (activity, fragment) = show()
+        val (activity, fragment) = ManagedTestEnv.homeList()
         ManagedTestEnv.idleUntil { fragment.binding?.hasPendingBindings() == false }
         assertEquals("未选择线路", text(activity, R.id.server_name))
         assertEquals("未连接", fragment.binding!!.statusText.text.toString())
