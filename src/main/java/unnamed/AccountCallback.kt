@@ -25,13 +25,7 @@ class AccountCallback(private val kind: Int, private val page: AccountPage) : Di
                     ServerSyncLambda(host, 0).invoke(this)
                 } else {
                     val message = try {
-                        val state = withContext(Dispatchers.IO, LogoutTask(host.applicationContext))
-                        when {
-                            !state.vpnStopped -> "本地已退出，但 VPN 未能安全断开，请立即在系统中关闭 VPN"
-                            !state.wasLoggedIn -> "当前未登录"
-                            !state.serverLoggedOut -> "本地已退出，服务器退出待网络恢复后同步"
-                            else -> "已退出登录"
-                        }
+                        ServerSyncLambda.logoutMessage(withContext(Dispatchers.IO, LogoutTask(host.applicationContext)))
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {

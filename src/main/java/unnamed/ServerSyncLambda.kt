@@ -38,16 +38,8 @@ class ServerSyncLambda(private val activity: MainActivity, private val variant: 
 
         activity.invalidateOptionsMenu()
 
-        val vpnStopped = state.vpnStopped
         val serverLoggedOut = state.serverLoggedOut
-        // The VPN message wins over the others, so an unstopped VPN is reported even when the
-        // server logout also failed.
-        val resultMsg = when {
-            !vpnStopped -> "本地已退出，但 VPN 未能安全断开，请立即在系统中关闭 VPN"
-            !state.wasLoggedIn -> "当前未登录"
-            !serverLoggedOut -> "本地已退出，服务器退出待网络恢复后同步"
-            else -> "已退出登录"
-        }
+        val resultMsg = logoutMessage(state)
         Toast.makeText(activity, resultMsg, Toast.LENGTH_LONG).show()
 
         // The subtitle stays set while the server logout is pending and is cleared only once the
@@ -77,5 +69,16 @@ class ServerSyncLambda(private val activity: MainActivity, private val variant: 
         val tunnels = manager.getTunnels()
         if (tunnels.any { it.state == TunnelState.UP }) activity.handleRunningTunnel()
         ActivityChecks.run(activity)
+    }
+
+    companion object {
+        // The VPN message wins over the others, so an unstopped VPN is reported even when the
+        // server logout also failed.
+        fun logoutMessage(state: LogoutResult) = when {
+            !state.vpnStopped -> "本地已退出，但 VPN 未能安全断开，请立即在系统中关闭 VPN"
+            !state.wasLoggedIn -> "当前未登录"
+            !state.serverLoggedOut -> "本地已退出，服务器退出待网络恢复后同步"
+            else -> "已退出登录"
+        }
     }
 }
