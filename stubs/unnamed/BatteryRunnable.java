@@ -3,12 +3,10 @@
 package unnamed;
 
 public final class BatteryRunnable implements Runnable {
-    public final int kind;
     public final ProxyReceiver receiver;
     public final boolean onBattery;
 
     public BatteryRunnable(int kind, ProxyReceiver receiver, boolean onBattery) {
-        this.kind = kind;
         this.receiver = receiver;
         this.onBattery = onBattery;
     }

@@ -2,13 +2,6 @@
 package unnamed;
 
 public class Binding {
-    public final BindingSource source;
-    public final Object value;
-    public final MapTable table;
-
     public Binding(BindingSource source, Object value, MapTable table) {
-        this.source = source;
-        this.value = value;
-        this.table = table;
     }
 }

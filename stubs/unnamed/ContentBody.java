@@ -2,13 +2,9 @@
 package unnamed;
 
 public final class ContentBody implements zl0 {
-    public final int kind;
-    public final FlingConfig config;
     public final ComposeContent content;
 
     public ContentBody(int kind, FlingConfig config, ComposeContent content) {
-        this.kind = kind;
-        this.config = config;
         this.content = content;
     }
 

@@ -3,9 +3,6 @@ package unnamed;
 
 public final class Counter {
     public static final Counter DEFAULT = new Counter(400);
-    public final int weight;
-
     public Counter(int weight) {
-        this.weight = weight;
     }
 }

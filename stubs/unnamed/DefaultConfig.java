@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class DefaultConfig {
-    public final DefaultSpec spec;
-
     public DefaultConfig(DefaultSpec spec) {
-        this.spec = spec;
     }
 }

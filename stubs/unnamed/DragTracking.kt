@@ -92,11 +92,11 @@ object DragMath {
     fun positionOf(change: Position, orientation: Orientation, input: PointerInput?): Long = change.position
 }
 
-class FlingStart(@JvmField val offset: Long)
+class FlingStart(offset: Long)
 
-class VelocityUpdate(@JvmField val delta: Long, @JvmField val fromPointer: Boolean)
+class VelocityUpdate(delta: Long, fromPointer: Boolean)
 
-class DragStartCheck(@JvmField val kind: Int)
+class DragStartCheck(kind: Int)
 
 object Errors {
     @JvmStatic

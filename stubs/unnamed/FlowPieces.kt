@@ -22,7 +22,7 @@ fun interface FlowCollectorLike {
 }
 
 /** Emits through collector; release marks it done. */
-class CheckedCollector(private val collector: FlowCollectorLike?, @JvmField val collectContext: CoroutineContext) : FlowCollectorLike {
+class CheckedCollector(private val collector: FlowCollectorLike?, collectContext: CoroutineContext) : FlowCollectorLike {
     @JvmField var released = false
 
     override fun emit(value: Any?, continuation: CoroutineContinuation): Any? = collector!!.emit(value, continuation)

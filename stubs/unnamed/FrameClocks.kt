@@ -1,8 +1,8 @@
 // Stands in for the Compose runtime and Compose UI frame-clock pieces under their renamed names:
 // ContextElement = MonotonicFrameClock (awaitFrame = withFrameNanos in compiled form), ContextKeys,
 // UiDispatcher = AndroidUiDispatcher's frame part, FrameCallbackContinuation (the frame callback
-// that resumes a waiter), FrameRegistry/FrameRequest/FrameSource (frames asked of a source and
-// sent to the waiters), WaitLatch = Latch, and the cancel handlers that take a waiter back.
+// that resumes a waiter), FrameRegistry/FrameRequest/FrameSource (frames asked of a source; nothing
+// sends one here), WaitLatch = Latch, and the cancel handlers that take a waiter back.
 package unnamed
 
 import android.view.Choreographer
@@ -85,12 +85,6 @@ class FrameRegistry(kind: Int) {
         synchronized(requests) { requests.add(request) }
         source?.requestFrame()
         return DisposableHandle { synchronized(requests) { requests.remove(request) } }
-    }
-
-    /** Hands the frame time to every waiting request. */
-    fun sendFrame(frameTimeNanos: Long) {
-        val due = synchronized(requests) { ArrayList(requests).also { requests.clear() } }
-        due.forEach { it.continuation!!.resumeWith(runCatching { it.callback!!.invoke(frameTimeNanos) }) }
     }
 }
 

@@ -2,14 +2,7 @@
 package unnamed;
 
 public abstract class FrameInterpolator {
-    public final FrameMapping first;
-    public final FrameMapping second;
-    public final int flags;
-
     public FrameInterpolator(FrameMapping first, FrameMapping second, int flags) {
-        this.first = first;
-        this.second = second;
-        this.flags = flags;
     }
 
     public abstract long interpolate(long frameNanos);

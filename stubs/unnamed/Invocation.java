@@ -3,11 +3,9 @@ package unnamed;
 
 public final class Invocation implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Mapper mapper;
-    public final int kind;
 
     public Invocation(Mapper mapper, Object completion, int kind) {
         this.mapper = mapper;
-        this.kind = kind;
     }
 
     @Override

@@ -1,11 +1,8 @@
-// Stands in for Kotlin's lazy value (SynchronizedLazyImpl) under the name InstallerUtils uses; it
-// keeps the initializer it is given, which nothing reads.
+// Stands in for Kotlin's lazy value (SynchronizedLazyImpl) under the name InstallerUtils uses; nothing
+// reads it, so it keeps nothing.
 package unnamed;
 
 public final class LazyHolder {
-    public final Object initializer;
-
     public LazyHolder(Object initializer) {
-        this.initializer = initializer;
     }
 }

@@ -4,11 +4,9 @@ package unnamed;
 
 public final class MagnifierSource implements kotlin.jvm.functions.Function0<Object> {
     public final PageNavigator center;
-    public final int kind;
 
     public MagnifierSource(PageNavigator center, int kind) {
         this.center = center;
-        this.kind = kind;
     }
 
     @Override

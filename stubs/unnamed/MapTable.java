@@ -2,9 +2,6 @@
 package unnamed;
 
 public class MapTable {
-    public final java.util.Map map;
-
     public MapTable(java.util.Map map) {
-        this.map = map;
     }
 }

@@ -38,7 +38,7 @@ class ElevationConfig(@JvmField val threshold: Float)
 /** The interactions that pick an elevation: Press, Drag start, Hover enter, Focus. */
 interface ElevationStyle
 
-class SolidStyle(@JvmField val pressPosition: Long) : ElevationStyle
+class SolidStyle(pressPosition: Long) : ElevationStyle
 
 class OutlineStyle : ElevationStyle
 
