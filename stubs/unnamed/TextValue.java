@@ -2,16 +2,16 @@
 package unnamed;
 
 public final class TextValue {
-    public final AnnotatedText annotated;
+    public final Labeled annotated;
     public final long selection;
 
-    public TextValue(AnnotatedText annotated, long selection) {
+    public TextValue(Labeled annotated, long selection) {
         this.annotated = annotated;
         this.selection = selection;
     }
 
     /** copy$default(value, text, selection, composition, mask): mask bit 1 keeps the text, bit 2 the selection. */
-    public static TextValue copyDefault(TextValue value, AnnotatedText annotated, long selection, int mask) {
+    public static TextValue copyDefault(TextValue value, Labeled annotated, long selection, int mask) {
         return new TextValue((mask & 1) != 0 ? value.annotated : annotated, (mask & 2) != 0 ? value.selection : selection);
     }
 }
