@@ -20,6 +20,6 @@ fun interface Handler {
 }
 
 /** Hands a handler its event (kind 5 of the merged lambda). */
-class HandlerEvent(private val kind: Int, private val event: Event?) : () -> Event? {
+class HandlerEvent(kind: Int, private val event: Event?) : () -> Event? {
     override fun invoke(): Event? = event
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class Index {
-    public final int value;
-
     public Index(int value) {
-        this.value = value;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class MenuStateSnapshot {
-    public final ContextMenuState state;
-
     public MenuStateSnapshot(ContextMenuState state) {
-        this.state = state;
     }
 }

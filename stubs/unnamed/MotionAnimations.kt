@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Dp
 
 /** TweenSpec (duration in ms); snap() is a tween of 0. */
-class TweenSpec(@JvmField val durationMillis: Int) : nb0
+class TweenSpec(durationMillis: Int) : nb0
 
 /** Material 3's elevation animation specs. */
 object AnimationSpecs {
