@@ -5,8 +5,8 @@ package unnamed;
 public interface ManagedNodesFileCodec {
     void apply(int value);
 
-    /** The static decode ActionRunnable case 7 calls (unidentified): the stand-in gives the source back. */
+    /** The static decode ActionRunnable case 7 calls (unidentified); no job runs that case. */
     static Object decode(ConfigSource source, DefaultConfig config) {
-        return source;
+        throw new UnsupportedOperationException("decode");
     }
 }

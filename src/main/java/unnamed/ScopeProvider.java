@@ -59,13 +59,11 @@ public final class ScopeProvider {
         content.g(composer, 0);
     }
 
-    /** The Compose runtime's path to a group or one of its slots: here the group index, then the slot index when given. */
+    /**
+     * The Compose runtime's path to a group or one of its slots (ActionRunnable case 4). No job runs
+     * that case and no slot table is made here, so there is no path to work out.
+     */
     public static java.util.ArrayList collectPath(GroupReader reader, int group, Integer slot) {
-        java.util.ArrayList path = new java.util.ArrayList();
-        path.add(group);
-        if (slot != null) {
-            path.add(slot);
-        }
-        return path;
+        throw new UnsupportedOperationException("collectPath");
     }
 }
