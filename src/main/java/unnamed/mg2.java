@@ -5,8 +5,8 @@ public final class mg2 {
     private mg2() {
     }
 
-    /** Adds the hash of value to hash and multiplies by factor. */
+    /** HashUtils.combine under the name DiscoveryState uses. */
     public static int a(int hash, int factor, String value) {
-        return (hash + value.hashCode()) * factor;
+        return HashUtils.combine(hash, factor, value);
     }
 }
