@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Dp
 
 /** TweenSpec (duration in ms); snap() is a tween of 0. */
-class TweenSpec(@JvmField val durationMillis: Int) : nb0
+class TweenSpec(durationMillis: Int) : nb0
 
 /** Material 3's elevation animation specs. */
 object AnimationSpecs {
@@ -38,7 +38,7 @@ class ElevationConfig(@JvmField val threshold: Float)
 /** The interactions that pick an elevation: Press, Drag start, Hover enter, Focus. */
 interface ElevationStyle
 
-class SolidStyle(@JvmField val pressPosition: Long) : ElevationStyle
+class SolidStyle(pressPosition: Long) : ElevationStyle
 
 class OutlineStyle : ElevationStyle
 
