@@ -4,12 +4,9 @@ package unnamed;
 public class Broadcaster {
     public final Listeners listeners = new Listeners();
 
-    /** The listener list. */
+    /** The listener list; nothing sends an update, so it keeps none. */
     public static final class Listeners {
-        public final java.util.ArrayList<UpdateListener> items = new java.util.ArrayList<>();
-
         public void register(UpdateListener listener) {
-            items.add(listener);
         }
     }
 }

@@ -21,14 +21,11 @@ fun interface FlowCollectorLike {
     fun emit(value: Any?, continuation: CoroutineContinuation): Any?
 }
 
-/** Emits through collector; release marks it done. */
+/** Emits through collector; release has nothing to undo here. */
 class CheckedCollector(private val collector: FlowCollectorLike?, collectContext: CoroutineContext) : FlowCollectorLike {
-    @JvmField var released = false
-
     override fun emit(value: Any?, continuation: CoroutineContinuation): Any? = collector!!.emit(value, continuation)
 
     fun release() {
-        released = true
     }
 }
 

@@ -25,16 +25,12 @@ public class HostView implements NodeOwner {
     public void flush() {
     }
 
-    /** The owner's map from node id to layout node. */
+    /** The owner's map from node id to layout node; nothing looks a node up, so it keeps none. */
     public static final class NodeMap {
-        final java.util.HashMap<Integer, UiNode> nodes = new java.util.HashMap<>();
-
         public void removeEntry(int id) {
-            nodes.remove(id);
         }
 
         public void putEntry(int id, UiNode node) {
-            nodes.put(id, node);
         }
     }
 }
