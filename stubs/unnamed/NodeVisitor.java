@@ -3,9 +3,6 @@
 package unnamed;
 
 public final class NodeVisitor {
-    public final int kind;
-
     public NodeVisitor(int kind) {
-        this.kind = kind;
     }
 }

@@ -12,19 +12,19 @@ interface ra2
 interface vz2
 
 /** Compose foundation's PaddingValues(start, top, end, bottom). */
-class po1(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+class po1(a: Float, b: Float, c: Float, d: Float)
 
 /** Compose UI's OffsetMapping; a = Identity. */
 open class cl1 { companion object { @JvmField val a = cl1() } }
 
 /** Compose UI's TransformedText(text, offsetMapping). */
-class qp2(@JvmField val a: mb, @JvmField val b: cl1)
+class qp2(@JvmField val a: mb, b: cl1)
 
 /** Material3's TextFieldType. */
 class fl2
 
 /** Material3's TextSelectionColors(handleColor, backgroundColor). */
-class bn2(@JvmField val a: Long, @JvmField val b: Long)
+class bn2(a: Long, b: Long)
 
 /** Material3's LocalTextSelectionColors. */
 object cn2 { @JvmField val a = of2 { bn2(Colors.of(0xFF4286F4.toInt()), Colors.of(0x664286F4)) } }
@@ -57,21 +57,21 @@ object na { @JvmStatic fun a(dp: Float, spec: Any?, composer: rm0): bf2 = j32.v(
 object eu { @JvmStatic fun p(source: og1, composer: rm0, changed: Int): bf2 = j32.v(false, composer) }
 
 /** Kotlin's PropertyReference0Impl merged by kind; kind 0 reads State.value of its receiver. */
-class ry0(@JvmField val kind: Int, flags: Int, owner: Class<*>, @JvmField val receiver: Any?, name: String, signature: String) : () -> Any? {
+class ry0(kind: Int, flags: Int, owner: Class<*>, @JvmField val receiver: Any?, name: String, signature: String) : () -> Any? {
     override fun invoke(): Any? = (receiver as State<*>).value
 }
 
 /** Compose UI's ColorProducer over a property reference. */
-class sk2(@JvmField val a: () -> Any?)
+class sk2(a: () -> Any?)
 
 /** Compose foundation's border element (width, brush, shape). */
-class tl(@JvmField val a: Float, @JvmField val b: Long, @JvmField val c: ra2) : ue1
+class tl(a: Float, b: Long, c: ra2) : ue1
 
 /** Material3's text-field container background element (shape, color producer). */
-class vk2(@JvmField val kind: Int, @JvmField val a: ra2, @JvmField val b: sk2) : ue1
+class vk2(kind: Int, a: ra2, b: sk2) : ue1
 
 /** Compose foundation's align element for a BiasAlignment. */
-class gm(@JvmField val a: xj) : ue1
+class gm(a: xj) : ue1
 
 /** kt2.s: modifier then element. */
 object kt2 { @JvmStatic fun s(modifier: ue1, element: ue1): ue1 = modifier.then(element) }
@@ -117,6 +117,6 @@ class sn1(
 }
 
 /** The label block of UrlUtils.decorationBox: composes the label. */
-class n50(@JvmField val kind: Int, private val label: zl0) : zl0 {
+class n50(kind: Int, private val label: zl0) : zl0 {
     override fun g(obj: Any?, obj2: Any?): Any? = label.g(obj, 0)
 }

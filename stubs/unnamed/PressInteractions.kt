@@ -11,9 +11,9 @@ class PressState : PressEvent, TrackerState {
     @JvmField var offset = 0L
 }
 
-class PressReleased(@JvmField val press: PressState) : PressEvent
+class PressReleased(press: PressState) : PressEvent
 
-class PressCancelled(@JvmField val press: PressState) : PressEvent
+class PressCancelled(press: PressState) : PressEvent
 
 interface PressEventSink {
     /** emit(interaction) as a suspend call in compiled form. */

@@ -2,15 +2,6 @@
 package unnamed;
 
 public class Renderer {
-    public final android.content.Context context;
-    public final UnitSystem unitSystem;
-    public final long size;
-    public final Object layout;
-
     public Renderer(android.content.Context context, UnitSystem unitSystem, long size, Object layout) {
-        this.context = context;
-        this.unitSystem = unitSystem;
-        this.size = size;
-        this.layout = layout;
     }
 }

@@ -3,13 +3,11 @@
 package unnamed;
 
 public final class ResponderLambda implements kotlin.jvm.functions.Function0<Object> {
-    public final int kind;
     public final OverlayNode node;
     public final NodeCoordinates child;
     public final BoundsSupplier boundsSupplier;
 
     public ResponderLambda(int kind, OverlayNode node, NodeCoordinates child, BoundsSupplier boundsSupplier) {
-        this.kind = kind;
         this.node = node;
         this.child = child;
         this.boundsSupplier = boundsSupplier;

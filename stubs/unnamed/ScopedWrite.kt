@@ -39,7 +39,7 @@ class ScopeOwner {
     }
 }
 
-class CounterEvent(@JvmField val hash: Int, @JvmField val version: Int, @JvmField val value: Any?)
+class CounterEvent(hash: Int, version: Int, value: Any?)
 
 class CounterCoroutine(
     private val scope: CoroutineScopeWrapper,

@@ -1,17 +1,15 @@
 // Stands in for kotlinx.coroutines' internal Segment under the name SemaphoreSegment extends: a
-// node of a linked list of segments with an id, a slot count and a cancellation hook.
+// node of a linked list of segments with an id and a cancellation hook.
 package unnamed;
 
 public abstract class SegmentBase {
     public final long id;
     public SegmentBase prev;
     public SegmentBase next;
-    public int pointers;
 
     public SegmentBase(long id, SegmentBase prev, int pointers) {
         this.id = id;
         this.prev = prev;
-        this.pointers = pointers;
     }
 
     public abstract int getSize();

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class SelectionRange {
-    public final long packedValue;
-
     public SelectionRange(long packedValue) {
-        this.packedValue = packedValue;
     }
 }

@@ -3,9 +3,6 @@
 package unnamed;
 
 public final class SelectorTask {
-    public final int kind;
-
     public SelectorTask(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class SpecFactory {
-    public final int kind;
-
     public SpecFactory(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public class SpecItemBase {
-    public final Objects2 owner;
-
     public SpecItemBase(Objects2 owner) {
-        this.owner = owner;
     }
 }

@@ -1,12 +1,7 @@
-// Stands in for animation-core's start-delayed animation: the wrapped one, after a delay.
+// Stands in for animation-core's start-delayed animation: the wrapped one, after a delay (neither is read here).
 package unnamed;
 
 public final class TimedSession implements Session {
-    public final Session session;
-    public final long delayMillis;
-
     public TimedSession(Session session, long delayMillis) {
-        this.session = session;
-        this.delayMillis = delayMillis;
     }
 }

@@ -6,26 +6,26 @@ package unnamed
 interface ToggleOwner
 interface ToggleScope
 
-class ToggleStateHolder(@JvmField val onValueChange: Any?, @JvmField val value: Boolean)
+class ToggleStateHolder(onValueChange: Any?, value: Boolean)
 
-class ToggleClickHandler(@JvmField val item: ToggleItem, @JvmField val kind: Int)
+class ToggleClickHandler(item: ToggleItem, kind: Int)
 
 abstract class ToggleBase(
-    @JvmField val owner: ToggleOwner?, indication: Any?, indicationNode: Boolean, @JvmField val enabled: Boolean,
-    role: Any?, @JvmField val scope: ToggleScope?, @JvmField val onClick: ToggleStateHolder,
+    owner: ToggleOwner?, indication: Any?, indicationNode: Boolean, enabled: Boolean,
+    role: Any?, scope: ToggleScope?, onClick: ToggleStateHolder,
 ) {
     open fun applyAdditionalSemantics(receiver: SemanticsPropertyReceiver) {}
 }
 
 enum class ToggleValue { On, Off }
 
-class SemanticsKey(@JvmField val name: String)
+class SemanticsKey(name: String)
 
-class PropertyRef(@JvmField val name: String)
+class PropertyRef(name: String)
 
-class StateLabel(@JvmField val text: String)
+class StateLabel(text: String)
 
-class ToggleSemanticsAction(@JvmField val receiver: SemanticsPropertyReceiver, @JvmField val kind: Int)
+class ToggleSemanticsAction(receiver: SemanticsPropertyReceiver, kind: Int)
 
 interface SemanticsPropertyReceiver {
     operator fun set(key: SemanticsKey, value: Any?)

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class Vector2 {
-    public final float x;
-    public final float y;
-
     public Vector2(float x, float y) {
-        this.x = x;
-        this.y = y;
     }
 }

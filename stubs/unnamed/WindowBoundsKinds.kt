@@ -40,7 +40,7 @@ interface ug2 { fun clear() }
 interface h60
 
 /** Compose ui-unit's DensityImpl(density, fontScale). */
-class k60(@JvmField val a: Float, @JvmField val b: Float) : h60
+class k60(a: Float, b: Float) : h60
 
 /** androidx.window's log tag. */
 object dm { const val b = "WindowMetrics" }
@@ -55,7 +55,7 @@ object rb {
 }
 
 /** Unidentified handler kind that UrlUtils keeps two instances of. */
-class l6(@JvmField val kind: Int)
+class l6(kind: Int)
 
 /** Kotlin's function types under the names UrlUtils' request helpers take; h = invoke. */
 typealias t71 = suspend () -> Any?

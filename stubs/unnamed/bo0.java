@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class bo0 implements yn0 {
-    public final p5 view;
-
     public bo0(p5 view, mp canvasHolder, lp drawScope) {
-        this.view = view;
     }
 }

@@ -4,11 +4,9 @@ package unnamed;
 
 public final class bu implements zl0 {
     public final ev content;
-    public final r82 scope;
 
     public bu(ev content, r82 scope) {
         this.content = content;
-        this.scope = scope;
     }
 
     @Override

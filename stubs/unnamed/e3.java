@@ -3,10 +3,7 @@
 package unnamed;
 
 public final class e3 implements kotlin.jvm.functions.Function0<Object> {
-    public final int kind;
-
     public e3(int kind) {
-        this.kind = kind;
     }
 
     @Override

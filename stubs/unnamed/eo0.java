@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class eo0 implements yn0 {
-    public final ka0 container;
-
     public eo0(ka0 container) {
-        this.container = container;
     }
 }

@@ -5,11 +5,9 @@ package unnamed;
 import android.view.View;
 
 public final class g7 implements View.OnAttachStateChangeListener {
-    public final int kind;
     public final ViewCompositionHolder holder;
 
     public g7(int kind, ViewCompositionHolder holder) {
-        this.kind = kind;
         this.holder = holder;
     }
 

@@ -1,12 +1,7 @@
-// Stands in for Compose UI's BlendModeColorFilter under its renamed name (blend mode, colour).
+// Stands in for Compose UI's BlendModeColorFilter under its renamed name (nothing here reads its blend mode or colour).
 package unnamed;
 
 public final class gl {
-    public final int blendMode;
-    public final long color;
-
     public gl(int blendMode, long color) {
-        this.blendMode = blendMode;
-        this.color = color;
     }
 }

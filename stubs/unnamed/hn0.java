@@ -1,14 +1,7 @@
-// Stands in for the Compose runtime's Saver (hn0, kind-numbered): save and restore functions.
+// Stands in for the Compose runtime's Saver (hn0, kind-numbered); nothing here reads its save or restore function.
 package unnamed;
 
 public final class hn0 {
-    public final int kind;
-    public final Object save;
-    public final Object restore;
-
     public hn0(int kind, Object save, Object restore) {
-        this.kind = kind;
-        this.save = save;
-        this.restore = restore;
     }
 }

@@ -23,10 +23,6 @@ public class j32 {
         return new CacheState(value);
     }
 
-    public static CacheState createState(Object value) {
-        return new CacheState(value);
-    }
-
     @SuppressWarnings("unchecked")
     public static u60 k(kotlin.jvm.functions.Function0<?> calculation) {
         return new u60(SnapshotStateKt.derivedStateOf((kotlin.jvm.functions.Function0<Object>) calculation));

@@ -3,11 +3,9 @@
 package unnamed;
 
 public final class jt2 {
-    public final kotlin.jvm.functions.Function1<Object, Object> convertToVector;
     public final kotlin.jvm.functions.Function1<Object, Object> convertFromVector;
 
     public jt2(kotlin.jvm.functions.Function1<Object, Object> convertToVector, kotlin.jvm.functions.Function1<Object, Object> convertFromVector) {
-        this.convertToVector = convertToVector;
         this.convertFromVector = convertFromVector;
     }
 

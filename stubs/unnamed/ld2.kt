@@ -13,7 +13,7 @@ class ld2(
     @JvmField val producer: Any?,
     @JvmField val state: Any?,
     completion: Continuation<*>?,
-    @JvmField val kind: Int,
+    kind: Int,
 ) : zl0 {
     @Suppress("UNCHECKED_CAST")
     override fun g(scope: Any?, continuation: Any?): Any? {

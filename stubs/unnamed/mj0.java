@@ -4,9 +4,6 @@ package unnamed;
 public final class mj0 {
     public static final mj0 i = new mj0(500);
 
-    public final int weight;
-
     public mj0(int weight) {
-        this.weight = weight;
     }
 }

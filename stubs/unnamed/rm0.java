@@ -117,11 +117,6 @@ public class rm0 {
         return a.changed(value);
     }
 
-    /** changed(long). */
-    public final boolean e(long value) {
-        return a.changed(value);
-    }
-
     /** consume(CompositionLocal). */
     public final Object j(CompositionLocal<?> local) {
         return a.consume(local);

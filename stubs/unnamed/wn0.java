@@ -3,11 +3,9 @@
 package unnamed;
 
 public final class wn0 {
-    public final yn0 impl;
     public boolean s;
 
     public wn0(yn0 impl) {
-        this.impl = impl;
     }
 
     public void b() {

@@ -1,4 +1,4 @@
 // Stands in for Compose ui-geometry's Offset (not served).
 package androidx.compose.ui.geometry
 
-class Offset(val x: Float, val y: Float)
+class Offset
