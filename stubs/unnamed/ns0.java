@@ -1,17 +1,10 @@
-// Stands in for Compose foundation's StaticTextSelectionParams under its renamed name.
+// Stands in for Compose foundation's StaticTextSelectionParams under its renamed name; nothing here
+// reads its layout coordinates or text layout result, so it keeps neither.
 package unnamed;
 
 public final class ns0 {
-    public final fj1 layoutCoordinates;
-    public final Object textLayoutResult;
-
-    public ns0(fj1 layoutCoordinates, Object textLayoutResult) {
-        this.layoutCoordinates = layoutCoordinates;
-        this.textLayoutResult = textLayoutResult;
-    }
-
-    /** copy$default(params, coordinates, layoutResult, mask): mask bit 1 keeps the coordinates, bit 2 the result. */
+    /** copy$default(params, coordinates, layoutResult, mask). */
     public static ns0 j(ns0 params, fj1 coordinates, Object layoutResult, int mask) {
-        return new ns0((mask & 1) != 0 ? params.layoutCoordinates : coordinates, (mask & 2) != 0 ? params.textLayoutResult : layoutResult);
+        return new ns0();
     }
 }

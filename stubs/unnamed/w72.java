@@ -5,5 +5,5 @@ package unnamed;
 public final class w72 {
     public long f;
     public w82 g;
-    public ns0 i = new ns0(null, null);
+    public ns0 i = new ns0();
 }
