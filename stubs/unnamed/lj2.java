@@ -12,26 +12,6 @@ public final class lj2 implements kx0, ma0 {
     }
 
     @Override
-    public int B(m51 scope, tc1 measurable, int size) {
-        return 0;
-    }
-
-    @Override
-    public int R(m51 scope, tc1 measurable, int size) {
-        return 0;
-    }
-
-    @Override
-    public int g(m51 scope, tc1 measurable, int size) {
-        return 0;
-    }
-
-    @Override
-    public int o(m51 scope, tc1 measurable, int size) {
-        return 0;
-    }
-
-    @Override
     public void N(ux0 scope) {
     }
 }
