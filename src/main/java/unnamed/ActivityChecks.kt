@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.lifecycleScope
+import com.wireguard.android.activity.MainActivity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -25,6 +26,7 @@ object ActivityChecks {
             } catch (e: Exception) {
                 // Without a login the events wait for the next check.
             }
+            (activity as? MainActivity)?.refreshLogin()
         }
     }
 

@@ -46,6 +46,7 @@ class ServerSyncLambda(private val activity: MainActivity, private val variant: 
         // server logout succeeded.
         activity.toolbarActionBar?.subtitle = if (serverLoggedOut) null else "本地已退出，服务器待同步"
         (activity.supportFragmentManager.findFragmentByTag("LIST") as? TunnelListFragment)?.resetState()
+        activity.refreshLogin()
         // The flag is reset last, after the toast, menu, subtitle and list have been updated.
         activity.isLoggingOut = false
     }

@@ -137,6 +137,8 @@ class AccountPageTest {
         assertNull(AuthReader(activity).read())
         assertEquals(logoutsBefore + 1, server.logouts.size)
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast())
+        // The bottom bar offers the login again at once.
+        ManagedTestEnv.idleUntil { "登录" in texts(activity.window.decorView) }
         click(page.rootLayout, "恢复自动登录")
         assertEquals(ManagedAddActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

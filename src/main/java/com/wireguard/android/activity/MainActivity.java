@@ -100,6 +100,8 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
 
     public final CacheState busyState = SnapshotFactory.mutableStateOf(Boolean.FALSE);
     public final CacheState overlayState = busyState;
+    /** Whether an account is stored; the bottom bar reads it, so a login or logout recomposes it. */
+    public final CacheState loggedInState = SnapshotFactory.mutableStateOf(Boolean.FALSE);
 
     public final PermissionLauncher notificationPermissionLauncher;
 
@@ -140,7 +142,16 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
     }
 
     public final boolean isLoggedIn() {
-        return new AccountStore(this).getAccount() != null;
+        return (Boolean) loggedInState.getValue();
+    }
+
+    /** Reads the stored account again; after a login or logout the bar and the home list follow it. */
+    public final void refreshLogin() {
+        boolean loggedIn = new AccountStore(this).getAccount() != null;
+        if (loggedIn != isLoggedIn()) {
+            loggedInState.setValue(loggedIn);
+            handleRunningTunnel();
+        }
     }
 
     public final boolean isLoggingOut() {
@@ -337,6 +348,7 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
         this.updateBackCallbacks();
         // The bottom Compose bar is added after the layout is inflated, and margins are applied
         // only once the bar exists.
+        this.loggedInState.setValue(new AccountStore(this).getAccount() != null);
         ComposeContainerView composeContainer = new ComposeContainerView(this);
         composeContainer.setViewCompositionStrategy(CompositionStrategy.DEFAULT);
         composeContainer.setContent(

@@ -41,6 +41,7 @@ import unnamed.connectTunnel
 import unnamed.getTunnels
 import unnamed.homeView
 import unnamed.lp0
+import unnamed.resumedStateCoroutine
 import unnamed.updateHome
 import unnamed.tunnelListRefreshCoroutine
 
@@ -236,7 +237,7 @@ class TunnelListFragment : FragmentBase() {
     }
 
     fun refreshTunnelData() {
-        lifecycleScope.launch { tunnelListRefreshCoroutine(this@TunnelListFragment, 0) }
+        lifecycleScope.launch { resumedStateCoroutine(this@TunnelListFragment, 0) }
     }
 
     /**

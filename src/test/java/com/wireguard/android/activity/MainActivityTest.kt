@@ -51,6 +51,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun aFreshInstallLogsInAtStartAndTheBarAndHomeFollowAtOnce() {
+        ManagedTestEnv.start()
+        val decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        // The stand-in's account is expired: the banner shows 0 days.
+        ManagedTestEnv.idleUntil { texts(decor).containsAll(listOf("我的", "试用剩余 0 天", "暂无推荐，稍后再来看看。")) }
+    }
+
+    @Test
     fun menuKeepsItsItemsHiddenAndSettingsAndTrialActAsTheCodeSays() {
         ManagedTestEnv.start()
         val app = Application.get()
