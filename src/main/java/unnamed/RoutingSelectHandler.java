@@ -9,8 +9,8 @@ import java.util.Locale;
 
 /**
  * Kind 16: the routing screen's list. The status line while it reads the line (or an error), the
- * three mode cards, and outside mode 0 the apps that match the query (only the selected ones when
- * the filter is on).
+ * three mode cards, and outside mode 0 the search field and the apps that match the query (only
+ * the selected ones when the filter is on).
  */
 public final class RoutingSelectHandler implements vl0 {
     static final List MODES = Arrays.asList(0, 1, 2);
@@ -36,6 +36,13 @@ public final class RoutingSelectHandler implements vl0 {
         }
         scope.items(MODES.size(), null, null, new RoutingItemContent(MODES, view, activity));
         if (activity.getMode() != 0) {
+            scope.item("query", null, (am0) (itemScope, composer, changed) -> {
+                SearchField.b((String) activity.queryState.getValue(), (String value) -> {
+                    activity.queryState.setValue(value);
+                    return ou2.a;
+                }, (rm0) composer);
+                return ou2.a;
+            });
             String query = ((String) activity.queryState.getValue()).trim().toLowerCase(Locale.ROOT);
             boolean onlySelected = (Boolean) activity.filterState.getValue();
             ArrayList<RoutingEntry> shown = new ArrayList<>();

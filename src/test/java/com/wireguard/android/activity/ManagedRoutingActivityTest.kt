@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -102,5 +103,24 @@ class ManagedRoutingActivityTest {
         assertEquals(2, activity.mode)
         assertEquals(setOf("com.example.browser"), activity.selection)
         assertEquals(0, activity.savedMode)
+    }
+
+    @Test
+    fun theSearchNarrowsTheAppsAndSurvivesRecreation() {
+        val controller = Robolectric.buildActivity(ManagedRoutingActivity::class.java).setup()
+        open(controller)
+        click(screen(controller.get()), "仅选中的应用")
+        val shown = { texts(screen(controller.get())).map { it.text.toString() } }
+        ManagedTestEnv.views(screen(controller.get())).filterIsInstance<EditText>().single().setText("example.ch")
+        ManagedTestEnv.idleUntil { "Chat" in shown() && "Browser" !in shown() }
+        controller.recreate()
+        val activity = open(controller)
+        ManagedTestEnv.idleUntil { "Chat" in shown() }
+        assertFalse("Browser" in shown())
+        assertEquals("example.ch", ManagedTestEnv.views(screen(activity)).filterIsInstance<EditText>().single().text.toString())
+        click(screen(activity), "Chat")
+        click(screen(activity), "保存并返回")
+        ManagedTestEnv.idleUntil { activity.isFinishing }
+        assertTrue(File(app.filesDir, "line1.conf").readText().contains("IncludedApplications = com.example.chat\n"))
     }
 }
