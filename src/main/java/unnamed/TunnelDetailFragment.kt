@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -9,8 +8,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.MenuProvider
-import com.wireguard.android.activity.TunnelCreatorActivity
-import com.wireguard.android.fragment.TunnelEditorFragment
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.z94e.instantlink.R
@@ -77,11 +74,7 @@ class TunnelDetailFragment : BaseFragment(), MenuProvider {
     private var isInForeground = true
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-        // Edit opens the editor on the shown tunnel.
-        val tun = binding?.tunnel ?: return false
-        if (menuItem.itemId != R.id.menu_action_edit) return false
-        requireContext().startActivity(Intent(requireContext(), TunnelCreatorActivity::class.java).putExtra(TunnelEditorFragment.TUNNEL_NAME, tun.name))
-        return true
+        return false
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {

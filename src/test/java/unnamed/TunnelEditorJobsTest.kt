@@ -7,6 +7,7 @@ import android.view.View
 import android.view.Window
 import android.widget.TextView
 import com.wireguard.android.Application
+import com.wireguard.android.activity.MainActivity
 import com.wireguard.android.activity.TunnelCreatorActivity
 import com.wireguard.android.fragment.TunnelEditorFragment
 import com.z94e.instantlink.R
@@ -50,6 +51,18 @@ class TunnelEditorJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The main screen (signed out, its automatic login paused) once its list shows a row named [row]. */
+    private fun main(row: String?): org.robolectric.android.controller.ActivityController<MainActivity> {
+        ManagedTestEnv.start()
+        app.getSharedPreferences("managed_device_login", 0).edit().putBoolean("paused", true).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { row == null || shown(main.get(), row) != null }
+        return main
+    }
+
+    private fun shown(activity: MainActivity, text: String) =
+        ManagedTestEnv.views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
     @Before
     fun tunnelsLoaded() {
         ShadowVpnService.setPrepareResult(null)
@@ -57,8 +70,12 @@ class TunnelEditorJobsTest {
     }
 
     @Test
-    fun createGeneratesKeysTakesAPeerAndSavesTheNewTunnel() {
-        val activity = editor()
+    fun theAddEntryCreatesANewTunnelWithGeneratedKeysAndAPeerThatThenShowsAsARow() {
+        val main = main(null)
+        shown(main.get(), "新建线路")!!.performClick()
+        val intent = shadowOf(main.get()).nextStartedActivity
+        assertEquals(null, intent.getStringExtra(TunnelEditorFragment.TUNNEL_NAME))
+        val activity = editor(intent)
         val form = activity.form
         form.privateKeyTextLayout.endIcon!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -75,6 +92,8 @@ class TunnelEditorJobsTest {
         assertEquals(publicKey, config.interfaceSection.keyPair.publicKey.e())
         assertEquals(1, config.peers.size)
         assertEquals("home", manager.tunnels.get("home")!!.name)
+        main.pause().resume()
+        idleUntil { shown(main.get(), "home") != null }
     }
 
     @Test
@@ -92,9 +111,12 @@ class TunnelEditorJobsTest {
     }
 
     @Test
-    fun editLoadsTheTunnelAndSavesTheChange() {
+    fun theDetailsEditLoadsTheTunnelAndSavesTheChange() {
         tunnel("line1")
-        val activity = editor(Intent().putExtra(TunnelEditorFragment.TUNNEL_NAME, "line1"))
+        val main = main("line1").get()
+        shown(main, "line1")!!.performClick()
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_action_edit))
+        val activity = editor(shadowOf(main).nextStartedActivity)
         idleUntil { activity.form.addressesText.text.toString() == "10.0.0.2/32" }
         activity.form.mtuText.setText("1280")
         activity.save()
@@ -103,7 +125,7 @@ class TunnelEditorJobsTest {
     }
 
     @Test
-    fun detailShowsEachPeersTransferAndHandshake() {
+    fun aRowOpensItsDetailWithEachPeersTransferAndHandshakeAndBackReturns() {
         stored("line1").writeText(confText(peers = 2))
         val tunnel = Tunnel(manager, "line1", null, TunnelState.DOWN).also { manager.tunnels.put(it) }
         val config = onMain { tunnel.getConfigAsync() }
@@ -111,10 +133,9 @@ class TunnelEditorJobsTest {
         tunnel.onStateChanged(TunnelState.UP)
         val stats = Application.getBackend().getStatistics("line1")
         stats.peerStats[config.peers[0].publicKey] = Statistics.PeerStats(2048L, 1536L, System.currentTimeMillis() - 5000)
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        host.setContentView(android.widget.FrameLayout(host).apply { id = R.id.tunnel_creator_container })
-        val detail = TunnelDetailFragment().apply { selectedTunnel = tunnel }
-        host.supportFragmentManager.beginTransaction().add(R.id.tunnel_creator_container, detail, "detail").commit()
+        val main = main("line1").get()
+        shown(main, "line1")!!.performClick()
+        val detail = main.supportFragmentManager.findFragmentById(R.id.list_detail_container) as TunnelDetailFragment
         val rows = detail.binding!!.peersLayout
         fun row(i: Int, id: Int) = rows.getChildAt(i).findViewById<TextView>(id)!!
         // The figures refresh every second while the detail is shown.
@@ -125,6 +146,10 @@ class TunnelEditorJobsTest {
         assertEquals(app.getString(R.string.transfer_rx_tx, "2.00 KiB", "1.50 KiB"), row(0, R.id.transfer_text).text.toString())
         assertEquals(View.VISIBLE, row(0, R.id.latest_handshake_text).visibility)
         assertEquals(View.GONE, row(1, R.id.transfer_text).visibility)
+        // Back returns to the list.
+        main.onBackPressed()
+        assertEquals(null, detail.binding)
+        assertEquals(0, main.supportFragmentManager.backStackEntryCount)
     }
 
     private class Result : ImportCallback {

@@ -23,6 +23,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wireguard.android.fragment.TunnelEditorFragment;
 import com.wireguard.android.fragment.TunnelListFragment;
 import com.z94e.instantlink.R;
 
@@ -35,6 +36,7 @@ import unnamed.AccountPage;
 import unnamed.AccountPanelListener;
 import unnamed.AccountStore;
 import unnamed.BackCallbackHandle;
+import unnamed.BaseFragment;
 import unnamed.BaseActivity;
 import unnamed.CacheState;
 import unnamed.CheckUpdateAction;
@@ -539,6 +541,12 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
                 handled = true;
             }
         } else {
+            // Edit opens the editor on the tunnel of the detail shown over the list.
+            FragmentBase shown = this.getSupportFragmentManager().findFragmentById(R.id.list_detail_container);
+            if (shown instanceof BaseFragment && ((BaseFragment) shown).getSelectedTunnel() != null) {
+                Intent intent = new Intent(this, TunnelCreatorActivity.class);
+                this.startActivity(intent.putExtra(TunnelEditorFragment.TUNNEL_NAME, ((BaseFragment) shown).getSelectedTunnel().name));
+            }
             handled = true;
         }
 

@@ -1,17 +1,20 @@
 package com.wireguard.android.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.wireguard.android.Application
 import com.wireguard.android.activity.MainActivity
+import com.wireguard.android.activity.TunnelCreatorActivity
 import com.z94e.instantlink.R
 import java.time.Instant
 import java.util.concurrent.TimeUnit
@@ -34,6 +37,7 @@ import unnamed.LinePickerDialogFragment
 import unnamed.TransferStats
 import unnamed.Tunnel
 import unnamed.TunnelConfig3
+import unnamed.TunnelDetailFragment
 import unnamed.TunnelListItemBinding
 import unnamed.TunnelState
 import unnamed.TunnelStore
@@ -92,6 +96,10 @@ class TunnelListFragment : FragmentBase() {
         rows = LinearLayout(view.context).apply { orientation = LinearLayout.VERTICAL }
         rowTunnels = emptyList()
         view.findViewById<ViewGroup>(R.id.status_column)!!.addView(rows)
+        view.findViewById<ViewGroup>(R.id.status_column)!!.addView(Button(view.context).apply {
+            text = "新建线路"
+            setOnClickListener { context.startActivity(Intent(context, TunnelCreatorActivity::class.java)) }
+        })
         return view
     }
 
@@ -117,8 +125,15 @@ class TunnelListFragment : FragmentBase() {
             row.setVariable(14, this)
             row.setVariable(18, tunnel)
             row.executePendingBindings()
+            row.mboundView1.setOnClickListener { openDetail(tunnel) }
             list.addView(row.root)
         }
+    }
+
+    /** Opens the detail of [tunnel] over the list, on the back stack. */
+    private fun openDetail(tunnel: Tunnel) {
+        val detail = TunnelDetailFragment().apply { selectedTunnel = tunnel }
+        parentFragmentManager.beginTransaction().add(R.id.list_detail_container, detail, null).addToBackStack(null).commit()
     }
 
     private fun openAccount() {
