@@ -183,19 +183,19 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
                         break;
                     }
                     break;
-                case 3198385:
+                case 3198785:
                     if (page.equals("help")) {
                         title = "帮助与说明";
                         break;
                     }
                     break;
-                case 110621528:
+                case 110545371:
                     if (page.equals("tools")) {
                         title = "连接与工具";
                         break;
                     }
                     break;
-                case 1236235164:
+                case 742314029:
                     if (page.equals("checkin")) {
                         title = "每日签到";
                         break;
@@ -542,19 +542,19 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
                             break;
                         }
                         break;
-                    case 3198385:
+                    case 3198785:
                         if (shownPage.equals("help")) {
                             title = "帮助与说明";
                             break;
                         }
                         break;
-                    case 110621528:
+                    case 110545371:
                         if (shownPage.equals("tools")) {
                             title = "连接与工具";
                             break;
                         }
                         break;
-                    case 1236235164:
+                    case 742314029:
                         if (shownPage.equals("checkin")) {
                             title = "每日签到";
                             break;

@@ -43,6 +43,8 @@ class InviteLoader(private val page: AccountPage, private val account: AuthInfo,
         } catch (e: Exception) {
             if (page.matchesAccount(account.baseUrl, account.account)) page.inviteStatus = "邀请规则读取失败，请检查网络后刷新。"
         }
-        page.showPage(page.currentPage)
+        // A refused renewal signs out on the way (ActionRunnable case 10): load() then resets the
+        // page as after a logout.
+        if (page.matchesAccount(account.baseUrl, account.account)) page.showPage(page.currentPage) else page.load(false)
     }
 }

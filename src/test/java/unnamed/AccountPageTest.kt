@@ -11,7 +11,9 @@ import com.wireguard.android.activity.ManagedAccountActivity
 import com.wireguard.android.activity.ManagedAddActivity
 import com.wireguard.android.activity.ManagedUpdateActivity
 import com.z94e.instantlink.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -152,6 +154,29 @@ class AccountPageTest {
         ManagedTestEnv.idleUntil { page.currentPage == "account" && "帮助与说明" in texts(page.rootLayout) }
         open(activity, "帮助与说明")
         assertTrue(texts(page.rootLayout).any { it.startsWith("自动注册后 24 小时内") })
+    }
+
+    @Test
+    fun toolsHelpAndCheckinPagesShowTheirOwnTitles() {
+        val activity = accountTab()
+        for (entry in listOf("连接与工具", "帮助与说明", "每日签到")) {
+            open(activity, entry)
+            assertEquals(entry, activity.actionBar!!.title)
+            activity.onBackPressed()
+            ManagedTestEnv.idleUntil { activity.accountPanel.currentPage == "account" && activity.actionBar!!.title == "我的" }
+        }
+    }
+
+    @Test
+    fun aRefusedRenewalOnRefreshLeavesThePageAsALogoutDoes() {
+        val activity = accountTab()
+        val page = activity.accountPanel
+        val auth = AuthReader(activity).read()!!
+        // The session ends on the server, so its refresh token is refused.
+        runBlocking { ApiClient().logout(auth.baseUrl, auth.accessToken, auth.refreshToken) }
+        click(page.rootLayout, "刷新")
+        ManagedTestEnv.idleUntil { AuthReader(activity).read() == null && "登录后查看授权状态" in texts(page.rootLayout) }
+        assertFalse("授权已到期" in texts(page.rootLayout))
     }
 
     @Test
