@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
 /** Loads the configuration of [tunnel] into the detail [binding]. */
@@ -72,6 +73,9 @@ suspend fun Tunnel.saveConfig(config: ConfigSource) {
     this.config = config
 }
 
-/** Imports the configurations at [uri] (a .conf file or a .zip of them) and tells [callback] how it went. */
+/**
+ * Imports the configurations at [uri] (a .conf file or a .zip of them) and tells [callback] how it went;
+ * the imports run under a supervisor, so a failing one is counted and does not cancel the caller.
+ */
 suspend fun CoroutineScope.readUriContent(resolver: ContentResolver, uri: Uri, callback: ImportCallback) =
-    UriConfigImporter.importConfigs(this, resolver, uri, callback)
+    supervisorScope { UriConfigImporter.importConfigs(this, resolver, uri, callback) }

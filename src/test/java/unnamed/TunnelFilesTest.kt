@@ -1,6 +1,12 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.wireguard.android.activity.TvMainActivity
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import com.wireguard.android.activity.TunnelCreatorActivity
@@ -20,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.ManagedTestEnv.confText
 import unnamed.ManagedTestEnv.idleUntil
@@ -70,5 +77,26 @@ class TunnelFilesTest {
         assertFalse(File(app.filesDir, "line1.conf").exists())
         assertTrue(File(app.filesDir, "line2.conf").exists())
         assertSame(tunnel, manager.tunnels.get("line2"))
+    }
+
+    @Test
+    fun tvImportCountsAConfigThatFailsAndTheScreenStaysUp() {
+        tunnel("Home")
+        val activity = Robolectric.setupActivity(TvMainActivity::class.java)
+        val zip = File(app.cacheDir, "two.zip")
+        ZipOutputStream(zip.outputStream()).use { out ->
+            for (name in listOf("Home.conf", "office.conf")) { out.putNextEntry(ZipEntry(name)); out.write(confText().toByteArray()) }
+        }
+        val files = listOf(File(app.cacheDir, "Home.conf").apply { writeText(confText()) },
+            File(app.cacheDir, "bad.conf").apply { writeText(confText("Bogus = 1\n")) }, zip)
+        for ((i, file) in files.withIndex()) {
+            activity.requireViewById<View>(R.id.import_button).performClick()
+            val request = shadowOf(activity).nextStartedActivityForResult.intent
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            idleUntil { ShadowToast.shownToastCount() == i + 1 }
+            assertEquals(app.getString(R.string.import_success, if (file == zip) 1 else 0, 1), ShadowToast.getTextOfLatestToast())
+        }
+        assertFalse(activity.isFinishing)
+        assertTrue(manager.tunnels.get("office") != null)
     }
 }
