@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.app.PendingIntent
 import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
@@ -11,6 +12,7 @@ import com.wireguard.android.QuickTileService
 import com.wireguard.android.activity.TunnelToggleActivity
 import com.z94e.instantlink.R
 import java.io.File
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
+import org.robolectric.util.ReflectionHelpers
 import unnamed.ManagedTestEnv.idleUntil
 import unnamed.ManagedTestEnv.onMain
 import unnamed.ManagedTestEnv.signIn
@@ -42,12 +45,19 @@ class TunnelJobsTest {
     }
 
     @Test
-    fun toggleActivityAsksForTheVpnPermissionThenBringsTheActiveTunnelUp() {
+    fun tileWithoutTheVpnPermissionStartsTheToggleActivityWhichBringsTheTunnelUp() {
         val tunnel = tunnel("line1")
         Application.getTunnelManager().setActiveTunnel(tunnel)
         val ask = Intent("android.net.VpnService")
         ShadowVpnService.setPrepareResult(ask)
-        val activity = Robolectric.buildActivity(TunnelToggleActivity::class.java).create().get()
+        val service = Robolectric.buildService(QuickTileService::class.java).create().get()
+        var started: PendingIntent? = null // the system's tile host (IQSService) starts what the tile hands it
+        val host = Class.forName("android.service.quicksettings.IQSService")
+        ReflectionHelpers.setField(service, "mService", Proxy.newProxyInstance(host.classLoader, arrayOf(host)) { _, m, a -> if (m.name == "startActivity") started = a[1] as PendingIntent; null })
+        service.onClick()
+        val intent = shadowOf(started!!).savedIntent
+        assertEquals(TunnelToggleActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(TunnelToggleActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.isFinishing)
         ShadowVpnService.setPrepareResult(null)
@@ -84,16 +94,17 @@ class TunnelJobsTest {
     }
 
     @Test
-    fun backendFailureOnUpIsReportedAndTheTunnelStaysDown() {
+    fun aRefusedVpnPermissionIsReportedAndTheTunnelStaysDown() {
         val tunnel = tunnel("line1")
         Application.getTunnelManager().setActiveTunnel(tunnel)
-        ShadowVpnService.setPrepareResult(Intent("android.net.VpnService"))
-        val service = Robolectric.buildService(QuickTileService::class.java).create().get()
-        service.onClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        val ask = Intent("android.net.VpnService")
+        ShadowVpnService.setPrepareResult(ask)
+        val activity = Robolectric.buildActivity(TunnelToggleActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_CANCELED, null)
+        idleUntil { activity.isFinishing }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(app.getString(R.string.error_up, "")))
         assertEquals(TunnelState.DOWN, tunnel.state)
-        assertEquals(Tile.STATE_INACTIVE, service.qsTile.state)
     }
 
     @Test

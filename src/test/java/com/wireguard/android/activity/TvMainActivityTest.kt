@@ -97,4 +97,14 @@ class TvMainActivityTest {
         idleUntil { cards(activity).childCount == 2 }
         assertEquals("office", name(cards(activity).getChildAt(1)))
     }
+
+    @Test
+    fun aTvLauncherStartsTheTvScreen() {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER).setPackage(app.packageName)
+        val found = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
+        assertEquals(TvMainActivity::class.java.name, found.name)
+        val activity = Robolectric.buildActivity(TvMainActivity::class.java, launch.setClassName(app, found.name)).setup().get()
+        assertEquals(0, cards(activity).childCount)
+        assertFalse(activity.isFinishing)
+    }
 }
