@@ -36,9 +36,12 @@ object ManagedTestEnv {
         return s
     }
 
+    /** Real time a wait may take: ample on a loaded machine, and past a request's own limit (25 s), so its outcome shows. */
+    private const val LIMIT_MS = 60_000L
+
     /** Runs the main looper until [done] holds (work on other threads posts back to it). */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + LIMIT_MS
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
@@ -47,14 +50,21 @@ object ManagedTestEnv {
         }
     }
 
-    /** Turns the main looper and its clock (for the code's delays) until [done] holds. */
+    /**
+     * Turns the main looper and its clock (for the code's delays) until [done] holds; the clock
+     * keeps pace with real time, so the code's timeouts around real work do not run out early.
+     */
     fun waitFor(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val start = System.currentTimeMillis()
+        var turned = 0L
+        while (true) {
+            val now = System.currentTimeMillis() - start
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - turned))
+            turned = now
             if (done()) return
+            check(now < LIMIT_MS) { "timed out" }
             Thread.sleep(10)
         }
-        error("timed out")
     }
 
     /** Runs [block] on the app's main-thread scope, turning the main looper until it is done. */

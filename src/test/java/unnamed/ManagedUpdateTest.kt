@@ -7,6 +7,7 @@ import com.wireguard.android.activity.ManagedUpdateActivity
 import com.z94e.instantlink.R
 import android.content.Intent
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,14 +71,15 @@ class ManagedUpdateTest {
         val apk = ByteArray(40000) { it.toByte() }
         server.publishRelease(563, "1.0.20261101.1", "", apk)
         val activity = open()
-        val shown = mutableListOf<Any?>()
+        // State writes come from any thread.
+        val shown = CopyOnWriteArrayList<Any?>()
         val observer = Snapshot.registerGlobalWriteObserver { shown.add(activity.messageState.value) }
         run(activity, 1)
         observer.dispose()
-        assertEquals("正在下载 1.0.20261101.1… 100%", shown.last { it.toString().endsWith("%") })
-        assertTrue(shown.count { it.toString().endsWith("%") } > 1)
         assertEquals("下载完成，可以安装", activity.messageState.value)
         assertArrayEquals(apk, activity.downloadedFile.readBytes())
+        assertEquals("正在下载 1.0.20261101.1… 100%", shown.last { it.toString().endsWith("%") })
+        assertTrue(shown.count { it.toString().endsWith("%") } > 1)
     }
 
     @Test
