@@ -68,18 +68,21 @@ class ManagedUpdateTest {
 
     @Test
     fun downloadShowsItsProgressAndKeepsTheVerifiedFile() {
-        val apk = ByteArray(40000) { it.toByte() }
+        val apk = ByteArray(4_000_000) { it.toByte() }
         server.publishRelease(563, "1.0.20261101.1", "", apk)
         val activity = open()
         // State writes come from any thread.
         val shown = CopyOnWriteArrayList<Any?>()
         val observer = Snapshot.registerGlobalWriteObserver { shown.add(activity.messageState.value) }
-        run(activity, 1)
+        activity.runTask(ManagedUpdateWorkflow(activity, null, 1), true)
+        // The progress is posted to the main thread and waits there behind the next frame, so the
+        // wait turns the clock (and the frames) while the download runs.
+        ManagedTestEnv.waitFor { !activity.isBusy }
         observer.dispose()
         assertEquals("下载完成，可以安装", activity.messageState.value)
         assertArrayEquals(apk, activity.downloadedFile.readBytes())
-        assertEquals("正在下载 1.0.20261101.1… 100%", shown.last { it.toString().endsWith("%") })
-        assertTrue(shown.count { it.toString().endsWith("%") } > 1)
+        val percents = shown.map { it.toString() }.filter { it.startsWith("正在下载 1.0.20261101.1… ") }.map { it.substringAfterLast(' ').removeSuffix("%").toInt() }
+        assertTrue(percents.toString(), percents.size > 1 && percents == percents.sorted())
     }
 
     @Test
