@@ -38,9 +38,10 @@ class ManagedUpdateTest {
         return activity
     }
 
+    /** Runs [kind] and waits until it ends, turning the clock (and the frames) meanwhile. */
     private fun run(activity: ManagedUpdateActivity, kind: Int) {
         activity.runTask(ManagedUpdateWorkflow(activity, null, kind), true)
-        ManagedTestEnv.idleUntil { !activity.isBusy }
+        ManagedTestEnv.waitFor { !activity.isBusy }
     }
 
     @Test
@@ -74,10 +75,8 @@ class ManagedUpdateTest {
         // State writes come from any thread.
         val shown = CopyOnWriteArrayList<Any?>()
         val observer = Snapshot.registerGlobalWriteObserver { shown.add(activity.messageState.value) }
-        activity.runTask(ManagedUpdateWorkflow(activity, null, 1), true)
-        // The progress is posted to the main thread and waits there behind the next frame, so the
-        // wait turns the clock (and the frames) while the download runs.
-        ManagedTestEnv.waitFor { !activity.isBusy }
+        // The progress is posted to the main thread and waits there behind the next frame.
+        run(activity, 1)
         observer.dispose()
         assertEquals("下载完成，可以安装", activity.messageState.value)
         assertArrayEquals(apk, activity.downloadedFile.readBytes())

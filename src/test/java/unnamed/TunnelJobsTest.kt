@@ -44,12 +44,19 @@ class TunnelJobsTest {
         signIn("line1")
     }
 
-    @Test
-    fun tileWithoutTheVpnPermissionStartsTheToggleActivityWhichBringsTheTunnelUp() {
+    /** line1 is the active tunnel and the VPN permission is not given yet: [ask] is what asks for it. */
+    private val ask = Intent("android.net.VpnService")
+
+    private fun activeWithoutPermission(): Tunnel {
         val tunnel = tunnel("line1")
         Application.getTunnelManager().setActiveTunnel(tunnel)
-        val ask = Intent("android.net.VpnService")
         ShadowVpnService.setPrepareResult(ask)
+        return tunnel
+    }
+
+    @Test
+    fun tileWithoutTheVpnPermissionStartsTheToggleActivityWhichBringsTheTunnelUp() {
+        val tunnel = activeWithoutPermission()
         val service = Robolectric.buildService(QuickTileService::class.java).create().get()
         var started: PendingIntent? = null // the system's tile host (IQSService) starts what the tile hands it
         val host = Class.forName("android.service.quicksettings.IQSService")
@@ -95,10 +102,7 @@ class TunnelJobsTest {
 
     @Test
     fun aRefusedVpnPermissionIsReportedAndTheTunnelStaysDown() {
-        val tunnel = tunnel("line1")
-        Application.getTunnelManager().setActiveTunnel(tunnel)
-        val ask = Intent("android.net.VpnService")
-        ShadowVpnService.setPrepareResult(ask)
+        val tunnel = activeWithoutPermission()
         val activity = Robolectric.buildActivity(TunnelToggleActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(activity).receiveResult(ask, Activity.RESULT_CANCELED, null)
