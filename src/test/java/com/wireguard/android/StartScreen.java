@@ -7,12 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.wireguard.android.backend.ManagedEndpoint;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,16 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.AndroidKeyStoreProvider;
-import unnamed.ManagedApiServer;
+import unnamed.AuthReader;
+import unnamed.ManagedTestEnv;
 
 /**
- * The start (README): starts the stand-in server, runs the manifest's launcher activity through
- * its start-up, prints the texts on the screen and saves the window to target/start-screen.png.
+ * The start (README): starts the stand-in server, gives the device the network a phone online has,
+ * runs the manifest's launcher activity through its start-up (which signs in against that server),
+ * prints the texts on the screen and saves the window to target/start-screen.png.
  * Run it with {@code mvn -B test -Dtest=StartScreen}; the normal test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +37,7 @@ import unnamed.ManagedApiServer;
 public class StartScreen {
     @Test
     public void start() throws Exception {
-        ManagedApiServer server = new ManagedApiServer();
-        System.setProperty(ManagedEndpoint.PROPERTY, server.start(new File("target")));
-        AndroidKeyStoreProvider.install();
+        ManagedTestEnv.INSTANCE.start();
 
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -50,12 +45,11 @@ public class StartScreen {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
-        // Start-up work runs on other threads and posts back to the main thread.
-        for (int i = 0; i < 40; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
         View decor = controller.get().getWindow().getDecorView();
+        // Start-up work runs on other threads and posts back to the main thread: wait until the
+        // start-up login has stored a session, the bottom bar shows it and the trial banner is up.
+        ManagedTestEnv.INSTANCE.waitFor(() -> new AuthReader(context).load() != null
+                && hasText(decor, "我的") && hasText(decor, "试用剩余"));
         System.out.println("== " + launcher.getName());
         printTexts(decor);
 
@@ -67,6 +61,25 @@ public class StartScreen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== saved " + png.getAbsolutePath());
+    }
+
+    /** Whether a shown text under {@code view} starts with {@code text}. */
+    private static boolean hasText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void printTexts(View view) {
