@@ -65,21 +65,8 @@ public class StartScreen {
 
     /** Whether a shown text under {@code view} starts with {@code text}. */
     private static boolean hasText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return ManagedTestEnv.INSTANCE.views(view).stream().anyMatch(v -> v instanceof TextView && v.isShown()
+                && ((TextView) v).getText().toString().startsWith(text));
     }
 
     private static void printTexts(View view) {
