@@ -208,43 +208,45 @@ public class AuthReader {
 
     public final void removePendingLogout(PendingLogout pendingLogout) {
         try {
-            pendingLogout.getClass();
-            Iterable pending = loadPendingLogouts();
-            ArrayList remaining = new ArrayList();
-            for (Object item : pending) {
-                PendingLogout entry = (PendingLogout) item;
-                // Entries match on base URL plus refresh token, and every duplicate of that pair
-                // is removed.
-                if (lu0.d(entry.baseUrl, pendingLogout.baseUrl) && entry.refreshToken.equals(pendingLogout.refreshToken)) {
-                    continue;
-                }
-                remaining.add(item);
-            }
-            SharedPreferences.Editor editor = this.preferences.edit();
-            // When the last entry is removed the key itself is dropped, so the next load takes the
-            // empty-list path.
-            if (remaining.isEmpty()) {
-                editor.remove("encrypted_pending_logouts");
-            } else {
-                JSONObject root = new JSONObject();
-                JSONArray items = new JSONArray();
-                for (Object item : remaining) {
+            synchronized (lock) {
+                pendingLogout.getClass();
+                Iterable pending = loadPendingLogouts();
+                ArrayList remaining = new ArrayList();
+                for (Object item : pending) {
                     PendingLogout entry = (PendingLogout) item;
-                    items.put(new JSONObject().put("base_url", entry.baseUrl).put("email", entry.email).put("access_token", entry.accessToken).put("refresh_token", entry.refreshToken));
+                    // Entries match on base URL plus refresh token, and every duplicate of that
+                    // pair is removed.
+                    if (lu0.d(entry.baseUrl, pendingLogout.baseUrl) && entry.refreshToken.equals(pendingLogout.refreshToken)) {
+                        continue;
+                    }
+                    remaining.add(item);
                 }
-                String json = root.put("items", items).toString();
-                json.getClass();
-                Charset charset = StandardCharsets.UTF_8;
-                charset.getClass();
-                byte[] bytes = json.getBytes(charset);
-                bytes.getClass();
-                // Each write encrypts again with a new IV.
-                editor.putString("encrypted_pending_logouts", encrypt(bytes));
+                SharedPreferences.Editor editor = this.preferences.edit();
+                // When the last entry is removed the key itself is dropped, so the next load
+                // takes the empty-list path.
+                if (remaining.isEmpty()) {
+                    editor.remove("encrypted_pending_logouts");
+                } else {
+                    JSONObject root = new JSONObject();
+                    JSONArray items = new JSONArray();
+                    for (Object item : remaining) {
+                        PendingLogout entry = (PendingLogout) item;
+                        items.put(new JSONObject().put("base_url", entry.baseUrl).put("email", entry.email).put("access_token", entry.accessToken).put("refresh_token", entry.refreshToken));
+                    }
+                    String json = root.put("items", items).toString();
+                    json.getClass();
+                    Charset charset = StandardCharsets.UTF_8;
+                    charset.getClass();
+                    byte[] bytes = json.getBytes(charset);
+                    bytes.getClass();
+                    // Each write encrypts again with a new IV.
+                    editor.putString("encrypted_pending_logouts", encrypt(bytes));
+                }
+                if (editor.commit()) {
+                    return;
+                }
+                throw new IllegalStateException("\u65e0\u6cd5\u66f4\u65b0\u670d\u52a1\u5668\u9000\u51fa\u72b6\u6001");
             }
-            if (editor.commit()) {
-                return;
-            }
-            throw new IllegalStateException("\u65e0\u6cd5\u66f4\u65b0\u670d\u52a1\u5668\u9000\u51fa\u72b6\u6001");
         } catch (Throwable e) {
             // Checked exceptions from crypto and JSON reach the caller unchanged and undeclared.
             throw sneakyThrow(e);

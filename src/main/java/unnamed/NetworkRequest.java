@@ -189,10 +189,14 @@ public final class NetworkRequest implements BiCallback {
                                     if (errorBytes != null) {
                                         errorCode = new JSONObject(new String(errorBytes, TextCharsets.UTF_8)).optString("code");
                                     }
-                                    // Any failure while reading or parsing the error body yields
-                                    // an empty code, so the status-based message is used.
+                                    // A failure while reading or parsing the error body yields an
+                                    // empty code, so the status-based message is used; a
+                                    // cancellation from the checkpoint is rethrown instead.
                                     failure = errorCode;
                                 } catch (Throwable parseError) {
+                                    if (parseError instanceof java.util.concurrent.CancellationException) {
+                                        throw parseError;
+                                    }
                                     failure = new Failure(parseError);
                                 }
                                 String message = null;

@@ -121,14 +121,15 @@ public final class TunnelStore {
     }
 
     /**
-     * A failed commit is logged and not thrown. JSON errors are rethrown unchecked.
+     * A failed commit is logged and not thrown. JSON errors are rethrown unchecked. A null device
+     * id is stored as "", so the entry still loads.
      */
     public final void saveTunnels(ArrayList tunnels) {
         try {
             JSONArray entries = new JSONArray();
             for(Object entry: tunnels) {
                 TunnelConfig3 tunnel = (TunnelConfig3)entry;
-                JSONObject json = new JSONObject().put("device_id", tunnel.deviceId).put("base_url", tunnel.baseUrl).put("email", tunnel.email).put("tunnel_name", tunnel.tunnelName).put("node_id", tunnel.nodeId).put("node_name", tunnel.nodeName);
+                JSONObject json = new JSONObject().put("device_id", tunnel.deviceId == null ? "" : tunnel.deviceId).put("base_url", tunnel.baseUrl).put("email", tunnel.email).put("tunnel_name", tunnel.tunnelName).put("node_id", tunnel.nodeId).put("node_name", tunnel.nodeName);
                 entries.put(json);
             }
             if(!this.prefs.edit().putString("entries", entries.toString()).commit()) {

@@ -30,6 +30,9 @@ public class TunnelStoreTest {
         assertEquals("https://b", ((TunnelConfig3) records.get(1)).baseUrl);
         store.removeTunnel("line-3");
         assertEquals(1, store.getManagedTunnels().size());
+        // A null device id (allowed) keeps every record readable.
+        store.addTunnel(null, "https://c", "w@c", "line-4", "", "");
+        assertEquals(2, store.getManagedTunnels().size());
     }
 
     @Test
