@@ -18,6 +18,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import org.json.JSONObject;
 
@@ -194,7 +195,7 @@ public final class NetworkRequest implements BiCallback {
                                     // cancellation from the checkpoint is rethrown instead.
                                     failure = errorCode;
                                 } catch (Throwable parseError) {
-                                    if (parseError instanceof java.util.concurrent.CancellationException) {
+                                    if (parseError instanceof CancellationException) {
                                         throw parseError;
                                     }
                                     failure = new Failure(parseError);
