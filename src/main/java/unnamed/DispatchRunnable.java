@@ -46,10 +46,10 @@ public final class DispatchRunnable implements Runnable {
             }
             default: {
                 SideSheetBehavior behavior = (SideSheetBehavior)target;
-                View view = (View)behavior.p.get();
-                // Does nothing once the view in p has been cleared.
+                View view = (View)behavior.viewRef.get();
+                // Does nothing once the sheet's view has been cleared.
                 if(view != null) {
-                    behavior.t(view, value, false);
+                    behavior.startSettling(view, value, false);
                 }
             }
         }

@@ -7,27 +7,26 @@ import android.view.View;
 import androidx.preference.SeekBarPreference;
 
 public final class SeekBarPreferenceKeyListener implements View.OnKeyListener {
-    public final SeekBarPreference this$0;
+    public final SeekBarPreference preference;
 
     public SeekBarPreferenceKeyListener(SeekBarPreference seekBarPreference) {
-        this.this$0 = seekBarPreference;
+        this.preference = seekBarPreference;
     }
 
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        SeekBarPreference seekBarPreference = this.this$0;
-        // Only action 0 (key down) is handled. Other actions return false, so they are not
-        // consumed.
-        if (keyEvent.getAction() != 0) {
+        SeekBarPreference seekBarPreference = this.preference;
+        // Only key down is handled. Other actions return false, so they are not consumed.
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
-        // DPAD left and right (21, 22) pass through unless U is true.
-        if ((i == 21 || i == 22) && !seekBarPreference.U) {
+        // DPAD left and right pass through unless the preference is adjustable.
+        if ((i == KeyEvent.KEYCODE_DPAD_LEFT || i == KeyEvent.KEYCODE_DPAD_RIGHT) && !seekBarPreference.adjustable) {
             return false;
         }
-        // DPAD center (23) and Enter (66) are never forwarded to the SeekBar view.
-        if (i != 23 && i != 66) {
-            View view2 = seekBarPreference.S;
+        // DPAD center and Enter are never forwarded to the SeekBar view.
+        if (i != KeyEvent.KEYCODE_DPAD_CENTER && i != KeyEvent.KEYCODE_ENTER) {
+            View view2 = seekBarPreference.seekBar;
             if (view2 != null) {
                 return view2.onKeyDown(i, keyEvent);
             }

@@ -25,10 +25,10 @@ public final class SideSheetSavedState extends SavedStateBase {
     }
 
     /**
-     * Saves behavior.h with an empty superclass state.
+     * Saves the behavior's state with an empty superclass state.
      */
     public SideSheetSavedState(SideSheetBehavior behavior) {
         super(AbsSavedState.EMPTY_STATE);
-        this.state = behavior.h;
+        this.state = behavior.state;
     }
 }

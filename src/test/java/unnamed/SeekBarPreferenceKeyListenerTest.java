@@ -24,7 +24,7 @@ public class SeekBarPreferenceKeyListenerTest {
         SeekBar bar = new SeekBar(context);
         bar.setMax(10);
         bar.setProgress(5);
-        preference.S = bar;
+        preference.seekBar = bar;
         SeekBarPreferenceKeyListener listener = new SeekBarPreferenceKeyListener(preference);
         KeyEvent right = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
 
@@ -33,7 +33,7 @@ public class SeekBarPreferenceKeyListenerTest {
         assertFalse(listener.onKey(bar, KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT)));
         assertFalse(listener.onKey(bar, KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
 
-        preference.U = false;
+        preference.adjustable = false;
         assertFalse(listener.onKey(bar, KeyEvent.KEYCODE_DPAD_RIGHT, right));
         assertEquals(6, bar.getProgress());
     }
