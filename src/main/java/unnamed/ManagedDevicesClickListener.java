@@ -15,7 +15,6 @@ public final class ManagedDevicesClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = ManagedDevicesActivity.$r8$clinit;
-        this.activity.launchTask(new TunnelCoroutine(this.activity, this.device, null, 13));
+        this.activity.load(new TunnelCoroutine(this.activity, this.device, null, 13));
     }
 }

@@ -21,15 +21,15 @@ suspend fun managedDevicesLoadCoroutine(activity: ManagedDevicesActivity, device
         val revocationMessageForDevice = withContext(Dispatchers.IO) {
             managedDevicesLoadCoroutine(activity, device, revocationMessageFilter, 0)
         } as RevocationStatus
-        if (activity.canUpdateUi()) {
-            activity.showStatus(revocationMessageForDevice)
+        if (activity.checkSession()) {
+            ManagedDevicesActivity.showRevocationStatus(activity, revocationMessageForDevice)
         }
     } catch (e: Exception) {
         // Cancellation is rethrown so that a stopped load is not shown as an unknown status.
         if (e is CancellationException) throw e
         if (e !is SessionExpiredException) {
-            if (activity.canUpdateUi()) {
-                activity.showStatus(RevocationStatus.UNKNOWN)
+            if (activity.checkSession()) {
+                ManagedDevicesActivity.showRevocationStatus(activity, RevocationStatus.UNKNOWN)
             }
         } else {
             // Once the session has expired, the finally block keeps refresh and the query button
@@ -41,9 +41,9 @@ suspend fun managedDevicesLoadCoroutine(activity: ManagedDevicesActivity, device
             textView.setText("登录已失效，请返回首页重新登录")
         }
     } finally {
-        activity.isLoading = false
+        activity.loading = false
         val swipeRefreshLayout = activity.refresh
-        swipeRefreshLayout.setEnabled(activity.canRefresh() && !activity.sessionExpired)
+        swipeRefreshLayout.setEnabled(activity.isSameAccount() && !activity.sessionExpired)
         val button = activity.revocationQuery
         // The query button mirrors the refresh control's enabled state.
         button.setEnabled(activity.refresh.isEnabled())

@@ -6,7 +6,6 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import com.wireguard.android.Application;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -75,7 +74,6 @@ public final class NetworkRequest implements BiCallback {
                     // checkpoint runs before any network work, again before the body is sent, and
                     // before each read, so an exception from it aborts the request.
                     checkpoint.invoke();
-                    String ignored = Application.m;
                     ConnectivityManager connectivityManager = ServiceLocator.getContext().getSystemService(ConnectivityManager.class);
                     Network[] allNetworks = connectivityManager.getAllNetworks();
                     allNetworks.getClass();

@@ -15,13 +15,13 @@ public final class TunnelEditorFocusListener implements View.OnFocusChangeListen
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        // Every type forwards to Z. fragment must be assigned before the first focus change.
+        // Every type forwards to onKeyFocusChange. fragment must be assigned before the first focus change.
         switch (this.type) {
             case 0:
-                this.fragment.Z(view, hasFocus);
+                this.fragment.onKeyFocusChange(view, hasFocus);
                 return;
             default:
-                this.fragment.Z(view, hasFocus);
+                this.fragment.onKeyFocusChange(view, hasFocus);
                 return;
         }
     }

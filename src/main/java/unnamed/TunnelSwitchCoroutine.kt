@@ -31,7 +31,7 @@ internal suspend fun TunnelSwitchCoroutine(
         }
 
         val service = TunnelRequestBuilder(
-            fragment.O().applicationContext
+            fragment.requireContext().applicationContext
         )
         val accountId = StringCheck.truncate("Android ${Build.MODEL}", 64)
 

@@ -47,9 +47,6 @@ class Application : android.app.Application() {
             "1.0.20261012.18", Build.VERSION.SDK_INT, Build.MODEL,
         )
 
-        @JvmField
-        val m: String = clientTag
-
         @JvmStatic
         fun get(): Application = instance
 

@@ -39,7 +39,6 @@ import unnamed.TunnelCoroutine;
  * is open disables the page instead of mixing accounts.
  */
 public final class ManagedDevicesActivity extends BaseActivity {
-    public static final int DEFAULT_ID;
     public AuthInfo auth;
     /**
      * Set by load just before the fetch starts; while true, further load calls return without
@@ -63,12 +62,6 @@ public final class ManagedDevicesActivity extends BaseActivity {
     public Button refresh;
     public ProgressBar progress;
 
-    public static final int $r8$clinit = 0;
-
-    static {
-        DEFAULT_ID = 0;
-    }
-
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -76,23 +69,14 @@ public final class ManagedDevicesActivity extends BaseActivity {
         ToolbarController toolbarController = getToolbarController();
         if (toolbarController != null) {
             toolbarController.setTitle("我的设备");
+            toolbarController.setHomeAsUp(true);
         }
-        ToolbarController toolbarController2 = getToolbarController();
-        if (toolbarController2 != null) {
-            toolbarController2.setHomeAsUp(true);
-        }
-        View rowsView = findViewById(R.id.devices_rows);
-        this.rows = (LinearLayout) rowsView;
-        View messageView = findViewById(R.id.devices_message);
-        this.message = (TextView) messageView;
-        View refreshView = findViewById(R.id.devices_refresh);
-        this.refresh = (Button) refreshView;
-        View progressView = findViewById(R.id.devices_progress);
-        this.progress = (ProgressBar) progressView;
-        View revocationQueryView = findViewById(R.id.devices_revocation_query);
-        this.revocationQuery = (Button) revocationQueryView;
-        View revocationMessageView = findViewById(R.id.devices_revocation_message);
-        this.revocationMessage = (TextView) revocationMessageView;
+        this.rows = findViewById(R.id.devices_rows);
+        this.message = findViewById(R.id.devices_message);
+        this.refresh = findViewById(R.id.devices_refresh);
+        this.progress = findViewById(R.id.devices_progress);
+        this.revocationQuery = findViewById(R.id.devices_revocation_query);
+        this.revocationMessage = findViewById(R.id.devices_revocation_message);
         Button button = this.revocationQuery;
         if (button == null) {
             Objects2.throwUninitialized("revocationQuery");
@@ -104,7 +88,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
         // needs a non-null reference.
         AuthInfo current = new AuthReader(this).read();
         this.auth = current;
-        TextView textView = (TextView) findViewById(R.id.devices_account);
+        TextView textView = findViewById(R.id.devices_account);
         if (current != null) {
             textView.setText(current.account);
         } else {
@@ -171,8 +155,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
                     Objects2.throwUninitialized("progress");
                     throw null;
                 }
-                // 0 is View.VISIBLE.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 Button button2 = this.revocationQuery;
                 if (button2 == null) {
                     Objects2.throwUninitialized("revocationQuery");
@@ -205,8 +188,8 @@ public final class ManagedDevicesActivity extends BaseActivity {
             Objects2.throwUninitialized("revocationMessage");
             throw null;
         }
-        // 8 is View.GONE, so the hidden text also takes no space.
-        textView.setVisibility(8);
+        // Gone, so the hidden text also takes no space.
+        textView.setVisibility(View.GONE);
         LinearLayout linearLayout = this.rows;
         if (linearLayout == null) {
             Objects2.throwUninitialized("rows");
@@ -270,7 +253,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
         while (deviceIterator.hasNext()) {
             final Device device = (Device) deviceIterator.next();
             LinearLayout row = new LinearLayout(activity);
-            row.setOrientation(1);
+            row.setOrientation(LinearLayout.VERTICAL);
             // 20 dp of top spacing in pixels. For example, density 2.75 gives 55 px, and 2.625
             // gives 52 because the cast truncates 52.5.
             row.setPadding(0, (int) (20.0f * row.getResources().getDisplayMetrics().density), 0, 0);
@@ -342,7 +325,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
             Objects2.throwUninitialized("revocationMessage");
             throw null;
         }
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         TextView textView2 = activity.revocationMessage;
         if (textView2 != null) {
             textView2.setText(activity.revocationSummary + "\n" + status.message + "\n仅跟踪本页面最近一次操作，离开或重建页面后不保留。");
@@ -350,29 +333,5 @@ public final class ManagedDevicesActivity extends BaseActivity {
             Objects2.throwUninitialized("revocationMessage");
             throw null;
         }
-    }
-
-    public final boolean isLoading() {
-        return loading;
-    }
-
-    public final void setLoading(boolean value) {
-        loading = value;
-    }
-
-    public final boolean canUpdateUi() {
-        return checkSession();
-    }
-
-    public final boolean canRefresh() {
-        return isSameAccount();
-    }
-
-    public final void showStatus(RevocationStatus status) {
-        showRevocationStatus(this, status);
-    }
-
-    public final void launchTask(Function2 block) {
-        load(block);
     }
 }

@@ -83,13 +83,13 @@ class TunnelEditorFragment : BaseFragment(), MenuProvider {
     }
 
     /** The private key is shown in clear only while its field has the focus. */
-    fun Z(view: View, isFocused: Boolean) {
+    fun onKeyFocusChange(view: View, isFocused: Boolean) {
         val edit = view as? EditText ?: return
         edit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
             if (isFocused) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
-    fun onKeyClick(view: View) = Z(view, true)
+    fun onKeyClick(view: View) = onKeyFocusChange(view, true)
 
     /** Lets the user pick the installed applications whose traffic stays out of the tunnel. */
     fun onRequestSetExcludedIncludedApplications(view: View) {

@@ -1,6 +1,5 @@
 package com.wireguard.android.fragment
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
@@ -10,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.wireguard.android.Application
 import com.wireguard.android.activity.MainActivity
@@ -76,11 +74,7 @@ class TunnelListFragment : FragmentBase() {
     @JvmField var rows: LinearLayout? = null
     private var rowTunnels: List<Tunnel> = emptyList()
 
-    fun O(): Context = requireContext()
-
     fun getActivity(): HostActivity? = host
-
-    fun lifecycleOwner(): LifecycleOwner = getViewLifecycleOwner()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.connection_status, container, false)
