@@ -151,7 +151,6 @@ public final class ActionRunnable implements PageNavigator {
             case 16:
                 Preference preference = (Preference) this.target;
                 SettingsActivity settingsActivity = (SettingsActivity) this.argument;
-                int settingsInit = SettingsActivity.INIT_FLAG;
                 preference.refresh();
                 settingsActivity.reload();
                 return VoidResult.INSTANCE;
@@ -176,7 +175,7 @@ public final class ActionRunnable implements PageNavigator {
                     if ((tunnel != null ? tunnel.state : null) == TunnelState.UP) {
                         tunnelListFragment.toggleConnection();
                     } else {
-                        CoroutinesKt.launch(ScopeProvider.scopeOf(tunnelListFragment.lifecycleOwner()), null, new Launcher(tunnelListFragment, null), 3);
+                        CoroutinesKt.launch(ScopeProvider.scopeOf(tunnelListFragment.getViewLifecycleOwner()), null, new Launcher(tunnelListFragment, null), 3);
                     }
                 }
                 return VoidResult.INSTANCE;

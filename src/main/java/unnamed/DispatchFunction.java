@@ -52,7 +52,6 @@ public final class DispatchFunction implements Mapper {
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) objInput}, 1));
             case 3:
                 Wrapper wrapper = (Wrapper) objInput;
-                int routingInit = ManagedRoutingActivity.DEFAULT_ID;
                 wrapper.getClass();
                 return wrapper.value;
             case 4:

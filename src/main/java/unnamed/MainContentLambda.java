@@ -27,7 +27,6 @@ public final class MainContentLambda implements zl0 {
         int intValue = ((Integer) obj2).intValue();
         switch (this.variant) {
             case 0:
-                int i = MainActivity.$r8$clinit;
                 // O gets bit 0 of the flags and whether bits 0 and 1 differ from 2. A false result
                 // skips this body through R().
                 if (composer.O(intValue & 1, (intValue & 3) != 2 ? true : z)) {
@@ -37,7 +36,6 @@ public final class MainContentLambda implements zl0 {
                 composer.R();
                 return unit;
             default:
-                int i2 = MainActivity.$r8$clinit;
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                     // The overlay flag is read on every pass, so the modifier below follows
                     // overlayState.

@@ -55,7 +55,6 @@ public final class RoutingItemContent implements bm0 {
                 int intValue3 = ((Number) list.get(intValue)).intValue();
                 composer.W(-828298007);
                 view.getBaseline();
-                int i4 = ManagedRoutingActivity.DEFAULT_ID;
                 // Cards are disabled while the activity is busy.
                 boolean enabled = !managedRoutingActivity.isSaving();
                 long containerColor;

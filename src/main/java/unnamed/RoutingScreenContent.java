@@ -32,7 +32,6 @@ public final class RoutingScreenContent implements Function2 {
             case 0: {
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                int i3 = ManagedRoutingActivity.DEFAULT_ID;
                 if (composer2.O(intValue & 1, (intValue & 3) != 2)) {
                     ue1 padded = zs.J(gc2.c, 23.0f, 16.0f);
                     ut column = st.a(zs.c, zb0.r, composer2, 0);
@@ -116,7 +115,6 @@ public final class RoutingScreenContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                int i2 = ManagedRoutingActivity.DEFAULT_ID;
                 if (composer.O(1 & intValue, (intValue & 3) != 2)) {
                     c6.j(fv.g0(1814636024, new RoutingScreenContent(managedRoutingActivity3, composeContainerView2, 2), composer), composer, 6);
                 } else {
@@ -127,7 +125,6 @@ public final class RoutingScreenContent implements Function2 {
             default: {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                int i5 = ManagedRoutingActivity.DEFAULT_ID;
                 if (composer3.O(intValue & 1, (intValue & 3) != 2)) {
                     ih2.a(null, null, ((ht) composer3.j(kt.a)).n, null, fv.g0(-171859779, new RoutingScreenContent(managedRoutingActivity3, composeContainerView2, 0), composer3), composer3, 12582912, 123);
                 } else {

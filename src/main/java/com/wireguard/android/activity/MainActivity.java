@@ -17,6 +17,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -29,7 +30,6 @@ import com.z94e.instantlink.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 import unnamed.Account;
 import unnamed.AccountPage;
@@ -60,12 +60,9 @@ import unnamed.ServerSyncLambda;
 import unnamed.SnapshotFactory;
 import unnamed.ToolbarController;
 import unnamed.TunnelCoroutine;
-import unnamed.ViewUtils;
 
 public final class MainActivity extends BaseActivity implements FragmentManagerCompat.OnBackStackChangedListener {
 
-    public static final int INITIAL_PANEL = 0;
-    public static final int $r8$clinit = INITIAL_PANEL;
     /**
      * Holds the panel state read from the saved instance in onCreate; showAccountPanel builds the
      * panel from it, so it has to be assigned before the panel is first created.
@@ -100,8 +97,7 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
     // 托管账号 logout 进行中锁，防重复点击
     public boolean logoutInProgress;
 
-    public final CacheState busyState = SnapshotFactory.mutableStateOf(Boolean.FALSE);
-    public final CacheState overlayState = busyState;
+    public final CacheState overlayState = SnapshotFactory.mutableStateOf(Boolean.FALSE);
     /** Whether an account is stored; the bottom bar reads it, so a login or logout recomposes it. */
     public final CacheState loggedInState = SnapshotFactory.mutableStateOf(Boolean.FALSE);
 
@@ -263,17 +259,8 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
             accountPage.onPause();
         }
 
-        AccountPage accountPage2 = this.accountPanel;
-        boolean x = false;
-        if (accountPage2 != null) {
-            View rootLayout = accountPage2.rootLayout;
-            if (rootLayout != null) {
-                x = true;
-            }
-
-            if (x) {
-                rootLayout.setVisibility(View.GONE);
-            }
+        if (accountPage != null && accountPage.rootLayout != null) {
+            accountPage.rootLayout.setVisibility(View.GONE);
         }
 
         this.findViewById(R.id.list_detail_container).setVisibility(View.VISIBLE);
@@ -324,22 +311,12 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
         this.toolbar = toolbarController;
 
         if (toolbarController != null) {
-            View bar = toolbarController.bar;
-            WeakHashMap viewMap = ViewUtils.viewMap;
             // Gives the toolbar no elevation and the home surface colour as its background, and
             // sets the fixed home title on it.
-            bar.setElevation(0.0F);
-        }
-
-        ToolbarController toolbar = this.toolbar;
-        if (toolbar != null) {
+            toolbarController.bar.setElevation(0.0F);
             ColorDrawable background = new ColorDrawable(this.getColor(R.color.home_surface));
-            toolbar.bar.setPrimaryBackground(background);
-        }
-
-        toolbar = this.toolbar;
-        if (toolbar != null) {
-            toolbar.setTitle("秒链");
+            toolbarController.bar.setPrimaryBackground(background);
+            toolbarController.setTitle("秒链");
         }
 
         this.getSupportFragmentManager().backStackChangedListeners.add(this);
@@ -358,9 +335,9 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
         this.composeView = composeContainer;
 
         ViewGroup rootContainer = (ViewGroup) this.findViewById(R.id.main_activity_container);
-        GravityLayoutParams lp2 = new GravityLayoutParams(-1);
-        lp2.gravity = 80;
-        rootContainer.addView(this.composeView, lp2);
+        GravityLayoutParams lp = new GravityLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT);
+        lp.gravity = Gravity.BOTTOM;
+        rootContainer.addView(this.composeView, lp);
         this.updateBottomMargins();
 
         Bundle panelState;
@@ -615,7 +592,7 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
             // Too late to navigate
             handled = false;
         } else if (fm.getBackStackEntryCount() > 0) {
-            fm.popBackStack(0, 1);
+            fm.popBackStack(0, FragmentManagerCompat.POP_BACK_STACK_INCLUSIVE);
         }
 
         return handled;
@@ -640,8 +617,8 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
             if (composeVisible) {
                 // Screens 440 dp wide or less reserve 66 dp, wider ones 75 dp; at density 2.0 that
                 // gives 132 px or 150 px, truncated by the int cast.
-                int narrow = this.getResources().getConfiguration().screenWidthDp <= 440 ? 1 : 0;
-                dpMargin = narrow != 0 ? 66 : 75;
+                boolean narrow = this.getResources().getConfiguration().screenWidthDp <= 440;
+                dpMargin = narrow ? 66 : 75;
 
                 DisplayMetrics dm = this.getResources().getDisplayMetrics();
 

@@ -17,7 +17,6 @@ import unnamed.ManagedBackCallback;
 
 public final class ManagedAccountActivity extends HostActivity {
 
-    public static final int INITIAL_FIELD = 0;
     public AccountPage panel;
 
     @Override
@@ -44,10 +43,8 @@ public final class ManagedAccountActivity extends HostActivity {
         int itemId = item.getItemId();
 
         if (itemId == android.R.id.home) {
-            AccountPage accountPage = this.panel;
-
             // Home goes to the page's onBack and is reported as handled.
-            accountPage.onBack();
+            this.panel.onBack();
             return true;
         } else {
             return super.onOptionsItemSelected(item);
@@ -56,29 +53,19 @@ public final class ManagedAccountActivity extends HostActivity {
 
     @Override
     public final void onPause() {
-        AccountPage accountPage = this.panel;
-
-        accountPage.onPause();
-
+        this.panel.onPause();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-
-        AccountPage accountPage = this.panel;
-
-        accountPage.resume();
+        this.panel.resume();
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-
-        AccountPage accountPage = this.panel;
-
-        accountPage.saveState(outState);
-
+        this.panel.saveState(outState);
         super.onSaveInstanceState(outState);
     }
 }

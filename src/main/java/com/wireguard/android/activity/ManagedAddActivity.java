@@ -17,8 +17,6 @@ import unnamed.SubmitClickListener;
 import unnamed.ToolbarController;
 
 public final class ManagedAddActivity extends BaseActivity {
-    public static final int INITIAL_FLAGS = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,12 +27,7 @@ public final class ManagedAddActivity extends BaseActivity {
 
         if (toolbar != null) {
             toolbar.setTitle("恢复自动登录");
-        }
-
-        ToolbarController toolbar2 = this.getToolbarController();
-
-        if (toolbar2 != null) {
-            toolbar2.setBackVisible(true);
+            toolbar.setBackVisible(true);
         }
 
         Button submitButton = this.findViewById(R.id.submit);

@@ -3,15 +3,12 @@ package com.wireguard.android.activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import com.z94e.instantlink.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import unnamed.AppDialogHelper;
 import unnamed.AuthInfo;
@@ -34,14 +31,12 @@ import unnamed.SnapshotFactory;
 import unnamed.ToolbarController;
 import unnamed.Tunnel;
 import unnamed.TunnelCoroutine;
-import unnamed.ViewUtils;
 
 /**
  * Edits the proxy mode and selection for one tunnel. savedMode and savedSelection hold the last
  * saved values, and confirmExit compares the live state against them.
  */
 public final class ManagedRoutingActivity extends BaseActivity {
-    public static final int DEFAULT_ID;
     public Tunnel tunnel;
     public final CacheState configState;
     public AuthInfo auth;
@@ -58,39 +53,20 @@ public final class ManagedRoutingActivity extends BaseActivity {
     public final CacheState queryState;
     public final CacheState filterState;
 
-    static {
-        DEFAULT_ID = 0;
-    }
-
     public ManagedRoutingActivity() {
-        CacheState config = SnapshotFactory.stateOf(null);
-        this.configState = config;
-        Integer initialMode = 0;
-
-        CacheState mode = SnapshotFactory.stateOf(initialMode);
-        this.modeState = mode;
+        this.configState = SnapshotFactory.stateOf(null);
+        this.modeState = SnapshotFactory.stateOf(0);
         Set initialSelection = InitialSelection.VALUE;
-        CacheState selection = SnapshotFactory.stateOf(initialSelection);
-        this.selectionState = selection;
+        this.selectionState = SnapshotFactory.stateOf(initialSelection);
         // The live and saved selections start from the same value, so nothing counts as edited at
         // first.
         this.savedSelection = initialSelection;
 
-        CacheState items = SnapshotFactory.stateOf(InitialItems.VALUE);
-        this.itemsState = items;
-
-        Boolean initialFlag = Boolean.FALSE;
-        CacheState saving = SnapshotFactory.stateOf(initialFlag);
-        this.savingState = saving;
-
-        CacheState status = SnapshotFactory.stateOf("正在读取当前线路…");
-        this.statusState = status;
-
-        CacheState query = SnapshotFactory.stateOf("");
-        this.queryState = query;
-
-        CacheState filter = SnapshotFactory.stateOf(initialFlag);
-        this.filterState = filter;
+        this.itemsState = SnapshotFactory.stateOf(InitialItems.VALUE);
+        this.savingState = SnapshotFactory.stateOf(Boolean.FALSE);
+        this.statusState = SnapshotFactory.stateOf("正在读取当前线路…");
+        this.queryState = SnapshotFactory.stateOf("");
+        this.filterState = SnapshotFactory.stateOf(Boolean.FALSE);
     }
 
     public final Set getSelection() {
@@ -136,25 +112,10 @@ public final class ManagedRoutingActivity extends BaseActivity {
         ToolbarController toolbarController = getToolbarController();
         if (toolbarController != null) {
             toolbarController.setTitle("代理模式");
-        }
-
-        ToolbarController toolbarController2 = getToolbarController();
-        if (toolbarController2 != null) {
-            View container = toolbarController2.container;
-            WeakHashMap tags = ViewUtils.viewMap;
-            container.setElevation(0.0f);
-        }
-
-        ToolbarController toolbarController3 = getToolbarController();
-        if (toolbarController3 != null) {
-            int value = getColor(R.color.home_surface);
-            ColorDrawable drawable = new ColorDrawable(value);
-            toolbarController3.container.setPrimaryBackground(drawable);
-        }
-
-        ToolbarController toolbarController4 = getToolbarController();
-        if (toolbarController4 != null) {
-            toolbarController4.setHomeAsUp(true);
+            toolbarController.container.setElevation(0.0f);
+            ColorDrawable drawable = new ColorDrawable(getColor(R.color.home_surface));
+            toolbarController.container.setPrimaryBackground(drawable);
+            toolbarController.setHomeAsUp(true);
         }
 
         // A missing bundle or a missing key both give an empty query.
@@ -180,15 +141,15 @@ public final class ManagedRoutingActivity extends BaseActivity {
 
         FrameLayout frameLayout = new FrameLayout(this);
         frameLayout.setFitsSystemWindows(true);
-        ComposeContainerView composeView = new ComposeContainerView(Objects.requireNonNull(frameLayout.getContext()));
+        ComposeContainerView composeView = new ComposeContainerView(frameLayout.getContext());
         composeView.setViewCompositionStrategy(CompositionStrategy.DEFAULT);
 
         RoutingScreenContent screenContent = new RoutingScreenContent(this, composeView, /* flags= */1);
         ComposeContent content = new ComposeContent(/* id= */-229338932, /* tracked= */true, screenContent);
         composeView.setContent(content);
 
-        // -1 is MATCH_PARENT in both directions, so the compose view fills the frame.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        // The compose view fills the frame.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         frameLayout.addView(composeView, layoutParams);
         this.setContentView(frameLayout);
 
@@ -218,8 +179,7 @@ public final class ManagedRoutingActivity extends BaseActivity {
         AuthInfo authInfo = this.auth;
         String account = authInfo != null ? authInfo.account : null;
         outState.putString("draft_account", account);
-        AuthInfo authInfo2 = this.auth;
-        String baseUrl = authInfo2 != null ? authInfo2.baseUrl : null;
+        String baseUrl = authInfo != null ? authInfo.baseUrl : null;
         outState.putString("draft_base", baseUrl);
         outState.putInt("mode", this.getMode());
         // Copied into an ArrayList because Bundle only stores string lists in that type; the

@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.widget.FrameLayout;
 
 import java.io.File;
-import java.util.Objects;
 
 import unnamed.ActivityTaskLambda;
 import unnamed.AuthInfo;
@@ -32,7 +31,6 @@ import unnamed.UpdateScreenContent;
  * time and only while the session is valid.
  */
 public final class ManagedUpdateActivity extends BaseActivity {
-    public static final int DEFAULT_ID;
     public final CacheState updateInfoState;
     public final CacheState downloadedFileState;
     public final CacheState busyState;
@@ -51,38 +49,16 @@ public final class ManagedUpdateActivity extends BaseActivity {
     public final CacheState sessionValidState;
     public AuthInfo auth;
 
-    static {
-        DEFAULT_ID = 0;
-    }
-
     public ManagedUpdateActivity() {
-        CacheState updateInfo = SnapshotFactory.stateOf(null);
-
-        this.updateInfoState = updateInfo;
-        CacheState downloadedFile = SnapshotFactory.stateOf(null);
-
-        this.downloadedFileState = downloadedFile;
-        CacheState busy = SnapshotFactory.stateOf(Boolean.FALSE);
-
-        this.busyState = busy;
-        CacheState sessionExpired = SnapshotFactory.stateOf(Boolean.FALSE);
-
-        this.sessionExpiredState = sessionExpired;
-        CacheState installing = SnapshotFactory.stateOf(Boolean.FALSE);
-
-        this.installingState = installing;
-        CacheState manual = SnapshotFactory.stateOf(Boolean.FALSE);
-
-        this.manualState = manual;
-        CacheState message = SnapshotFactory.stateOf("");
-
-        this.messageState = message;
-        CacheState detail = SnapshotFactory.stateOf("");
-
-        this.detailState = detail;
-        CacheState sessionValid = SnapshotFactory.stateOf(Boolean.FALSE);
-
-        this.sessionValidState = sessionValid;
+        this.updateInfoState = SnapshotFactory.stateOf(null);
+        this.downloadedFileState = SnapshotFactory.stateOf(null);
+        this.busyState = SnapshotFactory.stateOf(Boolean.FALSE);
+        this.sessionExpiredState = SnapshotFactory.stateOf(Boolean.FALSE);
+        this.installingState = SnapshotFactory.stateOf(Boolean.FALSE);
+        this.manualState = SnapshotFactory.stateOf(Boolean.FALSE);
+        this.messageState = SnapshotFactory.stateOf("");
+        this.detailState = SnapshotFactory.stateOf("");
+        this.sessionValidState = SnapshotFactory.stateOf(Boolean.FALSE);
     }
 
     public final boolean isBusy() {
@@ -162,21 +138,18 @@ public final class ManagedUpdateActivity extends BaseActivity {
         ToolbarController toolbarController = getToolbarController();
         if (toolbarController != null) {
             toolbarController.setTitle("版本更新");
-        }
-        ToolbarController toolbarController2 = getToolbarController();
-        if (toolbarController2 != null) {
-            toolbarController2.setHomeAsUp(true);
+            toolbarController.setHomeAsUp(true);
         }
         this.auth = new AuthReader(this).read();
         FrameLayout frameLayout = new FrameLayout(this);
         frameLayout.setFitsSystemWindows(true);
-        ComposeContainerView composeView = new ComposeContainerView(Objects.requireNonNull(frameLayout.getContext()));
+        ComposeContainerView composeView = new ComposeContainerView(frameLayout.getContext());
         composeView.setViewCompositionStrategy(CompositionStrategy.DEFAULT);
 
         UpdateScreenContent screenContent = new UpdateScreenContent(this, 0);
         ComposeContent content = new ComposeContent(-2051086284, true, screenContent);
         composeView.setContent(content);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         frameLayout.addView(composeView, layoutParams);
         setContentView(frameLayout);
         // The first task starts on creation with manual set to false.
@@ -227,6 +200,6 @@ public final class ManagedUpdateActivity extends BaseActivity {
         AuthReader authReader = new AuthReader(this);
         AuthInfo current = authReader.read();
         AuthInfo authInfo = this.auth;
-        return (((Boolean) this.sessionExpiredState.getValue()).booleanValue() || authInfo == null || current == null || !current.account.equals(authInfo.account) || !Objects2.areEqual(current.baseUrl, authInfo.baseUrl)) ? false : true;
+        return !((Boolean) this.sessionExpiredState.getValue()) && authInfo != null && current != null && current.account.equals(authInfo.account) && Objects2.areEqual(current.baseUrl, authInfo.baseUrl);
     }
 }

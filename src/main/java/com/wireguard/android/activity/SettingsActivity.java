@@ -13,8 +13,6 @@ import unnamed.HostActivity;
 
 /** The settings screen: a list of preference rows. */
 public class SettingsActivity extends HostActivity {
-    public static final int INIT_FLAG = 0;
-
     private LinearLayout list;
     private ToolsInstallerPreference toolsInstaller;
 

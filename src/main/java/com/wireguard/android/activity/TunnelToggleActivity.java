@@ -11,12 +11,7 @@ import unnamed.ScopeProvider;
 import unnamed.ToggleCoroutine;
 
 public final class TunnelToggleActivity extends HostActivity {
-    public static final int DEFAULT_ID;
     public final ResultLauncher launcher;
-
-    static {
-        DEFAULT_ID = 0;
-    }
 
     /**
      * Registered in the constructor so the launcher exists before onCreate starts the toggle work.
