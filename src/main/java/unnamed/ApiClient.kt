@@ -136,12 +136,12 @@ class ApiClient {
         return JSONObject(request(baseUrl, "/api/v1/me/referral", "POST", JSONObject().put("code", code).toString(), accessToken, 128*1024))
     }
 
-    suspend fun fetchNodes(baseUrl: String, accessToken: String?): List<TunnelConfig2> {
+    suspend fun fetchNodes(baseUrl: String, accessToken: String?): List<ManagedLine> {
         val d = request(baseUrl, "/api/v1/client/nodes", "GET", null, accessToken)
         val arr = d.trim().let { if (it.startsWith("[")) JSONArray(it) else JSONObject(it).getJSONArray("nodes") }
         return (0 until arr.length()).map {
             val n = arr.getJSONObject(it)
-            TunnelConfig2(
+            ManagedLine(
                 n.getString("id"),
                 n.optString("display_name").ifBlank { "未命名线路" },
                 n.optString("description"),

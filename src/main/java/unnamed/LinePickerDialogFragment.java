@@ -110,7 +110,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                TunnelConfig3 tunnel = (TunnelConfig3) obj;
+                ManagedTunnelRecord tunnel = (ManagedTunnelRecord) obj;
                 // A tunnel counts as selected only if it is the one stored under selected_tunnel
                 // and also matches both name and address.
                 if (Equality.areEqual(tunnel.key, store.prefs.getString("selected_tunnel", null)) && Equality.areEqual(tunnel.name, this.selectedName) && tunnel.address.equals(this.selectedAddress)) {
@@ -121,7 +121,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
                 break;
             }
         }
-        TunnelConfig3 selectedTunnel = (TunnelConfig3) obj;
+        ManagedTunnelRecord selectedTunnel = (ManagedTunnelRecord) obj;
         // With no match selectedId stays null and no item is marked selected.
         this.selectedId = selectedTunnel != null ? selectedTunnel.id : null;
         this.allLines = x.nodes;

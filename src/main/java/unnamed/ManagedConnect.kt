@@ -15,10 +15,7 @@ import kotlinx.coroutines.withContext
 typealias ManagedTunnel = Tunnel
 
 /** The line a key registration asks for. */
-typealias NodeSelection = TunnelConfig2
-
-/** The stored record of the tunnel whose key is registered. */
-typealias ManagedTunnelRecord = TunnelConfig3
+typealias NodeSelection = ManagedLine
 
 /** The server's answer to a key registration: the device, its line, address, DNS and peer. */
 typealias LineAssignment = ManagedDeviceConfig
@@ -44,10 +41,10 @@ class AuthCheckCall(private val target: Any, completion: Any?, private val kind:
     suspend (ApiClient, AuthInfo) -> Any? {
     override suspend fun invoke(client: ApiClient, auth: AuthInfo): Any? {
         if (kind == 2) {
-            val entry = target as TunnelConfig3
+            val entry = target as ManagedTunnelRecord
             return client.fetchDevices(auth.baseUrl, auth.accessToken).any { it.id == entry.deviceId }
         }
-        val line = target as TunnelConfig2
+        val line = target as ManagedLine
         if (client.fetchNodes(auth.baseUrl, auth.accessToken).none { it.lineName == line.lineName && it.available }) {
             throw IllegalArgumentException("该线路当前不可用")
         }
@@ -59,8 +56,8 @@ class AuthCheckCall(private val target: Any, completion: Any?, private val kind:
 class KeyRegistrationCall(
     private val label: String,
     private val keyPair: KeyManager,
-    private val line: TunnelConfig2,
-    private val entry: TunnelConfig3?,
+    private val line: ManagedLine,
+    private val entry: ManagedTunnelRecord?,
     completion: Any?,
 ) : suspend (ApiClient, AuthInfo) -> Any? {
     override suspend fun invoke(client: ApiClient, auth: AuthInfo): Any? =
@@ -80,7 +77,7 @@ class AssignmentApplyJob(
     private val keyPair: KeyManager,
     private val store: TunnelStore,
     private val tunnelName: String,
-    private val line: TunnelConfig2,
+    private val line: ManagedLine,
     completion: Any?,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
@@ -122,7 +119,7 @@ class TaskContinuation(
 }
 
 /** What a line switch goes back to: the line the previous tunnel was on (null: none). */
-class TunnelSwitchHandler(@JvmField val previousLine: TunnelConfig2?)
+class TunnelSwitchHandler(@JvmField val previousLine: ManagedLine?)
 
 /**
  * Undoes a failed or cancelled line switch: a new tunnel goes down, a previous tunnel that the
@@ -167,14 +164,14 @@ internal suspend fun TunnelRecoveryCoroutine(
 fun LinePickerDialogFragment.pickLine(node: LineNode) {
     val fragment = parentFragmentManager.fragments.filterIsInstance<TunnelListFragment>().firstOrNull() ?: return
     dismiss()
-    fragment.switchLine(TunnelConfig2(node.id, node.name, node.address, node.available, node.testUrl))
+    fragment.switchLine(ManagedLine(node.id, node.name, node.address, node.available, node.testUrl))
 }
 
 /**
  * Moves the account's tunnel onto [line]. While the selected line is up, the new line comes up in
  * its place, and the old line comes back when the new one fails.
  */
-fun TunnelListFragment.switchLine(line: TunnelConfig2) {
+fun TunnelListFragment.switchLine(line: ManagedLine) {
     val context = requireContext().applicationContext
     val auth = AuthReader(context).read()
     if (isBusy || auth == null) return
@@ -187,7 +184,7 @@ fun TunnelListFragment.switchLine(line: TunnelConfig2) {
         TunnelSwitchCoroutine(
             previous?.state == TunnelState.UP, previous, this@switchLine, line, auth, TunnelStore(context),
             record?.tunnelName ?: "", context,
-            TunnelSwitchHandler(record?.let { TunnelConfig2(it.nodeId, it.nodeName, "", true, "") }),
+            TunnelSwitchHandler(record?.let { ManagedLine(it.nodeId, it.nodeName, "", true, "") }),
         )
     }
 }

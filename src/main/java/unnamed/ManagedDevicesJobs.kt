@@ -49,7 +49,7 @@ suspend fun loadDevices(activity: ManagedDevicesActivity, scope: CoroutineScope)
     } as DeviceListResult
     val listed = result.devices.map { (it as Device).id }.toSet()
     for (line in result.tunnels) {
-        line as TunnelConfig3
+        line as ManagedTunnelRecord
         if (line.baseUrl == auth.baseUrl && line.account == auth.account && line.deviceId.isNotBlank() && line.deviceId !in listed) {
             TunnelStateSyncJob(ServiceHolder(context, TunnelStore(context)), auth, Application.getTunnelManager(), scope, line)()
         }

@@ -19,11 +19,11 @@ public class ResourceLoader {
      * The record a connect works on: the selected one, else the one on [lineName], else the
      * account's first. The account keeps one device, so a switch moves that record's key.
      */
-    public static TunnelConfig3 selectTunnel(List<TunnelConfig3> records, String selected, String lineName) {
-        for (TunnelConfig3 r : records) {
+    public static ManagedTunnelRecord selectTunnel(List<ManagedTunnelRecord> records, String selected, String lineName) {
+        for (ManagedTunnelRecord r : records) {
             if (r.tunnelName.equals(selected)) return r;
         }
-        for (TunnelConfig3 r : records) {
+        for (ManagedTunnelRecord r : records) {
             if (r.nodeId.equals(lineName)) return r;
         }
         return records.isEmpty() ? null : records.get(0);

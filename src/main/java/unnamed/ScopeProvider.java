@@ -29,7 +29,7 @@ public final class ScopeProvider {
     public static Set<String> localDeviceIds(List tunnels, String baseUrl, String account) {
         Set<String> ids = new LinkedHashSet<>();
         for (Object entry : tunnels) {
-            TunnelConfig3 tunnel = (TunnelConfig3) entry;
+            ManagedTunnelRecord tunnel = (ManagedTunnelRecord) entry;
             if (Objects2.areEqual(tunnel.baseUrl, baseUrl) && tunnel.account.equals(account) && !StringUtils.isBlank(tunnel.deviceId)) {
                 ids.add(tunnel.deviceId);
             }
@@ -46,7 +46,7 @@ public final class ScopeProvider {
             return false;
         }
         for (Object entry : tunnels) {
-            TunnelConfig3 tunnel = (TunnelConfig3) entry;
+            ManagedTunnelRecord tunnel = (ManagedTunnelRecord) entry;
             if (Objects2.areEqual(tunnel.baseUrl, baseUrl) && tunnel.account.equals(account) && StringUtils.isBlank(tunnel.deviceId)) {
                 return false;
             }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 class TunnelConnectJob(
-    val selectedLine: TunnelConfig2,
+    val selectedLine: ManagedLine,
     val requestBuilder: TunnelRequestBuilder,
     val dataKey: String?,
     val tunnelInfo: AuthInfo,
@@ -14,7 +14,7 @@ class TunnelConnectJob(
 
     /** The callers' form: the line, the request context, no data key, the account and the device label. */
     constructor(
-        request: TunnelConfig2,
+        request: ManagedLine,
         client: TunnelRequestBuilder,
         clientPublicKey: String?,
         tunnelService: AuthInfo,

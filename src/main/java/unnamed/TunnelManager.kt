@@ -17,7 +17,7 @@ class TunnelManager(g: ConfigStore) : PageStateCache() {
      */
     var stateChanging: Boolean = false
     val application: Application = ServiceLocator.application()
-    val tunnels = TunnelStore2()
+    val tunnels = TunnelList()
     @JvmField
     var activeTunnel: Tunnel? = null
 

@@ -137,8 +137,8 @@ class CompletableResult {
 }
 
 @Suppress("UNCHECKED_CAST")
-suspend fun TunnelManager.getTunnels(): TunnelStore2 =
-    suspendCoroutineUninterceptedOrReturn<Any?> { c -> getTunnelConfig(c) } as TunnelStore2
+suspend fun TunnelManager.getTunnels(): TunnelList =
+    suspendCoroutineUninterceptedOrReturn<Any?> { c -> getTunnelConfig(c) } as TunnelList
 
 /** Moves [tunnel] to [state] on the main thread, as Tunnel.setState asks. */
 suspend fun TunnelManager.setup(tunnel: Tunnel, state: TunnelState): TunnelState =

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun TunnelListFragment.connectTunnel(
     previous: Boolean,
     service: Tunnel,
-    login: TunnelConfig3,
+    login: ManagedTunnelRecord,
     authInfo: AuthInfo
 ) {
     try {
@@ -24,7 +24,7 @@ suspend fun TunnelListFragment.connectTunnel(
             resetConnectionState()
         } else {
             val iface = TunnelDriverModeHelper(requireContext().applicationContext)
-            val driverMode = TunnelConfig2(login.nodeId, login.nodeName, "", true, "")
+            val driverMode = ManagedLine(login.nodeId, login.nodeName, "", true, "")
             val localTunnel = "Android ${Build.MODEL}".take(64)
             val tunnel = withContext(Dispatchers.IO) {
                 TunnelConnectJob(driverMode, iface, null, authInfo, localTunnel, null).invoke(this)!!

@@ -8,7 +8,7 @@ class TunnelStateSyncJob(
     val authInfo: AuthInfo,
     val tunnelManager: TunnelManager,
     val scope: CoroutineScope,
-    val tunnelConfig: TunnelConfig3,
+    val tunnelConfig: ManagedTunnelRecord,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {

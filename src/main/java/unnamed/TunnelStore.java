@@ -24,7 +24,7 @@ public final class TunnelStore {
         this.prefs = context.getSharedPreferences("managed_tunnels", 0);
     }
 
-    public final List<TunnelConfig3> getManagedTunnels() {
+    public final List<ManagedTunnelRecord> getManagedTunnels() {
         Object monitor = TunnelStore.lock;
         synchronized(monitor) {
             return this.loadTunnels(false);
@@ -46,7 +46,7 @@ public final class TunnelStore {
                     JSONObject entry = entries.getJSONObject(index);
                     // Missing required keys throw and fall into the catch. node_id and node_name
                     // are optional, and optString yields "" when they are absent.
-                    tunnels.add(new TunnelConfig3(Objects.requireNonNull(entry.getString("device_id")), Objects.requireNonNull(entry.getString("base_url")), Objects.requireNonNull(entry.getString("email")), Objects.requireNonNull(entry.getString("tunnel_name")), Objects.requireNonNull(entry.optString("node_id")), Objects.requireNonNull(entry.optString("node_name"))));
+                    tunnels.add(new ManagedTunnelRecord(Objects.requireNonNull(entry.getString("device_id")), Objects.requireNonNull(entry.getString("base_url")), Objects.requireNonNull(entry.getString("email")), Objects.requireNonNull(entry.getString("tunnel_name")), Objects.requireNonNull(entry.optString("node_id")), Objects.requireNonNull(entry.optString("node_name"))));
                 }
                 return tunnels;
             }
@@ -74,7 +74,7 @@ public final class TunnelStore {
             List existing = this.loadTunnels(false);
             ArrayList kept = new ArrayList();
             for(Object entry: existing) {
-                TunnelConfig3 tunnel = (TunnelConfig3)entry;
+                ManagedTunnelRecord tunnel = (ManagedTunnelRecord)entry;
                 if(StringUtils.isNullOrEmpty(((CharSequence)deviceId)) || !tunnel.deviceId.equals(deviceId)) {
                     sameDevice = false;
                 }
@@ -86,12 +86,12 @@ public final class TunnelStore {
                 }
             }
             ArrayList updated = new ArrayList(kept);
-            updated.add(new TunnelConfig3(deviceId, baseUrl, email, tunnelName, nodeId, nodeName));
+            updated.add(new ManagedTunnelRecord(deviceId, baseUrl, email, tunnelName, nodeId, nodeName));
             this.saveTunnels(updated);
         }
     }
 
-    public final List<TunnelConfig3> loadRecords() { return getManagedTunnels(); }
+    public final List<ManagedTunnelRecord> loadRecords() { return getManagedTunnels(); }
 
     public final void saveEntry(String deviceId, String baseUrl, String email, String tunnelName, String nodeId, String nodeName) { addTunnel(deviceId, baseUrl, email, tunnelName, nodeId, nodeName); }
 
@@ -104,7 +104,7 @@ public final class TunnelStore {
             List existing = this.loadTunnels(false);
             ArrayList kept = new ArrayList();
             for(Object entry: existing) {
-                if(!Objects2.areEqual(((TunnelConfig3)entry).tunnelName, tunnelName)) {
+                if(!Objects2.areEqual(((ManagedTunnelRecord)entry).tunnelName, tunnelName)) {
                     kept.add(entry);
                 }
             }
@@ -128,7 +128,7 @@ public final class TunnelStore {
         try {
             JSONArray entries = new JSONArray();
             for(Object entry: tunnels) {
-                TunnelConfig3 tunnel = (TunnelConfig3)entry;
+                ManagedTunnelRecord tunnel = (ManagedTunnelRecord)entry;
                 JSONObject json = new JSONObject().put("device_id", tunnel.deviceId == null ? "" : tunnel.deviceId).put("base_url", tunnel.baseUrl).put("email", tunnel.email).put("tunnel_name", tunnel.tunnelName).put("node_id", tunnel.nodeId).put("node_name", tunnel.nodeName);
                 entries.put(json);
             }

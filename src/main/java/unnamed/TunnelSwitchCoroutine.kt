@@ -13,7 +13,7 @@ internal suspend fun TunnelSwitchCoroutine(
     restorePrevious: Boolean,
     previousTunnel: Tunnel?,
     fragment: TunnelListFragment,
-    config: TunnelConfig2,
+    config: ManagedLine,
     tunnelService: AuthInfo,
     notifier: TunnelStore,
     tunnelName: String,

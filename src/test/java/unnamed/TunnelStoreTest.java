@@ -26,8 +26,8 @@ public class TunnelStoreTest {
         store.addTunnel("", "https://b", "v@b", "line-2", "", "");
         List records = new TunnelStore(context).getManagedTunnels();
         assertEquals(2, records.size());
-        assertEquals("line-3", ((TunnelConfig3) records.get(0)).tunnelName);
-        assertEquals("https://b", ((TunnelConfig3) records.get(1)).baseUrl);
+        assertEquals("line-3", ((ManagedTunnelRecord) records.get(0)).tunnelName);
+        assertEquals("https://b", ((ManagedTunnelRecord) records.get(1)).baseUrl);
         store.removeTunnel("line-3");
         assertEquals(1, store.getManagedTunnels().size());
         // A null device id (allowed) keeps every record readable.

@@ -30,7 +30,7 @@ import unnamed.RevocationStatus;
 import unnamed.ScopeProvider;
 import unnamed.StringUtils;
 import unnamed.ToolbarController;
-import unnamed.TunnelConfig3;
+import unnamed.ManagedTunnelRecord;
 import unnamed.TunnelCoroutine;
 
 /**
@@ -281,13 +281,13 @@ public final class ManagedDevicesActivity extends BaseActivity {
                     break;
                 }
                 Object next = tunnelIterator.next();
-                TunnelConfig3 candidate = (TunnelConfig3) next;
+                ManagedTunnelRecord candidate = (ManagedTunnelRecord) next;
                 if (Objects2.areEqual(candidate.baseUrl, baseUrl) && candidate.account.equals(account) && candidate.deviceId.equals(device.id)) {
                     match = next;
                     break;
                 }
             }
-            TunnelConfig3 tunnel = (TunnelConfig3) match;
+            ManagedTunnelRecord tunnel = (ManagedTunnelRecord) match;
             TextView nameView = new TextView(activity);
             nameView.setTextSize(18.0f);
             String name = device.name;

@@ -36,7 +36,7 @@ import unnamed.HostActivity
 import unnamed.LinePickerDialogFragment
 import unnamed.TransferStats
 import unnamed.Tunnel
-import unnamed.TunnelConfig3
+import unnamed.ManagedTunnelRecord
 import unnamed.TunnelDetailFragment
 import unnamed.TunnelListItemBinding
 import unnamed.TunnelState
@@ -178,12 +178,12 @@ class TunnelListFragment : FragmentBase() {
     }
 
     /** The managed line record of [tunnel] for the signed-in account, or null. */
-    fun findAuthorizedConfig(tunnel: Tunnel): TunnelConfig3? {
+    fun findAuthorizedConfig(tunnel: Tunnel): ManagedTunnelRecord? {
         val account = AuthReader(requireContext()).read() ?: return null
         return accountRecords(account).firstOrNull { it.tunnelName == tunnel.name }
     }
 
-    private fun accountRecords(account: AuthInfo): List<TunnelConfig3> =
+    private fun accountRecords(account: AuthInfo): List<ManagedTunnelRecord> =
         TunnelStore(requireContext()).getManagedTunnels().filter { it.baseUrl == account.baseUrl && it.email == account.email }
 
     fun getTunnelDisplayName(tunnel: Tunnel?): String? {

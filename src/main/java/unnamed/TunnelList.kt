@@ -1,7 +1,7 @@
 package unnamed
 
 /** The tunnels known to the manager, kept sorted by name with at most one tunnel per name. */
-class TunnelStore2 : AbstractList<Tunnel>() {
+class TunnelList : AbstractList<Tunnel>() {
     private val items = ArrayList<Tunnel>()
 
     override val size: Int

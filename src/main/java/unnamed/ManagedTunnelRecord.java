@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One managed line record of TunnelStore (preferences "managed_tunnels", key "entries"). */
-public final class TunnelConfig3 {
+public final class ManagedTunnelRecord {
     public final String deviceId;
     public final String baseUrl;
     public final String email;
@@ -12,7 +12,7 @@ public final class TunnelConfig3 {
     public final String lineName;
     public final String key, name, address, id;
 
-    public TunnelConfig3(String deviceId, String baseUrl, String email, String tunnelName, String nodeId, String nodeName) {
+    public ManagedTunnelRecord(String deviceId, String baseUrl, String email, String tunnelName, String nodeId, String nodeName) {
         this.deviceId = deviceId;
         this.baseUrl = baseUrl;
         this.email = email;
