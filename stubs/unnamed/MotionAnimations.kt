@@ -76,11 +76,11 @@ class PackedOffset(@JvmField val packed: Long)
 class AnimationState(value: Float, velocity: Float) {
     val valueState = mutableStateOf(value)
     @JvmField var velocityVector: Any? = velocity
-    @JvmField val converter: jt2 = c6.z
+    @JvmField val converter: jt2 = AppComposables.floatConverter
 }
 
 object Converters {
-    @JvmField val floatConverter: jt2 = c6.z
+    @JvmField val floatConverter: jt2 = AppComposables.floatConverter
 }
 
 /** A Float decay spec: where a value moving at a velocity comes to rest. */

@@ -18,7 +18,7 @@ public abstract class AnimationValues {
     }
 
     public static final bf2 animateDp(float value, ke2 spec, Composer composer) {
-        return animateValueAsState(new r80(value), c6.B, spec, null, "DpAnimation", null, composer, 0, 8);
+        return animateValueAsState(new r80(value), AppComposables.dpConverter, spec, null, "DpAnimation", null, composer, 0, 8);
     }
 
     public static final bf2 animateFloat(float value, nb0 animationSpec, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
@@ -43,7 +43,7 @@ public abstract class AnimationValues {
             composer.p(false);
         }
 
-        return animateValueAsState(value, c6.z, spec, null, label, listener, composer, 24576, 0);
+        return animateValueAsState(value, AppComposables.floatConverter, spec, null, label, listener, composer, 24576, 0);
     }
 
     public static final bf2 animateValueAsState(Object targetValue, jt2 typeConverter, ab animationSpec, Float visibilityThreshold, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
@@ -102,7 +102,7 @@ public abstract class AnimationValues {
             composer.g0(sendEffect);
         }
 
-        c6.n((Function0)sendEffect, composer);
+        AppComposables.sideEffect((Function0)sendEffect, composer);
         // The animation effect restarts when the channel, the state, the spec state or the
         // listener state changes.
         boolean inputsChanged = composer.h(channel) | composer.h(animationState) | composer.f(specState) | composer.f(currentListener);
@@ -113,7 +113,7 @@ public abstract class AnimationValues {
             animateEffect = animation;
         }
 
-        c6.c((Function2)animateEffect, composer, channel);
+        AppComposables.launchedEffect((Function2)animateEffect, composer, channel);
         bf2 value = (bf2)animatable.getValue();
         // animatable starts as null, so animationState.c is returned until it holds a value.
         return value == null ? animationState.c : value;

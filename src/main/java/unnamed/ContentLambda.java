@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 
 /**
- * kind 0 wraps a kind 1 instance in c6.j. kind 1 lays out a node that renders the screen content
+ * kind 0 wraps a kind 1 instance in AppComposables.theme. kind 1 lays out a node that renders the screen content
  * and blocks input while required.
  */
 public final class ContentLambda implements Function2 {
@@ -36,7 +36,7 @@ public final class ContentLambda implements Function2 {
                 // (flags & 3) == 2 allows the group to be skipped; when O returns false, R() skips
                 // it.
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                    c6.j(fv.g0(-856240155, new ContentLambda(this.state, this.callbacks, this.contentA, this.contentB, this.contentC, this.contentD, 1), composer), composer, 6);
+                    AppComposables.theme(fv.g0(-856240155, new ContentLambda(this.state, this.callbacks, this.contentA, this.contentB, this.contentC, this.contentD, 1), composer), composer, 6);
                 } else {
                     composer.R();
                 }

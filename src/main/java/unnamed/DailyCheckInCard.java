@@ -32,7 +32,7 @@ public final class DailyCheckInCard implements Function3 {
             composer.R();
         } else {
             String title = this.claimedToday ? "今日已领取" : "今日奖励";
-            c6.i(title, 12, false, true, composer, 3120, 4);
+            AppComposables.text(title, 12, false, true, composer, 3120, 4);
             JSONObject award;
             // Minutes show only when award data exists and either hasAwardData is set or today is
             // already claimed.
@@ -55,7 +55,7 @@ public final class DailyCheckInCard implements Function3 {
                 StringBuilder text = new StringBuilder();
                 text.append(minutes);
                 text.append(" 分钟");
-                c6.i(text.toString(), 32, true, false, composer, 432, 8);
+                AppComposables.text(text.toString(), 32, true, false, composer, 432, 8);
                 composer.p(false);
             } else {
                 composer.W(146459334);
@@ -68,11 +68,11 @@ public final class DailyCheckInCard implements Function3 {
                     status = "签到活动暂未开启";
                 }
 
-                c6.i(status, 16, true, false, composer, 432, 8);
+                AppComposables.text(status, 16, true, false, composer, 432, 8);
                 composer.p(false);
             }
 
-            c6.i("每天一次 · 北京时间 00:00 重置", 11, false, true, composer, 3126, 4);
+            AppComposables.text("每天一次 · 北京时间 00:00 重置", 11, false, true, composer, 3126, 4);
         }
 
         return ou2.a;

@@ -29,15 +29,15 @@ public final class DialogBody implements zl0 {
             rm0 inner = (rm0) c;
             EntryCardContent.column(inner, zs.I(re1.a, 20.0f));
             String title = String.valueOf(helper.getControlIds());
-            if (!title.isEmpty()) c6.i(title, 16, true, false, inner, 0, 0);
-            c6.i(String.valueOf(helper.message), 13, false, true, inner, 0, 0);
+            if (!title.isEmpty()) AppComposables.text(title, 16, true, false, inner, 0, 0);
+            AppComposables.text(String.valueOf(helper.message), 13, false, true, inner, 0, 0);
             String negative = String.valueOf(helper.getHighlightIds());
-            if (!negative.isEmpty()) c6.e(negative, false, true, true, (kl0) () -> {
+            if (!negative.isEmpty()) AppComposables.button(negative, false, true, true, (kl0) () -> {
                 dialog.dismiss();
                 return ou2.a;
             }, inner, 0, 0);
             // ActionRunnable case 12 closes the dialog and runs the listener.
-            c6.e(String.valueOf(helper.getButtonText()), false, true, false, (kl0) new ActionRunnable(12, dialog, helper)::run, inner, 0, 0);
+            AppComposables.button(String.valueOf(helper.getButtonText()), false, true, false, (kl0) new ActionRunnable(12, dialog, helper)::run, inner, 0, 0);
             inner.p(true);
             return ou2.a;
         }, composer), composer, 0, 0);

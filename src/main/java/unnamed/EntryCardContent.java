@@ -24,9 +24,9 @@ public final class EntryCardContent implements zl0 {
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             boolean selected = activity.getSelection().contains(entry.packageName);
             column(composer, zs.I(ku0.p(gc2.a, !activity.isSaving(), null, (kl0) this::toggle, 14), 12.0f));
-            c6.i(entry.label, 14, true, false, composer, 0, 0);
-            c6.i(entry.packageName, 11, false, true, composer, 0, 0);
-            c6.i(selected ? "已选择" : "未选择", 11, selected, !selected, composer, 0, 0);
+            AppComposables.text(entry.label, 14, true, false, composer, 0, 0);
+            AppComposables.text(entry.packageName, 11, false, true, composer, 0, 0);
+            AppComposables.text(selected ? "已选择" : "未选择", 11, selected, !selected, composer, 0, 0);
             composer.p(true);
         } else {
             composer.R();

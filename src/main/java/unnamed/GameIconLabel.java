@@ -73,7 +73,7 @@ public final class GameIconLabel implements zl0 {
                 effectBlock = new ld2(produceBlock, bitmapState, null, 1);
                 composer.g0(effectBlock);
             }
-            c6.d(game.d, selectedKey, (zl0) effectBlock, composer);
+            AppComposables.launchedEffect(game.d, selectedKey, (zl0) effectBlock, composer);
             Bitmap bitmap = (Bitmap) bitmapState.getValue();
             // A null bitmap falls back to home_game_icon at the same size of 40, so the row keeps
             // its layout while loading.
@@ -85,7 +85,7 @@ public final class GameIconLabel implements zl0 {
                 AppFunctions.e(painter, gc2.f(re1.a, 40.0f), composer);
             } else {
                 composer.W(-570346284);
-                c6.h(R.drawable.home_game_icon, 40, composer, 48, 0);
+                AppComposables.icon(R.drawable.home_game_icon, 40, composer, 48, 0);
             }
             composer.p(false);
             q42.b(composer, gc2.b(re1.a, 8.0f));

@@ -52,7 +52,7 @@ public final class HomeContent implements zl0 {
         if (decoder != null) {
             composer.W(1205);
             DiscoveryState state = (DiscoveryState) decoder.state.getValue();
-            c6.i(state.message, 11, false, true, composer, 0, 0);
+            AppComposables.text(state.message, 11, false, true, composer, 0, 0);
             zl0 icons = (url, cont) -> TunnelListPollCoroutineKt.decodeBitmap(fragment, (String) url, (kotlin.coroutines.Continuation) cont);
             for (Game game : (List<Game>) state.games) {
                 composer.W(game.id.hashCode());

@@ -31,7 +31,7 @@ public final class MainContentLambda implements zl0 {
                 // O gets bit 0 of the flags and whether bits 0 and 1 differ from 2. A false result
                 // skips this body through R().
                 if (composer.O(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    LazyKt.renderContent(fv.g0(-1790204364, new MainContentLambda(activity, 1), composer), composer, 6);
+                    AppComposables.theme(fv.g0(-1790204364, new MainContentLambda(activity, 1), composer), composer, 6);
                     return unit;
                 }
                 composer.R();

@@ -28,8 +28,8 @@ public final class RewardRuleContent implements am0 {
         composeScope.getClass();
         // Content is emitted only when composer.O allows it; otherwise R() skips the group.
         if (composer.O(intValue & 1, (intValue & 17) != 16)) {
-            Labels.label("签到奖励规则", 14, true, false, composer, 438, 8);
-            Labels.label("奖励延长授权有效期，断开 VPN 也计时。已到期则从领取时起算。", 12, false, true, composer, 3126, 4);
+            AppComposables.text("签到奖励规则", 14, true, false, composer, 438, 8);
+            AppComposables.text("奖励延长授权有效期，断开 VPN 也计时。已到期则从领取时起算。", 12, false, true, composer, 3126, 4);
             JSONObject jSONObject = this.resetInfo;
             // The reset line shows only with reset info and when expired or eligible; both
             // branches open a group closed by p(false).
@@ -56,7 +56,7 @@ public final class RewardRuleContent implements am0 {
                 if (str == null) {
                     str = "待确认";
                 }
-                Labels.label("下次重置（本机时间）\n" + str, 11, false, true, composer, 3120, 4);
+                AppComposables.text("下次重置（本机时间）\n" + str, 11, false, true, composer, 3120, 4);
             }
             composer.p(false);
         } else {

@@ -6,7 +6,7 @@ import java.util.Collection;
 import kotlin.Unit;
 
 /**
- * kind 2 builds the outer scaffold and places kind 0. kind 1 wraps kind 2 in c6.j. kind 0 is the
+ * kind 2 builds the outer scaffold and places kind 0. kind 1 wraps kind 2 in AppComposables.theme. kind 0 is the
  * column with the app list, summary and save button.
  */
 public final class RoutingScreenContent implements Function2 {
@@ -78,7 +78,7 @@ public final class RoutingScreenContent implements Function2 {
                     } else {
                         str = zd0.l("已选择 ", managedRoutingActivity3.getSelection().size(), " 个应用 · 至少选择一个");
                     }
-                    c6.i(str, 11, false, true, composer2, 3120, 4);
+                    AppComposables.text(str, 11, false, true, composer2, 3120, 4);
                     // Label priority: saving beats unsaved changes, which beat the saved state.
                     if (managedRoutingActivity3.isSaving()) {
                         str = "正在保存…";
@@ -106,7 +106,7 @@ public final class RoutingScreenContent implements Function2 {
                         composer2.g0(saveHandler);
                         L2 = saveHandler;
                     }
-                    c6.e(str, y, z, false, (kl0) L2, composer2, 0, 8);
+                    AppComposables.button(str, y, z, false, (kl0) L2, composer2, 0, 8);
                     composer2.p(true);
                 } else {
                     composer2.R();
@@ -118,7 +118,7 @@ public final class RoutingScreenContent implements Function2 {
                 int intValue = (Integer) obj2;
                 int i2 = ManagedRoutingActivity.DEFAULT_ID;
                 if (composer.O(1 & intValue, (intValue & 3) != 2)) {
-                    c6.j(fv.g0(1814636024, new RoutingScreenContent(managedRoutingActivity3, composeContainerView2, 2), composer), composer, 6);
+                    AppComposables.theme(fv.g0(1814636024, new RoutingScreenContent(managedRoutingActivity3, composeContainerView2, 2), composer), composer, 6);
                 } else {
                     composer.R();
                 }

@@ -30,7 +30,7 @@ public final class RoutingSelectHandler implements vl0 {
         String status = (String) activity.statusState.getValue();
         if (status != null && !status.isEmpty()) {
             scope.item("status", null, (am0) (itemScope, composer, changed) -> {
-                c6.i(status, 12, false, true, (rm0) composer, 0, 0);
+                AppComposables.text(status, 12, false, true, (rm0) composer, 0, 0);
                 return ou2.a;
             });
         }

@@ -93,7 +93,7 @@ public final class SwitchedLambda implements zl0 {
                             SnapshotFactory.w(setLocals, composer, routeLocals);
                             HashCodeUtils.u(routeHash, composer, setHash, composer, applyHash);
                             SnapshotFactory.w(setModifier, composer, routeRowModifier);
-                            c6.h(R.drawable.home_globe, 36, composer, 48, 0);
+                            AppComposables.icon(R.drawable.home_globe, 36, composer, 48, 0);
                             ue1 textModifier = p32.a();
                             ut textColumn = st.a(arrangement, alignment, composer, 0);
                             int textHash = Long.hashCode(composer.T);
@@ -109,12 +109,12 @@ public final class SwitchedLambda implements zl0 {
                             SnapshotFactory.w(setLocals, composer, textLocals);
                             HashCodeUtils.u(textHash, composer, setHash, composer, applyHash);
                             SnapshotFactory.w(setModifier, composer, textColumnModifier);
-                            c6.i("\u5f53\u524d\u7ebf\u8def", 10, false, true, composer, 3126, 4);
-                            c6.i(route.c, 14, true, false, composer, 432, 8);
+                            AppComposables.text("\u5f53\u524d\u7ebf\u8def", 10, false, true, composer, 3126, 4);
+                            AppComposables.text(route.c, 14, true, false, composer, 432, 8);
                             // Each p(true) closes the most recent emitted layout, matching one Z
                             // call. This one ends the text column.
                             composer.p(true);
-                            c6.i("\u203a", 20, false, true, composer, 3126, 4);
+                            AppComposables.text("\u203a", 20, false, true, composer, 3126, 4);
                             // This one ends the route row.
                             composer.p(true);
                             of2 colors = kt.a;
@@ -140,9 +140,9 @@ public final class SwitchedLambda implements zl0 {
                             long fontSize = q42.q(12);
                             qm2.b("\u4ee3\u7406\u6a21\u5f0f", p32.a(), 0L, fontSize, null, null, 0L, 0L, 0, false, 0, 0,
                                     null, composer, 24582, 0, 262124);
-                            c6.i(route.d, 11, false, true, composer, 3120, 4);
+                            AppComposables.text(route.d, 11, false, true, composer, 3120, 4);
                             q42.b(composer, gc2.h(modifier, 8.0F));
-                            c6.i("\u203a", 16, false, true, composer, 3126, 4);
+                            AppComposables.text("\u203a", 16, false, true, composer, 3126, 4);
                             // These close the mode row and then the outer column. Removing either
                             // leaves a Z call unmatched.
                             composer.p(true);
@@ -241,7 +241,7 @@ public final class SwitchedLambda implements zl0 {
                                 remembered = parsed;
                             }
                             JSONObject parsedJson = (JSONObject) remembered;
-                            c6.j(fv.g0(-1187934888, new jj(title, action, parsedJson, state, 2), composer), composer, 6);
+                            AppComposables.theme(fv.g0(-1187934888, new jj(title, action, parsedJson, state, 2), composer), composer, 6);
                         } else {
                             composer.R();
                         }

@@ -71,8 +71,8 @@ public final class TransferStatsContent implements am0 {
                         j32.w(aw.f, composer, Integer.valueOf(i3));
                         j32.u(composer, aw.g);
                         j32.w(aw.c, composer, modifier2);
-                        Labels.label(str, 10, false, true, composer, 3120, 4);
-                        Labels.label(str2, 16, true, false, composer, 432, 8);
+                        AppComposables.text(str, 10, false, true, composer, 3120, 4);
+                        AppComposables.text(str2, 16, true, false, composer, 432, 8);
                         // Closes each column node; after the loop, p(false) ends the W group and
                         // p(true) ends the row.
                         composer.p(true);

@@ -27,7 +27,7 @@ public final class UpdateScreenContent implements Function2 {
             return Unit.INSTANCE;
         }
         if (this.kind == 0) {
-            c6.j(fv.g0(-1406259781, new UpdateScreenContent(activity, 1), composer), composer, 6);
+            AppComposables.theme(fv.g0(-1406259781, new UpdateScreenContent(activity, 1), composer), composer, 6);
             return Unit.INSTANCE;
         }
         ut column = st.a(zs.c, zb0.r, composer, 0);
@@ -47,19 +47,19 @@ public final class UpdateScreenContent implements Function2 {
         j32.w(aw.c, composer, modifier);
         boolean busy = activity.isBusy() || activity.isInstalling();
         boolean valid = ((Boolean) activity.sessionValidState.getValue()).booleanValue();
-        c6.i((String) activity.messageState.getValue(), 14, true, false, composer, 0, 0);
-        c6.i((String) activity.detailState.getValue(), 12, false, true, composer, 0, 0);
-        c6.e("检查更新", busy, valid, true, () -> {
+        AppComposables.text((String) activity.messageState.getValue(), 14, true, false, composer, 0, 0);
+        AppComposables.text((String) activity.detailState.getValue(), 12, false, true, composer, 0, 0);
+        AppComposables.button("检查更新", busy, valid, true, () -> {
             activity.runTask(new ManagedUpdateWorkflow(activity, null, 0), true);
             return Unit.INSTANCE;
         }, composer, 0, 0);
         if (activity.getDownloadedFile() != null) {
-            c6.e("安装更新", busy, valid, false, () -> {
+            AppComposables.button("安装更新", busy, valid, false, () -> {
                 activity.runTask(new ManagedUpdateWorkflow(activity, null, 2), true);
                 return Unit.INSTANCE;
             }, composer, 0, 0);
         } else if (activity.getUpdateInfo() != null) {
-            c6.e("下载更新", busy, valid, false, () -> {
+            AppComposables.button("下载更新", busy, valid, false, () -> {
                 activity.runTask(new ManagedUpdateWorkflow(activity, null, 1), true);
                 return Unit.INSTANCE;
             }, composer, 0, 0);

@@ -24,12 +24,12 @@ public final class jj implements zl0 {
 
     private static void text(boolean shown, String text, int sp, boolean bold, boolean muted, rm0 composer) {
         composer.W(shown ? 1 : 0);
-        if (shown) c6.i(text, sp, bold, muted, composer, 0, 0);
+        if (shown) AppComposables.text(text, sp, bold, muted, composer, 0, 0);
         composer.p(false);
     }
 
     private static void button(String label, boolean busy, boolean enabled, ManagedActionHandler handler, String arg, rm0 composer) {
-        c6.e(label, busy, enabled, true, () -> handler.invoke(arg), composer, 0, 0);
+        AppComposables.button(label, busy, enabled, true, () -> handler.invoke(arg), composer, 0, 0);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class jj implements zl0 {
                 composer.W(auth != null ? 1 : 0);
                 if (auth != null) {
                     Integer days = CachedAuths.daysLeft(auth, System.currentTimeMillis());
-                    c6.i(auth.status.expired ? "授权已到期" : days != null ? "授权剩余 " + days + " 天" : "授权有效", 14, true, false, composer, 0, 0);
+                    AppComposables.text(auth.status.expired ? "授权已到期" : days != null ? "授权剩余 " + days + " 天" : "授权有效", 14, true, false, composer, 0, 0);
                     text(auth.status.expiresAt != null, "到期时间 " + auth.status.expiresAt, 12, false, true, composer);
                     text(page.equals("authorization"), "设备 " + auth.status.deviceCount + (auth.status.maxDevices != null ? " / " + auth.status.maxDevices : ""), 12, false, true, composer);
                 }
@@ -79,8 +79,8 @@ public final class jj implements zl0 {
                 String code = invite != null ? invite.optString("code") : "";
                 composer.W(code.isEmpty() ? 0 : 1);
                 if (!code.isEmpty()) {
-                    c6.i(code, 20, true, false, composer, 0, 0);
-                    c6.i("已邀请 " + invite.optInt("invited_count") + " 人", 12, false, true, composer, 0, 0);
+                    AppComposables.text(code, 20, true, false, composer, 0, 0);
+                    AppComposables.text("已邀请 " + invite.optInt("invited_count") + " 人", 12, false, true, composer, 0, 0);
                     button("复制好友码", false, true, new ManagedActionHandler(host, 3), code, composer);
                     button("分享邀请", false, true, new ManagedActionHandler(host, 4), code, composer);
                 }
@@ -92,11 +92,11 @@ public final class jj implements zl0 {
                 boolean bound = invite != null && invite.optBoolean("bound");
                 composer.W(bound ? 1 : 0);
                 if (bound) {
-                    c6.i("已填写好友邀请码", 14, true, false, composer, 0, 0);
+                    AppComposables.text("已填写好友邀请码", 14, true, false, composer, 0, 0);
                 } else {
                     SearchField.b(shown.f, new ManagedActionHandler(host, 2), composer);
                     String code = shown.f;
-                    c6.e("提交", shown.i, signedIn && !code.trim().isEmpty(), false, () -> {
+                    AppComposables.button("提交", shown.i, signedIn && !code.trim().isEmpty(), false, () -> {
                         CoroutineLauncher.launch(LifecycleScopes.scopeOf(host), null, new ReferralRedeem(host, code), 3);
                         return kotlin.Unit.INSTANCE;
                     }, composer, 0, 0);
@@ -110,9 +110,9 @@ public final class jj implements zl0 {
                 break;
             }
             case "help": {
-                c6.i("自动注册后 24 小时内，可在「我的 → 输入好友邀请码」填写好友的好友码。", 14, false, false, composer, 0, 0);
-                c6.i("时长用完后，可在「我的 → 邀请好友」获取时长。", 14, false, false, composer, 0, 0);
-                c6.i("退出登录将断开此账号的 VPN 并清除本机登录状态，不会删除服务端授权；点击恢复自动登录可恢复。", 14, false, false, composer, 0, 0);
+                AppComposables.text("自动注册后 24 小时内，可在「我的 → 输入好友邀请码」填写好友的好友码。", 14, false, false, composer, 0, 0);
+                AppComposables.text("时长用完后，可在「我的 → 邀请好友」获取时长。", 14, false, false, composer, 0, 0);
+                AppComposables.text("退出登录将断开此账号的 VPN 并清除本机登录状态，不会删除服务端授权；点击恢复自动登录可恢复。", 14, false, false, composer, 0, 0);
                 break;
             }
             default:

@@ -28,7 +28,7 @@ public class RewardRuleContentTest {
         ComposeContainerView view = new ComposeContainerView(activity);
         view.setContent(new ComposeContent(1, true, (zl0) (composer, changed) -> {
             new RewardRuleContent(resetInfo, false, (Boolean) eligible.getValue()).d(vt.a, composer, 0);
-            c6.e("领取", false, true, false, () -> {
+            AppComposables.button("领取", false, true, false, () -> {
                 eligible.setValue(true);
                 return ou2.a;
             }, (rm0) composer, 0, 0);
