@@ -16,8 +16,8 @@ public class PageStateCache implements Observable {
     }
 
     /** Pushes state into the snapshot of its page, if that page has one. */
-    public void apply(z1 state) {
-        Object snapshot = snapshots.get(state.a);
+    public void apply(PageState state) {
+        Object snapshot = snapshots.get(state.page);
         if (snapshot != null) ((nh1) snapshot).setValue(state);
     }
 

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * "referral", "tools", "help", "checkin") inside one scrolling column. All per-account state is
  * dropped when the signed-in base URL or account changes.
  */
-public final class AccountPage extends ContextWrapper implements NavigationHost, p61 {
+public final class AccountPage extends ContextWrapper implements NavigationHost, AccountPageActions {
     public static final int STABILITY;
     public LaunchedJob loadJob;
     public LaunchedJob refreshJob;

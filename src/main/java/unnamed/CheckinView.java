@@ -37,7 +37,7 @@ public final class CheckinView extends LinearLayout {
         boolean loading = (Boolean) shown[1];
         String status = (String) shown[3];
         boolean claimed = data != null && data.optBoolean("claimed_today");
-        new DailyCheckInCard(claimed, data, data != null && data.optInt("minutes") > 0, data, new fr(loading))
+        new DailyCheckInCard(claimed, data, data != null && data.optInt("minutes") > 0, data, new CheckinRulesState(loading))
                 .d(vt.a, composer, 0);
         new RewardRuleContent(data, false, !claimed).d(vt.a, composer, 0);
         if (!status.isEmpty()) AppComposables.text(status, 12, false, true, composer, 0, 0);

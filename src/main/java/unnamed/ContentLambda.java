@@ -90,7 +90,7 @@ public final class ContentLambda implements Function2 {
                     j32.w(aw.f, composer2, integer);
                     j32.u(composer2, aw.g);
                     j32.w(aw.c, composer2, t);
-                    ViewUtils.render((lp0) ((ip1) screenState.content).getValue(), this.callbacks, this.contentA, this.contentB, this.contentC, this.contentD, composer2, 0);
+                    ViewUtils.render((RouteLine) ((ip1) screenState.content).getValue(), this.callbacks, this.contentA, this.contentB, this.contentC, this.contentD, composer2, 0);
                     composer2.p(true);
                 } else {
                     composer2.R();

@@ -11,9 +11,9 @@ public final class DailyCheckInCard implements Function3 {
     public final JSONObject awardData;
     public final boolean hasAwardData;
     public final JSONObject fallbackData;
-    public final fr rulesState;
+    public final CheckinRulesState rulesState;
 
-    public DailyCheckInCard(boolean claimedToday, JSONObject awardData, boolean hasAwardData, JSONObject fallbackData, fr rulesState) {
+    public DailyCheckInCard(boolean claimedToday, JSONObject awardData, boolean hasAwardData, JSONObject fallbackData, CheckinRulesState rulesState) {
         this.claimedToday = claimedToday;
         this.awardData = awardData;
         this.hasAwardData = hasAwardData;
@@ -59,10 +59,10 @@ public final class DailyCheckInCard implements Function3 {
                 composer.p(false);
             } else {
                 composer.W(146459334);
-                // Precedence: rulesState.b wins, then a non-null award, otherwise this default
+                // Precedence: rulesState.loading wins, then a non-null award, otherwise this default
                 // text.
                 String status = "暂时无法读取签到";
-                if (this.rulesState.b) {
+                if (this.rulesState.loading) {
                     status = "正在读取签到规则…";
                 } else if (award != null) {
                     status = "签到活动暂未开启";

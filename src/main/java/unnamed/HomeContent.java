@@ -25,7 +25,7 @@ public final class HomeContent implements zl0 {
         TunnelListFragment fragment = this.fragment;
         EntryCardContent.column(composer, zs.I(gc2.a, 8.0F));
 
-        lp0 route = (lp0) fragment.route.getValue();
+        RouteLine route = (RouteLine) fragment.route.getValue();
         Function0 onRouteClick = () -> {
             fragment.showNodeSelection();
             return ou2.a;

@@ -24,7 +24,7 @@ fun TunnelListFragment.updateHome() {
         attributes.keys.any { it.equals("ExcludedApplications", true) } -> "选中的应用除外"
         else -> "全部应用"
     }
-    route.value = lp0(getTunnelDisplayName(tunnel) ?: "未选择线路", mode, isBusy)
+    route.value = RouteLine(getTunnelDisplayName(tunnel) ?: "未选择线路", mode, isBusy)
     val rx = rxBytes
     val tx = txBytes
     sessionStats.value = if (tunnel?.state == TunnelState.UP && connectedSinceMillis > 0L && rx != null && tx != null) {

@@ -5,7 +5,7 @@ public final class ScreenState {
     public final CacheState inputBlocked = new CacheState(Boolean.FALSE);
     public final CacheState content;
 
-    public ScreenState(lp0 route) {
+    public ScreenState(RouteLine route) {
         this.content = new CacheState(route);
     }
 }

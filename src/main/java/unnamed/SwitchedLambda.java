@@ -37,7 +37,7 @@ public final class SwitchedLambda implements zl0 {
             switch (variant) {
                 case 0:
                     {
-                        lp0 route = (lp0) first;
+                        RouteLine route = (RouteLine) first;
                         Function0 onRouteClick = (Function0) second;
                         Function0 onModeClick = (Function0) third;
                         Composer composer = (Composer) arg0;
@@ -75,9 +75,9 @@ public final class SwitchedLambda implements zl0 {
                             yt setModifier = aw.c;
                             SnapshotFactory.w(setModifier, composer, columnModifier);
                             of0 fillWidth = gc2.a;
-                            // Both clickable rows pass !route.j to ku0.p, so they respond to
-                            // route.j identically.
-                            ue1 routeModifier = zs.I(ku0.p(fillWidth, !route.j, null, onRouteClick, 14), 16.0F);
+                            // Both clickable rows pass !route.busy to ku0.p, so they respond to
+                            // route.busy identically.
+                            ue1 routeModifier = zs.I(ku0.p(fillWidth, !route.busy, null, onRouteClick, 14), 16.0F);
                             wj verticalCenter = zb0.q;
                             o32 routeRow = n32.a(new tf(13.0F, new s4()), verticalCenter, composer, 54);
                             int routeHash = Long.hashCode(composer.T);
@@ -110,7 +110,7 @@ public final class SwitchedLambda implements zl0 {
                             HashCodeUtils.u(textHash, composer, setHash, composer, applyHash);
                             SnapshotFactory.w(setModifier, composer, textColumnModifier);
                             AppComposables.text("\u5f53\u524d\u7ebf\u8def", 10, false, true, composer, 3126, 4);
-                            AppComposables.text(route.c, 14, true, false, composer, 432, 8);
+                            AppComposables.text(route.name, 14, true, false, composer, 432, 8);
                             // Each p(true) closes the most recent emitted layout, matching one Z
                             // call. This one ends the text column.
                             composer.p(true);
@@ -119,7 +119,7 @@ public final class SwitchedLambda implements zl0 {
                             composer.p(true);
                             of2 colors = kt.a;
                             ku0.g(null, 0.0F, ((ht) composer.j(colors)).B, composer, 0);
-                            ue1 modeModifier = zs.I(ku0.p(fillWidth, !route.j, null, onModeClick, 14), 16.0F);
+                            ue1 modeModifier = zs.I(ku0.p(fillWidth, !route.busy, null, onModeClick, 14), 16.0F);
                             o32 modeRow = n32.a(zs.b, verticalCenter, composer, 48);
                             int modeHash = Long.hashCode(composer.T);
                             vq1 modeLocals = composer.l();
@@ -140,7 +140,7 @@ public final class SwitchedLambda implements zl0 {
                             long fontSize = q42.q(12);
                             qm2.b("\u4ee3\u7406\u6a21\u5f0f", p32.a(), 0L, fontSize, null, null, 0L, 0L, 0, false, 0, 0,
                                     null, composer, 24582, 0, 262124);
-                            AppComposables.text(route.d, 11, false, true, composer, 3120, 4);
+                            AppComposables.text(route.mode, 11, false, true, composer, 3120, 4);
                             q42.b(composer, gc2.h(modifier, 8.0F));
                             AppComposables.text("\u203a", 16, false, true, composer, 3126, 4);
                             // These close the mode row and then the outer column. Removing either
@@ -220,7 +220,7 @@ public final class SwitchedLambda implements zl0 {
                     {
                         bf2 state = (bf2) first;
                         String title = (String) second;
-                        p61 action = (p61) third;
+                        AccountPageActions action = (AccountPageActions) third;
                         Composer composer = (Composer) arg0;
                         int changed = (Integer) arg1;
                         // forced is always false here, so this check matches the one in case 0.
@@ -228,10 +228,10 @@ public final class SwitchedLambda implements zl0 {
                             // The JSON is reparsed only when the string differs from the last
                             // composition or nothing is remembered yet. A null string remembers
                             // null.
-                            boolean jsonChanged = composer.f(((z1) state.getValue()).e);
+                            boolean jsonChanged = composer.f(((PageState) state.getValue()).inviteJson);
                             Object remembered = composer.L();
                             if (jsonChanged || remembered == empty) {
-                                String json = ((z1) state.getValue()).e;
+                                String json = ((PageState) state.getValue()).inviteJson;
                                 if (json != null) {
                                     // Malformed text throws here, and the outer catch rethrows it
                                     // unchanged.
@@ -241,7 +241,7 @@ public final class SwitchedLambda implements zl0 {
                                 remembered = parsed;
                             }
                             JSONObject parsedJson = (JSONObject) remembered;
-                            AppComposables.theme(fv.g0(-1187934888, new jj(title, action, parsedJson, state, 2), composer), composer, 6);
+                            AppComposables.theme(fv.g0(-1187934888, new AccountPageContent(title, action, parsedJson, state, 2), composer), composer, 6);
                         } else {
                             composer.R();
                         }

@@ -50,7 +50,7 @@ public final class ViewUtils {
     }
 
     /** A screen's body: the route card (SwitchedLambda 0) with the target's clicks, then the four slots. */
-    public static void render(lp0 route, DispatchTarget target, tr2 a, tr2 b, tr2 c, tr2 d, rm0 composer, int changed) {
+    public static void render(RouteLine route, DispatchTarget target, tr2 a, tr2 b, tr2 c, tr2 d, rm0 composer, int changed) {
         Function0 onRoute = () -> {
             target.onRouteClick();
             return ou2.a;

@@ -44,7 +44,7 @@ import unnamed.TunnelStore
 import unnamed.connectTunnel
 import unnamed.getTunnels
 import unnamed.homeView
-import unnamed.lp0
+import unnamed.RouteLine
 import unnamed.resumedStateCoroutine
 import unnamed.updateHome
 import unnamed.tunnelListRefreshCoroutine
@@ -71,7 +71,7 @@ class TunnelListFragment : FragmentBase() {
     @JvmField var rxBytes: Long? = null
     @JvmField var txBytes: Long? = null
     @JvmField var decoder: BitmapDecoder? = null
-    @JvmField val route = CacheState(lp0("未选择线路", "", false))
+    @JvmField val route = CacheState(RouteLine("未选择线路", "", false))
     @JvmField val sessionStats = CacheState(null)
     @JvmField var rows: LinearLayout? = null
     private var rowTunnels: List<Tunnel> = emptyList()

@@ -3,18 +3,18 @@ package unnamed;
 import org.json.JSONObject;
 
 /**
- * An account sub-page's content, drawn from its page state (z1) and the parsed invite JSON. Its
+ * An account sub-page's content, drawn from its page state (PageState) and the parsed invite JSON. Its
  * actions go through the page's ManagedActionHandler kinds: 0 page actions, 1 other screens,
  * 2 the friend code draft, 3 copy and 4 share the friend code.
  */
-public final class jj implements zl0 {
+public final class AccountPageContent implements zl0 {
     public final String page;
-    public final p61 action;
+    public final AccountPageActions action;
     public final JSONObject invite;
     public final bf2 state;
     public final int kind;
 
-    public jj(String page, p61 action, JSONObject invite, bf2 state, int kind) {
+    public AccountPageContent(String page, AccountPageActions action, JSONObject invite, bf2 state, int kind) {
         this.page = page;
         this.action = action;
         this.invite = invite;
@@ -36,17 +36,17 @@ public final class jj implements zl0 {
     public Object g(Object composerArg, Object changedArg) {
         rm0 composer = (rm0) composerArg;
         AccountPage host = (AccountPage) action;
-        z1 shown = (z1) state.getValue();
+        PageState shown = (PageState) state.getValue();
         ManagedActionHandler pageAction = new ManagedActionHandler(host, 0);
         ManagedActionHandler openScreen = new ManagedActionHandler(host, 1);
-        boolean signedIn = shown.b != null;
+        boolean signedIn = shown.accountKey != null;
         composer.W(page.hashCode());
         switch (page) {
             case "account":
             case "authorization": {
-                text(signedIn, signedIn ? String.valueOf(shown.b.second) : "", 16, true, false, composer);
-                text(!shown.d.isEmpty(), shown.d, 12, false, true, composer);
-                CachedAuth auth = shown.c;
+                text(signedIn, signedIn ? String.valueOf(shown.accountKey.second) : "", 16, true, false, composer);
+                text(!shown.status.isEmpty(), shown.status, 12, false, true, composer);
+                CachedAuth auth = shown.cachedAuth;
                 composer.W(auth != null ? 1 : 0);
                 if (auth != null) {
                     Integer days = CachedAuths.daysLeft(auth, System.currentTimeMillis());
@@ -75,7 +75,7 @@ public final class jj implements zl0 {
                 break;
             }
             case "invite": {
-                text(!shown.h.isEmpty(), shown.h, 12, false, true, composer);
+                text(!shown.inviteStatus.isEmpty(), shown.inviteStatus, 12, false, true, composer);
                 String code = invite != null ? invite.optString("code") : "";
                 composer.W(code.isEmpty() ? 0 : 1);
                 if (!code.isEmpty()) {
@@ -88,15 +88,15 @@ public final class jj implements zl0 {
                 break;
             }
             case "referral": {
-                text(!shown.h.isEmpty(), shown.h, 12, false, true, composer);
+                text(!shown.inviteStatus.isEmpty(), shown.inviteStatus, 12, false, true, composer);
                 boolean bound = invite != null && invite.optBoolean("bound");
                 composer.W(bound ? 1 : 0);
                 if (bound) {
                     AppComposables.text("已填写好友邀请码", 14, true, false, composer, 0, 0);
                 } else {
-                    SearchField.b(shown.f, new ManagedActionHandler(host, 2), composer);
-                    String code = shown.f;
-                    AppComposables.button("提交", shown.i, signedIn && !code.trim().isEmpty(), false, () -> {
+                    SearchField.b(shown.friendCode, new ManagedActionHandler(host, 2), composer);
+                    String code = shown.friendCode;
+                    AppComposables.button("提交", shown.inviteBusy, signedIn && !code.trim().isEmpty(), false, () -> {
                         CoroutineLauncher.launch(LifecycleScopes.scopeOf(host), null, new ReferralRedeem(host, code), 3);
                         return kotlin.Unit.INSTANCE;
                     }, composer, 0, 0);
