@@ -54,7 +54,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
             UpdateInfo request,
             ApkVerifier storage,
             AtomicReference reference,
-            cp continuation,
+            ProgressContinuation continuation,
             Continuation completion)
     {
         super(2, completion);
@@ -66,11 +66,11 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
     }
 
     /**
-     * Throws unless continuation.y() is true. Each call is therefore a point where the download
-     * stops once y() turns false.
+     * Throws unless continuation.isActive() is true. Each call is therefore a point where the download
+     * stops once isActive() turns false.
      */
-    public static void checkNotCancelled(cp continuation) {
-        if (continuation.y()) {
+    public static void checkNotCancelled(ProgressContinuation continuation) {
+        if (continuation.isActive()) {
             return;
         }
         throw new CancellationException("download cancelled");
@@ -104,7 +104,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                 apkDownloadTask.request = scope;
                 return apkDownloadTask;
             default:
-                return new ApkDownloadTask((UpdateInfo) this.request, (ApkVerifier) this.storage, (AtomicReference) this.reference, (cp) this.cancelSignal, completion);
+                return new ApkDownloadTask((UpdateInfo) this.request, (ApkVerifier) this.storage, (AtomicReference) this.reference, (ProgressContinuation) this.cancelSignal, completion);
         }
     }
 
@@ -129,9 +129,9 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                     UpdateInfo updateInfo = (UpdateInfo) this.request;
                     String url = updateInfo.c;
                     AtomicReference connectionRef = (AtomicReference) this.reference;
-                    cp continuation = (cp) this.cancelSignal;
+                    ProgressContinuation continuation = (ProgressContinuation) this.cancelSignal;
                     mv.X(result);
-                    h02 contentSource = new h02(continuation);
+                    DownloadProgress contentSource = new DownloadProgress(continuation);
                     File tempFile = null;
                     // true once the server answered 200 and the body is being read
                     boolean started = false;
@@ -235,7 +235,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                                         fos,
                                         contentLength,
                                         deadline,
-                                        new bb1(continuation),
+                                        new DownloadActiveCheck(continuation),
                                         new CancellationCallback(3, contentSource)
                                 );
                             } catch (Throwable fosThrown) {
@@ -254,7 +254,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                         // neither verified nor delivered.
                         verifier.f(tempFile, updateInfo);
                         checkNotCancelled(continuation);
-                        continuation.l(tempFile, cb1.f);
+                        continuation.resume(tempFile, DownloadCleanup.deleteFile);
                         // Set only after the file is handed on. Any throw before this point leaves
                         // the file to be deleted.
                         completed = true;
@@ -263,11 +263,11 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                             tempFile.delete();
                         }
                         // Failures are reported only while y() is true, and are dropped otherwise.
-                        if (continuation.y()) {
+                        if (continuation.isActive()) {
                             // IOExceptions are mapped using started, so failures before and after
                             // the 200 answer can differ. Other throwables pass through unchanged.
                             Throwable failure = thrown instanceof IOException ? AssertUtils.k((IOException) thrown, started) : thrown;
-                            continuation.i(new Failure(failure));
+                            continuation.resumeWith(new Failure(failure));
                         }
                     } finally {
                         // May repeat the delete from the catch block, which is harmless for a file

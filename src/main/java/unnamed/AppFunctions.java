@@ -15,7 +15,7 @@ public final class AppFunctions {
      * the bytes copied and the expected length (-1 if unknown) to [progress]. A body longer or
      * shorter than a known length fails.
      */
-    public static long r(java.io.InputStream in, java.io.OutputStream out, long length, long deadline, bb1 active, CancellationCallback progress) throws java.io.IOException {
+    public static long r(java.io.InputStream in, java.io.OutputStream out, long length, long deadline, DownloadActiveCheck active, CancellationCallback progress) throws java.io.IOException {
         byte[] buffer = new byte[8192];
         long copied = 0;
         int n;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** kind 3: the download progress (bytes copied, expected length) kept as a whole percent in h02 and
+/** kind 3: the download progress (bytes copied, expected length) kept as a whole percent in DownloadProgress and
  * reported to the download's listener on each change. */
 public final class CancellationCallback implements Function2<Long, Long, Unit> {
     public final int kind;
@@ -16,10 +16,10 @@ public final class CancellationCallback implements Function2<Long, Long, Unit> {
 
     @Override
     public Unit invoke(Long copied, Long length) {
-        h02 progress = (h02) target;
+        DownloadProgress progress = (DownloadProgress) target;
         int percent = length > 0 ? (int) (copied * 100 / length) : -1;
-        if (percent != progress.a) {
-            progress.a = percent;
+        if (percent != progress.lastPercent) {
+            progress.lastPercent = percent;
             progress.continuation.onProgress.invoke(percent);
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 public final class FlowContinuation extends kz {
     public zl0 L$0;
     public sh2 L$1;
-    public h02 L$2;
+    public DownloadProgress L$2;
     public lr L$3;
     public dt1 L$4;
     public float F$0;

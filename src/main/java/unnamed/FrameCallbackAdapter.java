@@ -5,10 +5,10 @@ import kotlin.Result.Failure;
 import android.view.Choreographer;
 
 public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
-    public final cp continuation;
+    public final ProgressContinuation continuation;
     public final vl0 block;
 
-    public FrameCallbackAdapter(cp cancellableContinuation, ba frameAwaiter, vl0 function1) {
+    public FrameCallbackAdapter(ProgressContinuation cancellableContinuation, ba frameAwaiter, vl0 function1) {
         this.continuation = cancellableContinuation;
         this.block = function1;
     }
@@ -24,6 +24,6 @@ public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
         } catch (Throwable th) {
             result = new Failure(th);
         }
-        this.continuation.i(result);
+        this.continuation.resumeWith(result);
     }
 }

@@ -76,7 +76,7 @@ class ManagedUpdateWorkflow(private val activity: ManagedUpdateActivity, complet
         @Suppress("UNCHECKED_CAST")
         suspend fun download(verifier: ApkVerifier, info: UpdateInfo, onProgress: (Int) -> Unit): File = suspendCancellableCoroutine { cont ->
             val connection = AtomicReference<Any?>()
-            val job = CoroutineScope(Dispatchers.IO).launch(block = ApkDownloadTask(info, verifier, connection, cp(cont, onProgress), null) as suspend CoroutineScope.() -> Unit)
+            val job = CoroutineScope(Dispatchers.IO).launch(block = ApkDownloadTask(info, verifier, connection, ProgressContinuation(cont, onProgress), null) as suspend CoroutineScope.() -> Unit)
             cont.invokeOnCancellation {
                 job.cancel()
                 (connection.getAndSet(null) as HttpURLConnection?)?.disconnect()
