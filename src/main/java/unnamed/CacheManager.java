@@ -5,11 +5,11 @@ import android.content.Context;
 public abstract class CacheManager {
 
    public static final StoreKeys ticketCache =
-         (new StoreKeys(30000L, ka1.n));
+         (new StoreKeys(30000L, ElapsedRealtimeFunction.INSTANCE));
    public static final StoreKeys routeCache =
-         (new StoreKeys(30000L, ja1.n));
+         (new StoreKeys(30000L, ElapsedRealtimeFunction.INSTANCE));
    public static final StoreKeys statusCache =
-         (new StoreKeys(60000L, fa1.n));
+         (new StoreKeys(60000L, ElapsedRealtimeFunction.INSTANCE));
 
 
    /**

@@ -46,7 +46,7 @@ public final class DiscoveryState {
     @Override
     public final int hashCode() {
         int hash = this.games.hashCode();
-        hash = HashCodeUtils.i(mg2.a(hash * 31, 31, this.message), 31, this.loading);
+        hash = HashCodeUtils.i(HashUtils.combine(hash * 31, 31, this.message), 31, this.loading);
         return Boolean.hashCode(this.failed) + hash;
     }
 
