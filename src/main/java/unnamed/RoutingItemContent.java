@@ -79,7 +79,7 @@ public final class RoutingItemContent implements bm0 {
                     borderColor = ((ht) composer.j(kt.a)).B;
                 }
                 composer.p(false);
-                ul border = lu0.b(1.0f, borderColor);
+                ul border = new ul(1.0f, borderColor);
                 // The click handler is cached and rebuilt only when the activity or mode id
                 // changes, or nothing is cached yet.
                 boolean changed = composer.h(managedRoutingActivity) | composer.d(intValue3);

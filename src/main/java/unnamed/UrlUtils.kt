@@ -278,7 +278,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
                 composer.p(false)
             }
             val borderStroke = j32.v(
-                lu0.b((animatedThickness.value as r80).f, (animatedBorderColor.value as et).a),
+                ul((animatedThickness.value as r80).f, (animatedBorderColor.value as et).a),
                 composer
             )
             // The container color uses the same order: disabled first, then focused, then
