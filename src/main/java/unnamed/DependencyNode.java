@@ -15,7 +15,7 @@ public class DependencyNode implements m60 {
     public int value;
     public int delta;
     public int multiplier = 1;
-    public h70 opposite = null;
+    public DimensionDependency opposite = null;
     public boolean resolved = false;
     public final ArrayList dependents = new ArrayList();
     public final ArrayList targets = new ArrayList();
@@ -44,14 +44,14 @@ public class DependencyNode implements m60 {
             this.widget.a(this);
             return;
         }
-        // Only a single non-h70 target can drive the value; with zero or several, nothing resolves
+        // Only a single non-DimensionDependency target can drive the value; with zero or several, nothing resolves
         // and the parent is notified again.
         DependencyNode dependencyNode = null;
         int i = 0;
         Iterator it2 = this.targets.iterator();
         while (it2.hasNext()) {
             DependencyNode dependencyNode2 = (DependencyNode) it2.next();
-            if (!(dependencyNode2 instanceof h70)) {
+            if (!(dependencyNode2 instanceof DimensionDependency)) {
                 i++;
                 dependencyNode = dependencyNode2;
             }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** ConstraintLayout core's DimensionDependency, which DependencyNode checks for. */
+public class DimensionDependency extends PendingNotifier {
+    public DimensionDependency(g03 run) {
+        super(run);
+    }
+}

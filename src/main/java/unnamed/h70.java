@@ -1,8 +1,0 @@
-package unnamed;
-
-/** ConstraintLayout core's DimensionDependency under the name DependencyNode checks for. */
-public class h70 extends PendingNotifier {
-    public h70(g03 run) {
-        super(run);
-    }
-}
