@@ -2,9 +2,9 @@ package unnamed;
 
 import com.google.zxing.common.BitArray;
 
-public abstract class AbstractNumberFormatter extends d {
+public abstract class AbstractNumberFormatter extends AI01Decoder {
     public final void appendPadded(StringBuilder sb, int position, int size) {
-        int value = qe.t(position, size, (BitArray) ((qe) this.b).g);
+        int value = GeneralAppIdDecoder.extractNumericValue(position, size, this.generalDecoder.information);
         appendDigits(value, sb);
         int digitCount = digitCount(value);
         // left-pad with zeros to six digits
