@@ -5,7 +5,7 @@ package unnamed;
 public final class kt {
     public static final of2 a = new of2((kotlin.jvm.functions.Function0<Object>) ht::light);
 
-    /** ColorScheme.fromToken: the scheme's color for a role that y23 names (error and outline from the baseline). */
+    /** ColorScheme.fromToken: the scheme's color for a role that OutlinedTextFieldTokens names (error and outline from the baseline). */
     public static long b(ht scheme, String role) {
         switch (role) {
             case "primary": return scheme.a;

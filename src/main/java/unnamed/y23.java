@@ -8,14 +8,6 @@ public final class y23 {
     private y23() {
     }
 
-    /** Material3's OutlinedTextField color tokens: the ColorScheme role each one names (see kt.b). */
-    public static final String H = "onSurface", N = "onSurface", u = "onSurface", B = "onSurface", s = "primary",
-            A = "error", K = "primary", T = "outline", x = "onSurface", E = "error", J = "onSurfaceVariant",
-            S = "onSurfaceVariant", w = "onSurface", D = "onSurfaceVariant", M = "onSurfaceVariant", V = "onSurfaceVariant",
-            z = "onSurface", G = "error", I = "primary", R = "onSurfaceVariant", v = "onSurface", C = "error",
-            O = "onSurfaceVariant", L = "onSurfaceVariant", U = "onSurfaceVariant", y = "onSurface", F = "error",
-            P = "onSurfaceVariant", Q = "onSurfaceVariant";
-
     /** kotlinx.coroutines' launch. */
     public static LaunchedJob H(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return CoroutinesKt.launch(scope, context, block, defaults);
