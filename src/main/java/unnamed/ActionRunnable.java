@@ -259,7 +259,7 @@ public final class ActionRunnable implements PageNavigator {
                 StateErrors.fail("SelectionContainer does not support cursor");
                 return null;
             } else if (i != -1) {
-                Toast2.unreachable();
+                Toasts.unreachable();
                 return null;
             }
         }
@@ -288,7 +288,7 @@ public final class ActionRunnable implements PageNavigator {
                     // takes the low half.
                     if (i != 1 && i != 2) {
                         if (i != 3) {
-                            Toast2.unreachable();
+                            Toasts.unreachable();
                             return null;
                         }
                         long range = controller.value().selection;

@@ -43,7 +43,7 @@ public final class SelectionState {
         }
         if (ordinal != 1) {
             if (ordinal != 2) {
-                Toast2.unreachable();
+                Toasts.unreachable();
                 return 0;
             }
             return i;

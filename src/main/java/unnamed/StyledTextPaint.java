@@ -76,7 +76,7 @@ public final class StyledTextPaint extends TextPaint {
             IntKt.applyTextAlpha(this, opacity);
             return;
         }
-        Toast2.unsupported();
+        Toasts.unsupported();
     }
 
     /**
@@ -124,7 +124,7 @@ public final class StyledTextPaint extends TextPaint {
                 ((Paint)this.getDelegate().paint).setPathEffect(null);
                 return;
             }
-            Toast2.unsupported();
+            Toasts.unsupported();
         }
     }
 

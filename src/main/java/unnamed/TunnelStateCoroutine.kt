@@ -65,12 +65,12 @@ suspend fun TunnelListFragment.connectTunnel(
 
 suspend fun TunnelManager.renameTunnel(newName: String, tunnel: Tunnel): String? {
     if (!TunnelNameValidator.NAME_PATTERN.matcher(newName).matches()) {
-        Toast2.show(application.getString(R.string.tunnel_error_invalid_name))
+        Toasts.show(application.getString(R.string.tunnel_error_invalid_name))
         return null
     }
     val alreadyExists = tunnels.indexOfKey(newName) >= 0
     if (alreadyExists) {
-        Toast2.show(application.getString(R.string.tunnel_error_already_exists, newName))
+        Toasts.show(application.getString(R.string.tunnel_error_already_exists, newName))
         return null
     }
     val oldState = tunnel.state

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.wireguard.android.Application;
 
-public final class Toast2 {
-    private Toast2() {
+public final class Toasts {
+    private Toasts() {
     }
 
     /** Shows text in a long toast on the application's context. */
