@@ -28,6 +28,6 @@ public final class AndroidPointerIcon implements bt1 {
     }
 
     public final String toString() {
-        return zd0.p(new StringBuilder("AndroidPointerIcon(type="), this.type, ')');
+        return StringTemplates.build(new StringBuilder("AndroidPointerIcon(type="), this.type, ')');
     }
 }

@@ -104,7 +104,7 @@ public class DependencyNode implements m60 {
         StringBuilder sb = new StringBuilder();
         sb.append(this.widget.b.g0);
         sb.append(":");
-        sb.append(zd0.B(this.type));
+        sb.append(typeName(this.type));
         sb.append("(");
         sb.append(this.resolved ? Integer.valueOf(this.value) : "unresolved");
         sb.append(") <t=");
@@ -127,6 +127,21 @@ public class DependencyNode implements m60 {
                 m60 m = (m60) it.next();
                 m.a(m);
             }
+        }
+    }
+
+    /** The name of a ConstraintLayout dependency node type, numbered from 1. */
+    private static String typeName(int type) {
+        switch (type) {
+            case 1: return "UNKNOWN";
+            case 2: return "HORIZONTAL_DIMENSION";
+            case 3: return "VERTICAL_DIMENSION";
+            case 4: return "LEFT";
+            case 5: return "RIGHT";
+            case 6: return "TOP";
+            case 7: return "BOTTOM";
+            case 8: return "BASELINE";
+            default: return "null";
         }
     }
 }

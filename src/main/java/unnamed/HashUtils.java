@@ -9,4 +9,9 @@ public final class HashUtils {
     public static int combine(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** The same step for a long field. */
+    public static int combine(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

@@ -76,7 +76,7 @@ public final class RoutingScreenContent implements Function2 {
                     if (managedRoutingActivity3.getMode() == 0) {
                         str = "作用于当前线路 · 下次连接生效";
                     } else {
-                        str = zd0.l("已选择 ", managedRoutingActivity3.getSelection().size(), " 个应用 · 至少选择一个");
+                        str = StringTemplates.concat("已选择 ", managedRoutingActivity3.getSelection().size(), " 个应用 · 至少选择一个");
                     }
                     AppComposables.text(str, 11, false, true, composer2, 3120, 4);
                     // Label priority: saving beats unsaved changes, which beat the saved state.

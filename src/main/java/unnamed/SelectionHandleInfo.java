@@ -29,7 +29,7 @@ public final class SelectionHandleInfo {
     public final int hashCode() {
         // Combines the same four fields as equals with factor 31. A null anchor makes this throw
         // NullPointerException.
-        return Boolean.hashCode(this.visible) + ((this.anchor.hashCode() + zd0.h(this.handle.hashCode() * 31, 31, this.position)) * 31);
+        return Boolean.hashCode(this.visible) + ((this.anchor.hashCode() + HashUtils.combine(this.handle.hashCode() * 31, 31, this.position)) * 31);
     }
 
     public final String toString() {
