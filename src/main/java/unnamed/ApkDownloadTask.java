@@ -125,9 +125,9 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                 }
                 default: {
                     ApkVerifier verifier = (ApkVerifier) this.storage;
-                    Context context = (Context) verifier.a;
+                    Context context = verifier.context;
                     UpdateInfo updateInfo = (UpdateInfo) this.request;
-                    String url = updateInfo.c;
+                    String url = updateInfo.downloadUrl;
                     AtomicReference connectionRef = (AtomicReference) this.reference;
                     ProgressContinuation continuation = (ProgressContinuation) this.cancelSignal;
                     mv.X(result);
@@ -252,7 +252,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                         // Verification runs only on the fully written and closed file.
                         // Cancellation is checked on both sides, so a cancelled download is
                         // neither verified nor delivered.
-                        verifier.f(tempFile, updateInfo);
+                        verifier.verify(tempFile, updateInfo);
                         checkNotCancelled(continuation);
                         continuation.resume(tempFile, DownloadCleanup.deleteFile);
                         // Set only after the file is handed on. Any throw before this point leaves

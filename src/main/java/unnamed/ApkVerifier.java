@@ -9,16 +9,12 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-/** Checks a downloaded APK against its release; a = the context. f and verify are one check. */
+/** Checks a downloaded APK against its release. */
 public final class ApkVerifier {
-    public final Object a;
+    public final Context context;
 
     public ApkVerifier(Context context) {
-        this.a = context;
-    }
-
-    public void f(File file, UpdateInfo info) throws IOException {
-        verify(file, info);
+        this.context = context;
     }
 
     /** The file's sha256 must be the release's; otherwise the file is deleted and the check fails. */

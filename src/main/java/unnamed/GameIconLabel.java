@@ -73,7 +73,7 @@ public final class GameIconLabel implements zl0 {
                 effectBlock = new ld2(produceBlock, bitmapState, null, 1);
                 composer.g0(effectBlock);
             }
-            AppComposables.launchedEffect(game.d, selectedKey, (zl0) effectBlock, composer);
+            AppComposables.launchedEffect(game.iconUrl, selectedKey, (zl0) effectBlock, composer);
             Bitmap bitmap = (Bitmap) bitmapState.getValue();
             // A null bitmap falls back to home_game_icon at the same size of 40, so the row keeps
             // its layout while loading.
@@ -89,7 +89,7 @@ public final class GameIconLabel implements zl0 {
             }
             composer.p(false);
             q42.b(composer, gc2.b(re1.a, 8.0f));
-            qm2.b(game.b, null, ((ht) composer.j(kt.a)).q, q42.q(12), null, null, 0L, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241642);
+            qm2.b(game.name, null, ((ht) composer.j(kt.a)).q, q42.q(12), null, null, 0L, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241642);
             composer.p(true);
         } else {
             composer.R();

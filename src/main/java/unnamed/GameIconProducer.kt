@@ -22,9 +22,9 @@ class GameIconProducer(
         suspend { produce(obj as ProduceStateScope<Any?>) }.startCoroutineUninterceptedOrReturn(obj2 as Continuation)
 
     private suspend fun produce(scope: ProduceStateScope<Any?>) {
-        if (!load || game.d.isEmpty()) return
+        if (!load || game.iconUrl.isEmpty()) return
         scope.value = try {
-            suspendCoroutineUninterceptedOrReturn<Bitmap?> { decode.g(game.d, it) }
+            suspendCoroutineUninterceptedOrReturn<Bitmap?> { decode.g(game.iconUrl, it) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

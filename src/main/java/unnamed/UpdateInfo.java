@@ -1,17 +1,17 @@
 package unnamed;
 
-/** A newer release from GET /api/v1/client/release; c = download URL as the downloader reads it. */
+/** A newer release from GET /api/v1/client/release. */
 public final class UpdateInfo {
     public final long versionCode;
     public final String versionName;
-    public final String downloadUrl, c;
+    public final String downloadUrl;
     public final String sha256;
     public final String releaseNotes;
 
     public UpdateInfo(long versionCode, String versionName, String downloadUrl, String sha256, String releaseNotes) {
         this.versionCode = versionCode;
         this.versionName = versionName;
-        this.downloadUrl = c = downloadUrl;
+        this.downloadUrl = downloadUrl;
         this.sha256 = sha256;
         this.releaseNotes = releaseNotes;
     }
