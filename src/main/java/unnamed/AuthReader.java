@@ -60,7 +60,6 @@ public class AuthReader {
     }
 
     public final AuthInfo read() { return load(); }
-    public final AuthInfo e() { return load(); }
     public final AuthInfo readAccount() { return load(); }
     public final AuthInfo readStatus() { return load(); }
     public final AuthInfo currentAuth() { return load(); }

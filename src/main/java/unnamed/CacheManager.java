@@ -13,11 +13,11 @@ public abstract class CacheManager {
 
 
    /**
-    * Returns null when no AuthInfo is read. Otherwise its a and b fields are wrapped.
+    * Returns null when no AuthInfo is read. Otherwise its base URL and email are wrapped.
     */
    public static AuthStore requestLocation(Context context) {
-      AuthInfo authInfo = (new AuthReader(context)).e();
-      return authInfo != null ? new AuthStore(authInfo.a, authInfo.b) : null;
+      AuthInfo authInfo = (new AuthReader(context)).load();
+      return authInfo != null ? new AuthStore(authInfo.baseUrl, authInfo.email) : null;
    }
 
    public static void clearCaches(Context context) {
