@@ -4,21 +4,21 @@ import java.util.Objects;
 
 /** The key of the account caches: the session's base URL and account. */
 public final class AuthStore {
-    public final String a;
-    public final String b;
+    public final String baseUrl;
+    public final String account;
 
-    public AuthStore(String a, String b) {
-        this.a = a;
-        this.b = b;
+    public AuthStore(String baseUrl, String account) {
+        this.baseUrl = baseUrl;
+        this.account = account;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof AuthStore && Objects.equals(a, ((AuthStore) o).a) && Objects.equals(b, ((AuthStore) o).b);
+        return o instanceof AuthStore && Objects.equals(baseUrl, ((AuthStore) o).baseUrl) && Objects.equals(account, ((AuthStore) o).account);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(a, b);
+        return Objects.hash(baseUrl, account);
     }
 }
