@@ -5,19 +5,19 @@ import android.content.Context;
 public abstract class CacheManager {
 
    public static final StoreKeys ticketCache =
-         (new StoreKeys(30000L, ka1.n));
+         (new StoreKeys(30000L, ElapsedRealtimeFunction.INSTANCE));
    public static final StoreKeys routeCache =
-         (new StoreKeys(30000L, ja1.n));
+         (new StoreKeys(30000L, ElapsedRealtimeFunction.INSTANCE));
    public static final StoreKeys statusCache =
-         (new StoreKeys(60000L, fa1.n));
+         (new StoreKeys(60000L, ElapsedRealtimeFunction.INSTANCE));
 
 
    /**
-    * Returns null when no AuthInfo is read. Otherwise its a and b fields are wrapped.
+    * Returns null when no AuthInfo is read. Otherwise its base URL and email are wrapped.
     */
    public static AuthStore requestLocation(Context context) {
-      AuthInfo authInfo = (new AuthReader(context)).e();
-      return authInfo != null ? new AuthStore(authInfo.a, authInfo.b) : null;
+      AuthInfo authInfo = (new AuthReader(context)).load();
+      return authInfo != null ? new AuthStore(authInfo.baseUrl, authInfo.email) : null;
    }
 
    public static void clearCaches(Context context) {

@@ -11,9 +11,9 @@ public final class DailyCheckInCard implements Function3 {
     public final JSONObject awardData;
     public final boolean hasAwardData;
     public final JSONObject fallbackData;
-    public final fr rulesState;
+    public final CheckinRulesState rulesState;
 
-    public DailyCheckInCard(boolean claimedToday, JSONObject awardData, boolean hasAwardData, JSONObject fallbackData, fr rulesState) {
+    public DailyCheckInCard(boolean claimedToday, JSONObject awardData, boolean hasAwardData, JSONObject fallbackData, CheckinRulesState rulesState) {
         this.claimedToday = claimedToday;
         this.awardData = awardData;
         this.hasAwardData = hasAwardData;
@@ -32,7 +32,7 @@ public final class DailyCheckInCard implements Function3 {
             composer.R();
         } else {
             String title = this.claimedToday ? "今日已领取" : "今日奖励";
-            c6.i(title, 12, false, true, composer, 3120, 4);
+            AppComposables.text(title, 12, false, true, composer, 3120, 4);
             JSONObject award;
             // Minutes show only when award data exists and either hasAwardData is set or today is
             // already claimed.
@@ -55,24 +55,24 @@ public final class DailyCheckInCard implements Function3 {
                 StringBuilder text = new StringBuilder();
                 text.append(minutes);
                 text.append(" 分钟");
-                c6.i(text.toString(), 32, true, false, composer, 432, 8);
+                AppComposables.text(text.toString(), 32, true, false, composer, 432, 8);
                 composer.p(false);
             } else {
                 composer.W(146459334);
-                // Precedence: rulesState.b wins, then a non-null award, otherwise this default
+                // Precedence: rulesState.loading wins, then a non-null award, otherwise this default
                 // text.
                 String status = "暂时无法读取签到";
-                if (this.rulesState.b) {
+                if (this.rulesState.loading) {
                     status = "正在读取签到规则…";
                 } else if (award != null) {
                     status = "签到活动暂未开启";
                 }
 
-                c6.i(status, 16, true, false, composer, 432, 8);
+                AppComposables.text(status, 16, true, false, composer, 432, 8);
                 composer.p(false);
             }
 
-            c6.i("每天一次 · 北京时间 00:00 重置", 11, false, true, composer, 3126, 4);
+            AppComposables.text("每天一次 · 北京时间 00:00 重置", 11, false, true, composer, 3126, 4);
         }
 
         return ou2.a;

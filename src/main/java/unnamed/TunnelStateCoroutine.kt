@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun TunnelListFragment.connectTunnel(
     previous: Boolean,
     service: Tunnel,
-    login: TunnelConfig3,
+    login: ManagedTunnelRecord,
     authInfo: AuthInfo
 ) {
     try {
@@ -24,7 +24,7 @@ suspend fun TunnelListFragment.connectTunnel(
             resetConnectionState()
         } else {
             val iface = TunnelDriverModeHelper(requireContext().applicationContext)
-            val driverMode = TunnelConfig2(login.nodeId, login.nodeName, "", true, "")
+            val driverMode = ManagedLine(login.nodeId, login.nodeName, "", true, "")
             val localTunnel = "Android ${Build.MODEL}".take(64)
             val tunnel = withContext(Dispatchers.IO) {
                 TunnelConnectJob(driverMode, iface, null, authInfo, localTunnel, null).invoke(this)!!
@@ -65,12 +65,12 @@ suspend fun TunnelListFragment.connectTunnel(
 
 suspend fun TunnelManager.renameTunnel(newName: String, tunnel: Tunnel): String? {
     if (!TunnelNameValidator.NAME_PATTERN.matcher(newName).matches()) {
-        Toast2.show(application.getString(R.string.tunnel_error_invalid_name))
+        Toasts.show(application.getString(R.string.tunnel_error_invalid_name))
         return null
     }
     val alreadyExists = tunnels.indexOfKey(newName) >= 0
     if (alreadyExists) {
-        Toast2.show(application.getString(R.string.tunnel_error_already_exists, newName))
+        Toasts.show(application.getString(R.string.tunnel_error_already_exists, newName))
         return null
     }
     val oldState = tunnel.state

@@ -278,7 +278,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
                 composer.p(false)
             }
             val borderStroke = j32.v(
-                lu0.b((animatedThickness.value as r80).f, (animatedBorderColor.value as et).a),
+                ul((animatedThickness.value as r80).f, (animatedBorderColor.value as et).a),
                 composer
             )
             // The container color uses the same order: disabled first, then focused, then
@@ -549,47 +549,47 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
             // once and stored for later calls.
             if (cached == null) {
                 composer.W(-1788321191)
-                val disabledInputToken = y23.u
+                val disabledInputToken = OutlinedTextFieldTokens.DisabledInputColor
                 val transparent = et.f
-                val placeholderToken = y23.O
-                val prefixToken = y23.P
-                val suffixToken = y23.Q
+                val placeholderToken = OutlinedTextFieldTokens.InputPlaceholderColor
+                val prefixToken = OutlinedTextFieldTokens.InputPrefixColor
+                val suffixToken = OutlinedTextFieldTokens.InputSuffixColor
                 val colors = rk2(
-                    kt.b(colorScheme, y23.H),
-                    kt.b(colorScheme, y23.N),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.FocusInputColor),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.InputColor),
                     et.b(0.38f, kt.b(colorScheme, disabledInputToken)),
-                    kt.b(colorScheme, y23.B),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.ErrorInputColor),
                     transparent,
                     transparent,
                     transparent,
                     transparent,
-                    kt.b(colorScheme, y23.s),
-                    kt.b(colorScheme, y23.A),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.CaretColor),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.ErrorFocusCaretColor),
                     composer.j(cn2.a) as bn2,
-                    kt.b(colorScheme, y23.K),
-                    kt.b(colorScheme, y23.T),
-                    et.b(0.12f, kt.b(colorScheme, y23.x)),
-                    kt.b(colorScheme, y23.E),
-                    kt.b(colorScheme, y23.J),
-                    kt.b(colorScheme, y23.S),
-                    et.b(0.38f, kt.b(colorScheme, y23.w)),
-                    kt.b(colorScheme, y23.D),
-                    kt.b(colorScheme, y23.M),
-                    kt.b(colorScheme, y23.V),
-                    et.b(0.38f, kt.b(colorScheme, y23.z)),
-                    kt.b(colorScheme, y23.G),
-                    kt.b(colorScheme, y23.I),
-                    kt.b(colorScheme, y23.R),
-                    et.b(0.38f, kt.b(colorScheme, y23.v)),
-                    kt.b(colorScheme, y23.C),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.FocusOutlineColor),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.OutlineColor),
+                    et.b(0.12f, kt.b(colorScheme, OutlinedTextFieldTokens.DisabledOutlineColor)),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.ErrorOutlineColor),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.FocusLeadingIconColor),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.LeadingIconColor),
+                    et.b(0.38f, kt.b(colorScheme, OutlinedTextFieldTokens.DisabledLeadingIconColor)),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.ErrorLeadingIconColor),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.FocusTrailingIconColor),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.TrailingIconColor),
+                    et.b(0.38f, kt.b(colorScheme, OutlinedTextFieldTokens.DisabledTrailingIconColor)),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.ErrorTrailingIconColor),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.FocusLabelColor),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.LabelColor),
+                    et.b(0.38f, kt.b(colorScheme, OutlinedTextFieldTokens.DisabledLabelColor)),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.ErrorLabelColor),
                     kt.b(colorScheme, placeholderToken),
                     kt.b(colorScheme, placeholderToken),
                     et.b(0.38f, kt.b(colorScheme, disabledInputToken)),
                     kt.b(colorScheme, placeholderToken),
-                    kt.b(colorScheme, y23.L),
-                    kt.b(colorScheme, y23.U),
-                    et.b(0.38f, kt.b(colorScheme, y23.y)),
-                    kt.b(colorScheme, y23.F),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.FocusSupportingColor),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.SupportingColor),
+                    et.b(0.38f, kt.b(colorScheme, OutlinedTextFieldTokens.DisabledSupportingColor)),
+                    kt.b(colorScheme, OutlinedTextFieldTokens.ErrorSupportingColor),
                     kt.b(colorScheme, prefixToken),
                     kt.b(colorScheme, prefixToken),
                     et.b(0.38f, kt.b(colorScheme, prefixToken)),

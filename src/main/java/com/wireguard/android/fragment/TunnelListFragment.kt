@@ -34,7 +34,7 @@ import unnamed.HostActivity
 import unnamed.LinePickerDialogFragment
 import unnamed.TransferStats
 import unnamed.Tunnel
-import unnamed.TunnelConfig3
+import unnamed.ManagedTunnelRecord
 import unnamed.TunnelDetailFragment
 import unnamed.TunnelListItemBinding
 import unnamed.TunnelState
@@ -42,7 +42,7 @@ import unnamed.TunnelStore
 import unnamed.connectTunnel
 import unnamed.getTunnels
 import unnamed.homeView
-import unnamed.lp0
+import unnamed.RouteLine
 import unnamed.resumedStateCoroutine
 import unnamed.updateHome
 import unnamed.tunnelListRefreshCoroutine
@@ -69,7 +69,7 @@ class TunnelListFragment : FragmentBase() {
     @JvmField var rxBytes: Long? = null
     @JvmField var txBytes: Long? = null
     @JvmField var decoder: BitmapDecoder? = null
-    @JvmField val route = CacheState(lp0("未选择线路", "", false))
+    @JvmField val route = CacheState(RouteLine("未选择线路", "", false))
     @JvmField val sessionStats = CacheState(null)
     @JvmField var rows: LinearLayout? = null
     private var rowTunnels: List<Tunnel> = emptyList()
@@ -172,12 +172,12 @@ class TunnelListFragment : FragmentBase() {
     }
 
     /** The managed line record of [tunnel] for the signed-in account, or null. */
-    fun findAuthorizedConfig(tunnel: Tunnel): TunnelConfig3? {
+    fun findAuthorizedConfig(tunnel: Tunnel): ManagedTunnelRecord? {
         val account = AuthReader(requireContext()).read() ?: return null
         return accountRecords(account).firstOrNull { it.tunnelName == tunnel.name }
     }
 
-    private fun accountRecords(account: AuthInfo): List<TunnelConfig3> =
+    private fun accountRecords(account: AuthInfo): List<ManagedTunnelRecord> =
         TunnelStore(requireContext()).getManagedTunnels().filter { it.baseUrl == account.baseUrl && it.email == account.email }
 
     fun getTunnelDisplayName(tunnel: Tunnel?): String? {
