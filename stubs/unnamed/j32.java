@@ -4,6 +4,7 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import java.util.Objects;
 
 public class j32 {
@@ -24,8 +25,8 @@ public class j32 {
     }
 
     @SuppressWarnings("unchecked")
-    public static u60 k(kotlin.jvm.functions.Function0<?> calculation) {
-        return new u60(SnapshotStateKt.derivedStateOf((kotlin.jvm.functions.Function0<Object>) calculation));
+    public static State<Object> k(kotlin.jvm.functions.Function0<?> calculation) {
+        return SnapshotStateKt.derivedStateOf((kotlin.jvm.functions.Function0<Object>) calculation);
     }
 
     public static nh1 v(Object value, rm0 composer) {

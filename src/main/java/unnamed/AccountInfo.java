@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * The visible and enabled flags are derived states computed from this object. The b, d and e calls
  * go straight to mutator.
@@ -13,8 +15,8 @@ public final class AccountInfo implements o62 {
     public final og1 source;
     public final fp1 maximum;
     public final z40 mutator;
-    public final u60 visibleState;
-    public final u60 enabledState;
+    public final State visibleState;
+    public final State enabledState;
 
     static {
         LowerBoundFunction lowerBoundFunction = new LowerBoundFunction(0);
@@ -55,7 +57,7 @@ public final class AccountInfo implements o62 {
         Object animate = this.mutator.d(priority, block, continuation);
         // The suspended marker is passed through so the caller suspends. A finished result is
         // always reported as unit, which drops whatever mutator returned.
-        return animate == z00.COROUTINE_SUSPENDED ? animate : ou2.a;
+        return animate == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? animate : ou2.a;
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
             kotlin.Unit unit = ou2.a;
             switch (this.caseIndex) {
                 case 0: {
-                    mv.X(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.request;
                     Fetcher fetcher = (Fetcher) this.storage;
                     // Both children are launched into the same scope and not awaited, so r returns
@@ -130,7 +130,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                     String url = updateInfo.c;
                     AtomicReference connectionRef = (AtomicReference) this.reference;
                     cp continuation = (cp) this.cancelSignal;
-                    mv.X(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     h02 contentSource = new h02(continuation);
                     File tempFile = null;
                     // true once the server answered 200 and the body is being read

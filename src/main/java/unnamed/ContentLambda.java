@@ -50,7 +50,7 @@ public final class ContentLambda implements Function2 {
                     ue1 modifier;
                     // While input is blocked, the InputConsumer is created once per slot and
                     // reused across recompositions. The hw.a check marks an empty slot.
-                    if ((Boolean) ((ip1) screenState.inputBlocked).getValue()) {
+                    if ((Boolean) screenState.inputBlocked.getValue()) {
                         // The two group keys tell the branches apart; each W must be closed by
                         // p(false).
                         composer2.W(1786933052);
@@ -90,7 +90,7 @@ public final class ContentLambda implements Function2 {
                     j32.w(aw.f, composer2, integer);
                     j32.u(composer2, aw.g);
                     j32.w(aw.c, composer2, t);
-                    ViewUtils.render((lp0) ((ip1) screenState.content).getValue(), this.callbacks, this.contentA, this.contentB, this.contentC, this.contentD, composer2, 0);
+                    ViewUtils.render((lp0) screenState.content.getValue(), this.callbacks, this.contentA, this.contentB, this.contentC, this.contentD, composer2, 0);
                     composer2.p(true);
                 } else {
                     composer2.R();

@@ -16,6 +16,6 @@ public final class DirectionLayoutPolicy implements yc1 {
         // The direction is pushed to the popup on every measure pass. This node itself reports a 0
         // by 0 size.
         this.popupLayout.setParentLayoutDirection(this.layoutDirection);
-        return scope.e0(0, 0, md0.f, i5.m);
+        return scope.e0(0, 0, kotlin.collections.MapsKt.emptyMap(), i5.m);
     }
 }

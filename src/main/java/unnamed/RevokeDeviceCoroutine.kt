@@ -33,7 +33,7 @@ suspend fun revokeDeviceCoroutine(
         RequestTask(deviceStore, savedSession, publicKey, null, 0),
         SessionRequestTask(deviceStore, savedSession, null, 4),
         SwitchLambda(28),
-    ) as vo1).let { it.f as List<Device> to it.g as Boolean }
+    ) as Pair<*, *>).let { it.first as List<Device> to it.second as Boolean }
 
     RevokeResult(
         remoteDevices,

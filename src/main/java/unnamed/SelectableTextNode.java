@@ -17,7 +17,7 @@ public final class SelectableTextNode extends w50 implements kx0, ma0, ln0 {
         // throw null raises NullPointerException.
         if (this.selectionController == null) {
             es0.b("Do not use SelectionCapableStaticTextModifier unless selectionController != null");
-            nt.f();
+            ErrorHelpers.raise();
             throw null;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.z94e.instantlink.R;
 
+import kotlin.jvm.internal.Ref;
 import org.json.JSONObject;
 
 /**
@@ -249,18 +250,18 @@ public final class SwitchedLambda implements zl0 {
                     }
                 default:
                     {
-                        f02 offsetRef = (f02) first;
+                        Ref.FloatRef offsetRef = (Ref.FloatRef) first;
                         v62 scrollState = (v62) second;
                         t62 scrollScope = (t62) third;
-                        // Scroll step: the request is value minus offsetRef.f, and only the
-                        // consumed amount is added back. For example, with f at 10 and value at 25
-                        // the request is 15, and if 12 is consumed f becomes 22.
+                        // Scroll step: the request is value minus offsetRef.element, and only the
+                        // consumed amount is added back. For example, with element at 10 and value at 25
+                        // the request is 15, and if 12 is consumed element becomes 22.
                         float value = (Float) arg0;
                         ((Float) arg1).getClass();
-                        long delta = scrollState.h(scrollState.d(value - offsetRef.f));
+                        long delta = scrollState.h(scrollState.d(value - offsetRef.element));
                         v62 target = scrollScope.a;
                         float consumed = scrollState.d(scrollState.g(target.c(target.k, delta, 1)));
-                        offsetRef.f += consumed;
+                        offsetRef.element += consumed;
                         return unit;
                     }
             }

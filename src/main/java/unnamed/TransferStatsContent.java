@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * kind 0 draws a row of three stat columns; any other kind draws only the summary text.
@@ -51,9 +52,9 @@ public final class TransferStatsContent implements am0 {
                     composer.W(290763556);
                     // Three label/value pairs in fixed order; each becomes a column with iy0(1.0f,
                     // true) as its modifier.
-                    for (vo1 entry : (List<vo1>) zs.F(new vo1[]{new vo1("连接时长", stats.connectedTime), new vo1("本次下载", stats.downloaded), new vo1("本次上传", stats.uploaded)})) {
-                        String str = (String) entry.f;
-                        String str2 = (String) entry.g;
+                    for (Pair entry : (List<Pair>) zs.F(new Pair[]{new Pair("连接时长", stats.connectedTime), new Pair("本次下载", stats.downloaded), new Pair("本次上传", stats.uploaded)})) {
+                        String str = (String) entry.getFirst();
+                        String str2 = (String) entry.getSecond();
                         ut columnPolicy = st.a(zs.c, zb0.r, composer, 0);
                         int i3 = Long.hashCode(composer.T);
                         vq1 locals2 = composer.l();

@@ -430,7 +430,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
         val revoked = revoke.h() as Boolean
         try {
             val entries = refresh.h() as List<*>
-            return vo1(entries, revoked)
+            return Pair(entries, revoked)
         } catch (e: Exception) {
             // When the handler returns false, the refresh failure is wrapped with a message chosen
             // by whether the revoke returned true. Otherwise the original exception is rethrown
