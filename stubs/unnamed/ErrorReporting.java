@@ -1,4 +1,4 @@
-// Stands in for Compose's throwIllegalStateException (a failed check; same as es0.b).
+// Stands in for Compose's throwIllegalStateException (a failed check; same as CheckFailures.b).
 package unnamed;
 
 public final class ErrorReporting {
@@ -6,6 +6,6 @@ public final class ErrorReporting {
     }
 
     public static void illegalState(String message) {
-        es0.b(message);
+        CheckFailures.b(message);
     }
 }

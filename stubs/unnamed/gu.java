@@ -13,10 +13,10 @@ public final class gu {
     private gu() {
     }
 
-    public static jc0 v(Context context) {
+    public static EmojiCompatConfig v(Context context) {
         for (ResolveInfo info : context.getPackageManager().queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
             if (info.providerInfo != null && (info.providerInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
-                return new jc0(new xi0());
+                return new EmojiCompatConfig(new FontRequestMetadataLoader());
             }
         }
         return null;

@@ -94,7 +94,7 @@ public final class ColorTransferFunction implements m80, FloatTransform {
     }
 
     public static void throwFragmentError(final Object v0, final Object v1) {
-        throw new xg2("Fragment " + v0 + v1);
+        throw new SuperNotCalledException("Fragment " + v0 + v1);
     }
 
     public static void throwIllegalState(final Object v2, final Object v3, final String str0) {

@@ -6,9 +6,9 @@ import java.util.Iterator;
 /**
  * Resolves a value from its targets and then notifies its dependents.
  */
-public class DependencyNode implements m60 {
-    public final g03 widget;
-    public g03 parent = null;
+public class DependencyNode implements WidgetDependency {
+    public final WidgetRun widget;
+    public WidgetRun parent = null;
     public boolean isDirectResolve = false;
     public boolean resolving = false;
     public int type = 1;
@@ -20,12 +20,12 @@ public class DependencyNode implements m60 {
     public final ArrayList dependents = new ArrayList();
     public final ArrayList targets = new ArrayList();
 
-    public DependencyNode(g03 widget) {
+    public DependencyNode(WidgetRun widget) {
         this.widget = widget;
     }
 
     @Override
-    public final void a(m60 m) {
+    public final void a(WidgetDependency m) {
         // Resolution waits until every target is resolved; one unresolved target makes this call a
         // no-op.
         Iterator it = this.targets.iterator();
@@ -35,7 +35,7 @@ public class DependencyNode implements m60 {
             }
         }
         this.resolving = true;
-        m60 dependencyListener = this.parent;
+        WidgetDependency dependencyListener = this.parent;
         if (dependencyListener != null) {
             dependencyListener.a(this);
         }
@@ -71,7 +71,7 @@ public class DependencyNode implements m60 {
                 resolve(dependencyNode.value + this.delta);
             }
         }
-        m60 dependencyListener2 = this.parent;
+        WidgetDependency dependencyListener2 = this.parent;
         if (dependencyListener2 != null) {
             dependencyListener2.a(this);
         }
@@ -80,7 +80,7 @@ public class DependencyNode implements m60 {
     /**
      * A dependent added after resolution is notified at once, so late additions are not missed.
      */
-    public final void addDependent(g03 dependent) {
+    public final void addDependent(WidgetRun dependent) {
         this.dependents.add(dependent);
         if (this.resolved) {
             dependent.a(dependent);
@@ -124,7 +124,7 @@ public class DependencyNode implements m60 {
             this.value = weakValue;
             Iterator it = this.dependents.iterator();
             while (it.hasNext()) {
-                m60 m = (m60) it.next();
+                WidgetDependency m = (WidgetDependency) it.next();
                 m.a(m);
             }
         }

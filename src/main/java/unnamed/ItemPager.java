@@ -53,7 +53,7 @@ public final class ItemPager {
             return 0;
         }
         if (index >= totalCount()) {
-            es0.a("ItemIndex > total count");
+            CheckFailures.a("ItemIndex > total count");
         }
         // Example: index 23 with pageSize 10 is page 2.
         return index / this.pageSize;

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 public class PendingNotifier extends DependencyNode {
     public int pending;
 
-    public PendingNotifier(g03 constraintWidget) {
+    public PendingNotifier(WidgetRun constraintWidget) {
         super(constraintWidget);
-        if (constraintWidget instanceof tp0) {
+        if (constraintWidget instanceof HorizontalWidgetRun) {
             this.type = 2;
         } else {
             this.type = 3;
@@ -25,7 +25,7 @@ public class PendingNotifier extends DependencyNode {
         }
         this.resolved = true;
         this.value = i;
-        for (m60 dependency : (ArrayList<m60>) this.dependents) {
+        for (WidgetDependency dependency : (ArrayList<WidgetDependency>) this.dependents) {
             dependency.a(dependency);
         }
     }

@@ -16,7 +16,7 @@ public final class SelectableTextNode extends w50 implements kx0, ma0, ln0 {
         // Construction never completes without a selection controller; if the calls above return,
         // throw null raises NullPointerException.
         if (this.selectionController == null) {
-            es0.b("Do not use SelectionCapableStaticTextModifier unless selectionController != null");
+            CheckFailures.b("Do not use SelectionCapableStaticTextModifier unless selectionController != null");
             ErrorHelpers.raise();
             throw null;
         }

@@ -26,39 +26,39 @@ public final class TaskRunner implements Runnable {
         Object obj3 = this.target;
         switch (i) {
             case 0:
-                q9 toolbar = (q9) obj3;
-                ActionMode startActionMode = toolbar.a.startActionMode(new vg0((m9) obj2), 1);
+                ActionModeStarter toolbar = (ActionModeStarter) obj3;
+                ActionMode startActionMode = toolbar.a.startActionMode(new ActionModeCallbackWrapper((ActionModeCallback) obj2), 1);
                 lu0.d(toolbar.h, startActionMode);
-                // A null ActionMode means no mode was started, so n9 is closed.
+                // A null ActionMode means no mode was started, so ActionModeMenu is closed.
                 if (startActionMode == null) {
-                    ((n9) obj).close();
+                    ((ActionModeMenu) obj).close();
                     return;
                 }
                 return;
             case 1:
                 ViewGroup viewGroup = (ViewGroup) obj3;
                 View view = (View) obj2;
-                c50 transition = (c50) obj;
+                AnimationEffect transition = (AnimationEffect) obj;
                 viewGroup.getClass();
                 // The view transition ends before the transition object is signaled.
                 viewGroup.endViewTransition(view);
-                ((ee2) transition.c.a).c(transition);
+                ((SpecialEffectsController) transition.c.a).c(transition);
                 return;
             case 2:
-                uk config = (uk) obj3;
-                zv loaderCallback = (zv) obj2;
+                FontRequestConfig config = (FontRequestConfig) obj3;
+                MetadataRepoLoaderCallback loaderCallback = (MetadataRepoLoaderCallback) obj2;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) obj;
                 try {
-                    jc0 result = gu.v(config.a);
+                    EmojiCompatConfig result = gu.v(config.a);
                     if (result != null) {
-                        lc0 provider = (lc0) result.b;
-                        xi0 loader = (xi0) provider;
+                        MetadataRepoLoader provider = (MetadataRepoLoader) result.b;
+                        FontRequestMetadataLoader loader = (FontRequestMetadataLoader) provider;
                         // The executor is assigned under loader.d's lock before the provider
                         // starts loading.
                         synchronized (loader.d) {
                             loader.f = threadPoolExecutor;
                         }
-                        provider.a(new oc0(loaderCallback, threadPoolExecutor));
+                        provider.a(new MetadataLoadCallback(loaderCallback, threadPoolExecutor));
                         return;
                     }
                     throw new RuntimeException("EmojiCompat font provider not available on this device.");

@@ -23,7 +23,7 @@ public interface UnitConverter {
 
     default float spToDp(long j) {
         if (!mn2.a(ln2.b(j), 4294967296L)) {
-            ds0.b("Only Sp can convert to Px");
+            CheckFailures.b("Only Sp can convert to Px");
         }
         float c = ln2.c(j);
         float[] fArr = ij0.a;
@@ -74,7 +74,7 @@ public interface UnitConverter {
 
     default float spToPxFloat(long j) {
         if (!mn2.a(ln2.b(j), 4294967296L)) {
-            ds0.b("Only Sp can convert to Px");
+            CheckFailures.b("Only Sp can convert to Px");
         }
         return dpToPx(spToDp(j));
     }

@@ -37,12 +37,12 @@ public final class ViewAnimatorWrapper {
         }
     }
 
-    public final void setListener(fz2 listener) {
+    public final void setListener(ViewPropertyAnimatorListener listener) {
         View view = (View) this.viewRef.get();
         if (view != null) {
             // Passing null removes any listener set earlier.
             if (listener != null) {
-                view.animate().setListener(new d2(listener, view));
+                view.animate().setListener(new ViewAnimatorListenerAdapter(listener, view));
             } else {
                 view.animate().setListener(null);
             }

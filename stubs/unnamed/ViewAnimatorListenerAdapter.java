@@ -1,16 +1,16 @@
-// Stand-in for AndroidX core's ViewPropertyAnimatorCompat listener adapter (renamed d2): passes a
-// framework animator's events to an fz2 with the animated view.
+// Stand-in for AndroidX core's ViewPropertyAnimatorCompat listener adapter: passes a
+// framework animator's events to a ViewPropertyAnimatorListener with the animated view.
 package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-public final class d2 extends AnimatorListenerAdapter {
-    public final fz2 listener;
+public final class ViewAnimatorListenerAdapter extends AnimatorListenerAdapter {
+    public final ViewPropertyAnimatorListener listener;
     public final View view;
 
-    public d2(fz2 listener, View view) {
+    public ViewAnimatorListenerAdapter(ViewPropertyAnimatorListener listener, View view) {
         this.listener = listener;
         this.view = view;
     }

@@ -1,10 +1,10 @@
-// Stand-in for AndroidX core's ViewPropertyAnimatorListener (renamed fz2): the start, end and
+// Stand-in for AndroidX core's ViewPropertyAnimatorListener: the start, end and
 // cancel of a view's animation.
 package unnamed;
 
 import android.view.View;
 
-public interface fz2 {
+public interface ViewPropertyAnimatorListener {
     void onAnimationStart(View view);
 
     void onAnimationEnd(View view);

@@ -1,15 +1,15 @@
-// Stand-in for emoji2's FontRequestMetadataLoader (renamed xi0): d guards f, the executor that
+// Stand-in for emoji2's FontRequestMetadataLoader: d guards f, the executor that
 // loads the font. No emoji font provider serves metadata here, so a load fails.
 package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class xi0 implements lc0 {
+public final class FontRequestMetadataLoader implements MetadataRepoLoader {
     public final Object d = new Object();
     public Executor f;
 
     @Override
-    public void a(oc0 callback) {
+    public void a(MetadataLoadCallback callback) {
         Executor executor;
         synchronized (d) {
             executor = f;

@@ -1,15 +1,15 @@
-// Stand-in for AppCompat's callback wrapper (renamed vg0): a framework ActionMode.Callback over
-// an m9.
+// Stand-in for AppCompat's callback wrapper: a framework ActionMode.Callback over
+// an ActionModeCallback.
 package unnamed;
 
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-public final class vg0 extends ActionMode.Callback2 {
-    public final m9 callback;
+public final class ActionModeCallbackWrapper extends ActionMode.Callback2 {
+    public final ActionModeCallback callback;
 
-    public vg0(m9 callback) {
+    public ActionModeCallbackWrapper(ActionModeCallback callback) {
         this.callback = callback;
     }
 

@@ -1,21 +1,21 @@
-// Stand-in for AndroidX fragment's animation effect info (renamed c50): c.a is the controller
+// Stand-in for AndroidX fragment's animation effect info: c.a is the controller
 // that runs it, onDone what follows its end.
 package unnamed;
 
-public final class c50 {
+public final class AnimationEffect {
     public final Operation c;
     public final Runnable onDone;
 
     /** The fragment operation the effect belongs to; a is its controller. */
     public static final class Operation {
-        public final ee2 a;
+        public final SpecialEffectsController a;
 
-        public Operation(ee2 a) {
+        public Operation(SpecialEffectsController a) {
             this.a = a;
         }
     }
 
-    public c50(ee2 controller, Runnable onDone) {
+    public AnimationEffect(SpecialEffectsController controller, Runnable onDone) {
         this.c = new Operation(controller);
         this.onDone = onDone;
         controller.running.add(this);

@@ -1,11 +1,11 @@
-// Stand-in for AppCompat's ActionMode.Callback (renamed m9): the steps of a contextual action mode.
+// Stand-in for AppCompat's ActionMode.Callback: the steps of a contextual action mode.
 package unnamed;
 
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-public interface m9 {
+public interface ActionModeCallback {
     boolean onCreateActionMode(ActionMode mode, Menu menu);
 
     boolean onPrepareActionMode(ActionMode mode, Menu menu);

@@ -1,9 +1,9 @@
-// Stands in for Compose's precondition helpers under their renamed name: a = require failed
+// Stands in for Compose's precondition helpers: a = require failed
 // (IllegalArgumentException), b = check failed (IllegalStateException).
 package unnamed;
 
-public final class es0 {
-    private es0() {
+public final class CheckFailures {
+    private CheckFailures() {
     }
 
     public static void a(String message) {

@@ -1,0 +1,6 @@
+// Stand-in for emoji2's MetadataRepoLoader: loads emoji metadata for a callback.
+package unnamed;
+
+public interface MetadataRepoLoader {
+    void a(MetadataLoadCallback callback);
+}
