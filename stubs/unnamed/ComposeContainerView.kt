@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 open class ComposeContainerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    cw(context, attrs) {
+    AbstractComposeView(context, attrs) {
     private val rootLayout = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
     private val rootNode = UiNode(rootLayout)
     private var content: ComposeContent? = null

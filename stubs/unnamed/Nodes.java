@@ -78,13 +78,13 @@ public final class Nodes {
     static final yt SET_BITMAP = new yt() {
         @Override
         void set(UiNode node, Object value) {
-            node.bitmap = ((i7) value).bitmap;
+            node.bitmap = ((BitmapPainter) value).bitmap;
             node.refresh();
         }
     };
 
     /** Emits an image node showing a bitmap. */
-    static void bitmap(rm0 composer, i7 painter, ue1 modifier) {
+    static void bitmap(rm0 composer, BitmapPainter painter, ue1 modifier) {
         composer.Z();
         if (composer.S) {
             composer.k(IMAGE);

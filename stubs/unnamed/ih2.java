@@ -5,17 +5,17 @@
 package unnamed;
 
 public final class ih2 {
-    public static void a(ue1 modifier, e32 shape, long color, ul border, ComposeContent content, rm0 composer, int changed, int defaults) {
+    public static void a(ue1 modifier, RoundedCornerShape shape, long color, BorderStroke border, ComposeContent content, rm0 composer, int changed, int defaults) {
         box(modifier, shape, color, border, null, true, content, composer);
     }
 
-    public static void b(kotlin.jvm.functions.Function0<?> onClick, ue1 modifier, boolean enabled, e32 shape, long color,
-            long contentColor, float elevation, ul border, Object interactionSource, ComposeContent content, rm0 composer,
+    public static void b(kotlin.jvm.functions.Function0<?> onClick, ue1 modifier, boolean enabled, RoundedCornerShape shape, long color,
+            long contentColor, float elevation, BorderStroke border, Object interactionSource, ComposeContent content, rm0 composer,
             int changed, int defaults) {
         box(modifier, shape, color, border, onClick, enabled, content, composer);
     }
 
-    private static void box(ue1 modifier, e32 shape, long color, ul border, kotlin.jvm.functions.Function0<?> onClick,
+    private static void box(ue1 modifier, RoundedCornerShape shape, long color, BorderStroke border, kotlin.jvm.functions.Function0<?> onClick,
             boolean enabled, ComposeContent content, rm0 composer) {
         ue1 surface = (modifier == null ? re1.a : modifier).then(new NodeStyle.Background(color, shape == null ? 0f : shape.corner,
                 border == null ? 0f : border.width, border == null ? 0L : border.color));

@@ -2,7 +2,7 @@
 // shows text through Android views, so this node takes no space and draws nothing.
 package unnamed;
 
-public final class lj2 implements kx0, ma0 {
+public final class lj2 implements kx0, DrawModifierNode {
     public lj2(mb text, in2 style, oi0 fontFamilyResolver, Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, w72 selectionController) {
     }
 

@@ -21,7 +21,7 @@ public final class AndroidPath {
      * The RectF and the radii array are created lazily and reused by later calls, which overwrite
      * them.
      */
-    public static final void addRoundRect(AndroidPath androidPath, z22 roundRect) {
+    public static final void addRoundRect(AndroidPath androidPath, RoundRect roundRect) {
         if (androidPath.bounds == null) {
             androidPath.bounds = new RectF();
         }
@@ -55,7 +55,7 @@ public final class AndroidPath {
         path.addRoundRect(rectF2, fArr2, Path.Direction.CCW);
     }
 
-    public final zy1 getBounds() {
+    public final GeometryRect getBounds() {
         if (this.bounds == null) {
             this.bounds = new RectF();
         }
@@ -63,7 +63,7 @@ public final class AndroidPath {
         rectF.getClass();
         // bounds is reused as scratch space, so each call overwrites its contents.
         this.path.computeBounds(rectF, true);
-        return new zy1(rectF.left, rectF.top, rectF.right, rectF.bottom);
+        return new GeometryRect(rectF.left, rectF.top, rectF.right, rectF.bottom);
     }
 
     public final boolean combine(AndroidPath first, AndroidPath second, int i) {

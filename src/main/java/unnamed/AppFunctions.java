@@ -6,7 +6,7 @@ public final class AppFunctions {
     }
 
     /** Image(painter, modifier): shows the painter's bitmap in an image node. */
-    public static void e(i7 painter, ue1 modifier, rm0 composer) {
+    public static void e(BitmapPainter painter, ue1 modifier, rm0 composer) {
         Nodes.bitmap(composer, painter, modifier);
     }
 

@@ -8,7 +8,7 @@ public interface CanvasDrawScope extends UnitConverter {
 
     void drawCircle(long color, float radius, long center, oa0 style);
 
-    void drawImage(i7 image, long srcOffset, long srcSize, long dstSize, float alpha, gl colorFilter, int filterQuality);
+    void drawImage(BitmapPainter image, long srcOffset, long srcSize, long dstSize, float alpha, BlendColorFilter colorFilter, int filterQuality);
 
     void drawLine(long color, long offset, long size, int blendMode);
 
@@ -86,7 +86,7 @@ public interface CanvasDrawScope extends UnitConverter {
         }
 
         lp drawParams = scope.f;
-        jp canvas = drawParams.f.c;
+        DrawCanvas canvas = drawParams.f.c;
         // Offset and extent become edges, with right = left + width and bottom = top + height.
         float left = Float.intBitsToFloat((int)(offset >> 32));
         float top = Float.intBitsToFloat((int)(offset & 4294967295L));
@@ -101,7 +101,7 @@ public interface CanvasDrawScope extends UnitConverter {
     /**
      * Bit 4 sets alpha to 1, bit 8 uses style nf0.a, and bit 32 sets blend mode 3.
      */
-    static void drawPathWithBrush(CanvasDrawScope scope, AndroidPath path, en brush, float alpha, fg2 style, int defaults) {
+    static void drawPathWithBrush(CanvasDrawScope scope, AndroidPath path, en brush, float alpha, Stroke style, int defaults) {
         float drawAlpha = alpha;
         if ((defaults & 4) != 0) {
             drawAlpha = 1.0F;
@@ -148,7 +148,7 @@ public interface CanvasDrawScope extends UnitConverter {
         }
 
         lp drawParams = scope.f;
-        jp canvas = drawParams.f.c;
+        DrawCanvas canvas = drawParams.f.c;
         float left = Float.intBitsToFloat((int)(offset >> 32));
         float top = Float.intBitsToFloat((int)(offset & 4294967295L));
         float right = Float.intBitsToFloat((int)(extent >> 32)) + left;
@@ -186,7 +186,7 @@ public interface CanvasDrawScope extends UnitConverter {
      * Bit 16 makes the target size equal the source size, bit 32 sets alpha to 1, and bit 512 sets
      * quality 1. The source offset is always 0.
      */
-    static void drawImageDefaults(CanvasDrawScope scope, i7 image, long srcSize, long dstSize, float alpha, gl colorFilter, int filterQuality, int defaults) {
+    static void drawImageDefaults(CanvasDrawScope scope, BitmapPainter image, long srcSize, long dstSize, float alpha, BlendColorFilter colorFilter, int filterQuality, int defaults) {
         long targetSize = dstSize;
         if ((defaults & 16) != 0) {
             targetSize = srcSize;

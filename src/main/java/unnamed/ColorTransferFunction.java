@@ -8,7 +8,7 @@ import android.view.contentcapture.ContentCaptureSession;
  * type selects the curve used by transferValue. apply(float) ignores it and returns its input
  * unchanged.
  */
-public final class ColorTransferFunction implements m80, FloatTransform {
+public final class ColorTransferFunction implements DoubleFunction, FloatTransform {
     public final int type;
     public ColorTransferFunction(int t) { this.type = t; }
 

@@ -8,10 +8,10 @@ import java.util.Set;
 /** An app row inside its card: name, package and whether it is selected; a click toggles it. */
 public final class EntryCardContent implements zl0 {
     public final ManagedRoutingActivity activity;
-    public final cw view;
+    public final AbstractComposeView view;
     public final RoutingEntry entry;
 
-    public EntryCardContent(ManagedRoutingActivity activity, cw view, RoutingEntry entry) {
+    public EntryCardContent(ManagedRoutingActivity activity, AbstractComposeView view, RoutingEntry entry) {
         this.activity = activity;
         this.view = view;
         this.entry = entry;

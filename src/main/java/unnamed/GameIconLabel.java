@@ -81,7 +81,7 @@ public final class GameIconLabel implements zl0 {
                 // Each branch passes its own constant to composer.W. Keep the two values distinct
                 // when editing.
                 composer.W(-570348288);
-                i7 painter = new i7(bitmap);
+                BitmapPainter painter = new BitmapPainter(bitmap);
                 AppFunctions.e(painter, gc2.f(re1.a, 40.0f), composer);
             } else {
                 composer.W(-570346284);

@@ -14,9 +14,9 @@ public final class RoutingItemContent implements bm0 {
     public final int kind;
     public final List items;
     public final ManagedRoutingActivity activity;
-    public final cw view;
+    public final AbstractComposeView view;
 
-    public RoutingItemContent(List list, cw view, ManagedRoutingActivity managedRoutingActivity) {
+    public RoutingItemContent(List list, AbstractComposeView view, ManagedRoutingActivity managedRoutingActivity) {
         this.kind = 0;
         this.items = list;
         this.view = view;
@@ -27,7 +27,7 @@ public final class RoutingItemContent implements bm0 {
     public final Object m(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
         kotlin.Unit unit = ou2.a;
-        cw view = this.view;
+        AbstractComposeView view = this.view;
         ManagedRoutingActivity managedRoutingActivity = this.activity;
         List list = this.items;
         int i2 = 16;
@@ -69,7 +69,7 @@ public final class RoutingItemContent implements bm0 {
                     containerColor = ((ht) composer.j(kt.a)).p;
                 }
                 composer.p(false);
-                e32 shape = f32.a(12.0f);
+                RoundedCornerShape shape = RoundedCornerShapes.a(12.0f);
                 long borderColor;
                 if (managedRoutingActivity.getMode() == intValue3) {
                     composer.W(666030776);
@@ -79,7 +79,7 @@ public final class RoutingItemContent implements bm0 {
                     borderColor = ((ht) composer.j(kt.a)).B;
                 }
                 composer.p(false);
-                ul border = lu0.b(1.0f, borderColor);
+                BorderStroke border = lu0.b(1.0f, borderColor);
                 // The click handler is cached and rebuilt only when the activity or mode id
                 // changes, or nothing is cached yet.
                 boolean changed = composer.h(managedRoutingActivity) | composer.d(intValue3);
@@ -113,13 +113,13 @@ public final class RoutingItemContent implements bm0 {
                 // Kind 1 requires an ArrayList of RoutingEntry; any other list fails this cast.
                 RoutingEntry entry = (RoutingEntry) ((ArrayList) list).get(intValue4);
                 composer2.W(-1558375388);
-                ih2.a(null, f32.a(12.0f), ((ht) composer2.j(kt.a)).p, null, fv.g0(-340757131, new EntryCardContent(managedRoutingActivity, view, entry), composer2), composer2, 12582912, 121);
+                ih2.a(null, RoundedCornerShapes.a(12.0f), ((ht) composer2.j(kt.a)).p, null, fv.g0(-340757131, new EntryCardContent(managedRoutingActivity, view, entry), composer2), composer2, 12582912, 121);
                 composer2.p(false);
                 return unit;
         }
     }
 
-    public RoutingItemContent(ArrayList arrayList, ManagedRoutingActivity managedRoutingActivity, cw view) {
+    public RoutingItemContent(ArrayList arrayList, ManagedRoutingActivity managedRoutingActivity, AbstractComposeView view) {
         this.kind = 1;
         this.items = arrayList;
         this.activity = managedRoutingActivity;

@@ -13,10 +13,10 @@ public final class ScrollToCenterAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        bo mapBoundsLazy = (bo) obj;
+        CacheDrawScope mapBoundsLazy = (CacheDrawScope) obj;
         // half of the packed width
-        i7 center = y23.y(mapBoundsLazy, Float.intBitsToFloat((int) (mapBoundsLazy.f.d() >> 32)) / 2.0f);
-        gl offsetSize = new gl(5, this.rowWidth);
-        return mapBoundsLazy.a(new z8(this.toCenter, this.selected, center, offsetSize));
+        BitmapPainter center = y23.y(mapBoundsLazy, Float.intBitsToFloat((int) (mapBoundsLazy.f.d() >> 32)) / 2.0f);
+        BlendColorFilter offsetSize = new BlendColorFilter(5, this.rowWidth);
+        return mapBoundsLazy.a(new HandleDrawBlock(this.toCenter, this.selected, center, offsetSize));
     }
 }

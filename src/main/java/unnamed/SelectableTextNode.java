@@ -4,7 +4,7 @@ package unnamed;
  * Delegates measuring and drawing to lj2 and also reports position changes to the selection
  * controller.
  */
-public final class SelectableTextNode extends w50 implements kx0, ma0, ln0 {
+public final class SelectableTextNode extends w50 implements kx0, DrawModifierNode, ln0 {
     public w72 selectionController;
     public final lj2 delegate;
 

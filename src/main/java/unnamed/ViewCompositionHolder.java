@@ -6,21 +6,21 @@ import android.os.Build;
 import com.z94e.instantlink.R;
 
 /**
- * Creates layers for the view. Below SDK 29 it tries bo0 first and falls back to eo0, which is
+ * Creates layers for the view. Below SDK 29 it tries GraphicsLayerV23 first and falls back to GraphicsViewLayer, which is
  * hosted in a child container view.
  */
-public final class ViewCompositionHolder implements vn0 {
+public final class ViewCompositionHolder implements GraphicsContext {
     public static boolean reflectionAllowed = true;
-    public ty2 clipContainer;
+    public ViewLayerContainer clipContainer;
     public final Object lock;
-    public final p5 view;
-    public final f7 componentCallbacks;
+    public final AndroidComposeView view;
+    public final GraphicsContextCallbacks componentCallbacks;
     public boolean registered;
 
-    public ViewCompositionHolder(p5 p5Var) {
+    public ViewCompositionHolder(AndroidComposeView p5Var) {
         this.view = p5Var;
         this.lock = new Object();
-        this.componentCallbacks = new f7();
+        this.componentCallbacks = new GraphicsContextCallbacks();
         // Registers now only if the view is already attached; later attach changes go to the
         // listener added below. The registered flag keeps the callbacks from being registered
         // twice.
@@ -31,17 +31,17 @@ public final class ViewCompositionHolder implements vn0 {
                 this.registered = true;
             }
         }
-        p5Var.addOnAttachStateChangeListener(new g7(0, this));
+        p5Var.addOnAttachStateChangeListener(new GraphicsContextAttachListener(0, this));
     }
 
     /**
      * Adds at most one container to the view, appended at index -1. Clipping is off so children
      * can draw outside its bounds.
      */
-    public final ka0 getOrCreateContainer(p5 p5Var) {
-        ty2 ty2Var = this.clipContainer;
+    public final DrawChildContainer getOrCreateContainer(AndroidComposeView p5Var) {
+        ViewLayerContainer ty2Var = this.clipContainer;
         if (ty2Var == null) {
-            ty2 ty2Var2 = new ty2(p5Var.getContext());
+            ViewLayerContainer ty2Var2 = new ViewLayerContainer(p5Var.getContext());
             ty2Var2.setClipChildren(false);
             ty2Var2.setClipToPadding(false);
             ty2Var2.setTag(R.id.hide_graphics_layer_in_inspector_tag, Boolean.TRUE);
@@ -53,7 +53,7 @@ public final class ViewCompositionHolder implements vn0 {
     }
 
     @Override
-    public final void a(wn0 wn0Var) {
+    public final void a(GraphicsLayer wn0Var) {
         synchronized (this.lock) {
             // The s flag makes b() run at most once per layer, even if a() is called again.
             if (!wn0Var.s) {
@@ -64,30 +64,30 @@ public final class ViewCompositionHolder implements vn0 {
     }
 
     @Override
-    public final wn0 b() {
-        yn0 impl;
-        wn0 wn0Var;
+    public final GraphicsLayer b() {
+        GraphicsLayerImpl impl;
+        GraphicsLayer wn0Var;
         synchronized (this.lock) {
             if (Build.VERSION.SDK_INT >= 29) {
-                t4.s(this.view);
+                GraphicsContextApi29.s(this.view);
             }
             if (Build.VERSION.SDK_INT >= 29) {
-                wn0Var = new wn0(new co0());
+                wn0Var = new GraphicsLayer(new GraphicsLayerV29());
             } else {
                 // reflectionAllowed is static, so one failure switches every holder in the process
-                // to eo0 for good.
+                // to GraphicsViewLayer for good.
                 if (reflectionAllowed) {
                     try {
-                        impl = new bo0(this.view, new mp(), new lp());
+                        impl = new GraphicsLayerV23(this.view, new mp(), new lp());
                     } catch (Throwable th) {
                         // fall back to a view-backed implementation from now on
                         reflectionAllowed = false;
-                        impl = new eo0(getOrCreateContainer(this.view));
+                        impl = new GraphicsViewLayer(getOrCreateContainer(this.view));
                     }
                 } else {
-                    impl = new eo0(getOrCreateContainer(this.view));
+                    impl = new GraphicsViewLayer(getOrCreateContainer(this.view));
                 }
-                wn0Var = new wn0(impl);
+                wn0Var = new GraphicsLayer(impl);
             }
         }
         return wn0Var;

@@ -12,7 +12,7 @@ public final class lu0 {
     }
 
     /** Compose foundation's BorderStroke(width, color). */
-    public static ul b(float width, long color) {
-        return new ul(width, color);
+    public static BorderStroke b(float width, long color) {
+        return new BorderStroke(width, color);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
-public final class f7 implements ComponentCallbacks2 {
+public final class GraphicsContextCallbacks implements ComponentCallbacks2 {
     @Override
     public void onTrimMemory(int level) {
     }

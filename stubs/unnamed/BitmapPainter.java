@@ -1,18 +1,18 @@
-// Stands in for Compose UI's BitmapPainter under its renamed name: the bitmap an image node shows.
+// Stands in for Compose UI's BitmapPainter: the bitmap an image node shows.
 package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class i7 {
+public final class BitmapPainter {
     public final Bitmap bitmap;
 
-    public i7(Bitmap bitmap) {
+    public BitmapPainter(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof i7 && ((i7) o).bitmap == bitmap;
+        return o instanceof BitmapPainter && ((BitmapPainter) o).bitmap == bitmap;
     }
 
     @Override

@@ -4,10 +4,10 @@ package unnamed;
 
 import android.view.View;
 
-public final class g7 implements View.OnAttachStateChangeListener {
+public final class GraphicsContextAttachListener implements View.OnAttachStateChangeListener {
     public final ViewCompositionHolder holder;
 
-    public g7(int kind, ViewCompositionHolder holder) {
+    public GraphicsContextAttachListener(int kind, ViewCompositionHolder holder) {
         this.holder = holder;
     }
 

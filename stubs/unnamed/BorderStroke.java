@@ -1,11 +1,11 @@
-// Stands in for Compose foundation's BorderStroke under its renamed name (width in dp, colour).
+// Stands in for Compose foundation's BorderStroke (width in dp, colour).
 package unnamed;
 
-public final class ul {
+public final class BorderStroke {
     public final float width;
     public final long color;
 
-    public ul(float width, long color) {
+    public BorderStroke(float width, long color) {
         this.width = width;
         this.color = color;
     }
@@ -21,7 +21,7 @@ public final class ul {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof ul && ((ul) o).width == width && ((ul) o).color == color;
+        return o instanceof BorderStroke && ((BorderStroke) o).width == width && ((BorderStroke) o).color == color;
     }
 
     @Override

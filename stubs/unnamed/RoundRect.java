@@ -1,8 +1,8 @@
-// Stands in for Compose ui-geometry's RoundRect under its renamed name: a..d = left, top, right,
+// Stands in for Compose ui-geometry's RoundRect: a..d = left, top, right,
 // bottom; e..h = the top-left, top-right, bottom-right and bottom-left radii as packed CornerRadius.
 package unnamed;
 
-public final class z22 {
+public final class RoundRect {
     public final float a;
     public final float b;
     public final float c;
@@ -12,7 +12,7 @@ public final class z22 {
     public final long g;
     public final long h;
 
-    public z22(float left, float top, float right, float bottom, long topLeft, long topRight, long bottomRight, long bottomLeft) {
+    public RoundRect(float left, float top, float right, float bottom, long topLeft, long topRight, long bottomRight, long bottomLeft) {
         this.a = left;
         this.b = top;
         this.c = right;

@@ -3,8 +3,8 @@ package unnamed;
 
 import android.content.Context;
 
-public class ka0 extends android.widget.FrameLayout {
-    public ka0(Context context) {
+public class DrawChildContainer extends android.widget.FrameLayout {
+    public DrawChildContainer(Context context) {
         super(context);
     }
 }

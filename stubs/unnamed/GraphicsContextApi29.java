@@ -2,10 +2,10 @@
 // for RenderNode layers; these stand-ins draw no layers, so it does nothing.
 package unnamed;
 
-public final class t4 {
-    private t4() {
+public final class GraphicsContextApi29 {
+    private GraphicsContextApi29() {
     }
 
-    public static void s(p5 view) {
+    public static void s(AndroidComposeView view) {
     }
 }

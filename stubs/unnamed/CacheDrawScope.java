@@ -1,8 +1,8 @@
-// Stands in for Compose UI's CacheDrawScope under its renamed name: f = its draw parameters (size),
+// Stands in for Compose UI's CacheDrawScope: f = its draw parameters (size),
 // a = onDrawWithContent, which keeps the draw block as the result.
 package unnamed;
 
-public final class bo {
+public final class CacheDrawScope {
     public final lp f = new lp();
 
     public Object a(Object onDraw) {

@@ -1,13 +1,13 @@
-// Stands in for Compose ui-geometry's Rect under its renamed name.
+// Stands in for Compose ui-geometry's Rect.
 package unnamed;
 
-public final class zy1 {
+public final class GeometryRect {
     public final float a;
     public final float b;
     public final float c;
     public final float d;
 
-    public zy1(float left, float top, float right, float bottom) {
+    public GeometryRect(float left, float top, float right, float bottom) {
         this.a = left;
         this.b = top;
         this.c = right;
@@ -16,10 +16,10 @@ public final class zy1 {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof zy1)) {
+        if (!(o instanceof GeometryRect)) {
             return false;
         }
-        zy1 r = (zy1) o;
+        GeometryRect r = (GeometryRect) o;
         return Float.compare(r.a, a) == 0 && Float.compare(r.b, b) == 0 && Float.compare(r.c, c) == 0 && Float.compare(r.d, d) == 0;
     }
 

@@ -1,0 +1,5 @@
+// Stands in for Compose UI graphics' GraphicsLayerImpl.
+package unnamed;
+
+public interface GraphicsLayerImpl {
+}
