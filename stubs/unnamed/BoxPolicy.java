@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class BoxPolicy extends NodePolicy {
-    public BoxPolicy(xj alignment) {
+    public BoxPolicy(BiasAlignment alignment) {
         super(VERTICAL, horizontalGravity(alignment.horizontal) | verticalGravity(alignment.vertical), 0f);
     }
 }

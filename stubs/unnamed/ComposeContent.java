@@ -15,7 +15,7 @@ public class ComposeContent implements ev {
 
     /** Sets this as the content of a served composition, with the host's context as LocalContext. */
     final void setInto(androidx.compose.runtime.Composition composition, android.content.Context context) {
-        androidx.compose.runtime.ProvidedValue<?>[] locals = {e6.b.provides(context)};
+        androidx.compose.runtime.ProvidedValue<?>[] locals = {AndroidCompositionLocals.b.provides(context)};
         composition.setContent((kotlin.jvm.functions.Function2) (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> {
             composer.startProviders(locals);
             real.invoke(composer, 0);

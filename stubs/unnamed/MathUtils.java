@@ -6,8 +6,8 @@ public final class MathUtils {
     private MathUtils() {
     }
 
-    public static void b(ue1 modifier, y3 alignment, ev content, rm0 composer, int changed) {
-        yc1 policy = im.d((Object) alignment instanceof xj ? (xj) (Object) alignment : zb0.g, false);
+    public static void b(ue1 modifier, Alignment alignment, ev content, rm0 composer, int changed) {
+        MeasurePolicy policy = BoxHelpers.d((Object) alignment instanceof BiasAlignment ? (BiasAlignment) (Object) alignment : zb0.g, false);
         int hash = Long.hashCode(composer.T);
         vq1 locals = composer.l();
         ue1 materialized = gu.T(composer, modifier);

@@ -5,7 +5,7 @@ package unnamed;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
-public abstract class NodePolicy implements yc1 {
+public abstract class NodePolicy implements MeasurePolicy {
     /** LinearLayout orientation. */
     final int orientation;
     /** LinearLayout gravity. */
@@ -46,7 +46,7 @@ public abstract class NodePolicy implements yc1 {
 
     /** The LinearLayout measures the children; the stand-in never measures through a policy. */
     @Override
-    public zc1 g(ad1 scope, java.util.List measurables, long constraints) {
+    public MeasureResult g(MeasureScope scope, java.util.List measurables, long constraints) {
         throw new UnsupportedOperationException("the stand-in UI measures through LinearLayout");
     }
 }

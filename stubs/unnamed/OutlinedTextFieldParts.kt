@@ -18,7 +18,7 @@ class po1(a: Float, b: Float, c: Float, d: Float)
 open class cl1 { companion object { @JvmField val a = cl1() } }
 
 /** Compose UI's TransformedText(text, offsetMapping). */
-class qp2(@JvmField val a: mb, b: cl1)
+class qp2(@JvmField val a: AnnotatedString, b: cl1)
 
 /** Material3's TextFieldType. */
 class fl2
@@ -27,7 +27,7 @@ class fl2
 class bn2(a: Long, b: Long)
 
 /** Material3's LocalTextSelectionColors. */
-object cn2 { @JvmField val a = of2 { bn2(Colors.of(0xFF4286F4.toInt()), Colors.of(0x664286F4)) } }
+object cn2 { @JvmField val a = StaticProvidableCompositionLocal { bn2(Colors.of(0xFF4286F4.toInt()), Colors.of(0x664286F4)) } }
 
 /** Compose UI's Color boxed under its renamed name (a = packed value); f = Transparent, b = copy with another alpha. */
 class et(a: Long) : PackedColor(a) {
@@ -51,7 +51,7 @@ object xv { @JvmStatic fun R(token: jf1, composer: rm0): Any = token }
 object cc2 { @JvmStatic fun a(color: Long, spec: Any?, composer: rm0): bf2 = j32.v(et(color), composer) }
 
 /** Compose animation's animateDpAsState; the stand-in shows the target at once. */
-object na { @JvmStatic fun a(dp: Float, spec: Any?, composer: rm0): bf2 = j32.v(r80(dp), composer) }
+object na { @JvmStatic fun a(dp: Float, spec: Any?, composer: rm0): bf2 = j32.v(BoxedDp(dp), composer) }
 
 /** Compose foundation's collectIsFocusedAsState; no focus events come here. */
 object eu { @JvmStatic fun p(source: og1, composer: rm0, changed: Int): bf2 = j32.v(false, composer) }
@@ -71,7 +71,7 @@ class tl(a: Float, b: Long, c: ra2) : ue1
 class vk2(kind: Int, a: ra2, b: sk2) : ue1
 
 /** Compose foundation's align element for a BiasAlignment. */
-class gm(a: xj) : ue1
+class gm(a: BiasAlignment) : ue1
 
 /** kt2.s: modifier then element. */
 object kt2 { @JvmStatic fun s(modifier: ue1, element: ue1): ue1 = modifier.then(element) }

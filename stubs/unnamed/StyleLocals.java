@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class StyleLocals {
-    public static final of2 CURRENT = new of2((kotlin.jvm.functions.Function0<Object>) StyleSet::new);
+    public static final StaticProvidableCompositionLocal CURRENT = new StaticProvidableCompositionLocal((kotlin.jvm.functions.Function0<Object>) StyleSet::new);
 }

@@ -18,7 +18,7 @@ interface o00 { fun f(wrapper: ContextWrapper): Float }
 /** Unidentified: a density and a layout direction. */
 interface i60 {
     fun b(): h60
-    fun getLayoutDirection(): cx0
+    fun getLayoutDirection(): LayoutDirection
 }
 
 /** Unidentified: clears a state (ug2). */

@@ -45,7 +45,7 @@ public final class fv {
         } else {
             composer.j0();
         }
-        j32.w(aw.e, composer, new ut(arrangement == null ? zs.c : arrangement, zb0.r));
+        j32.w(aw.e, composer, new ColumnMeasurePolicy(arrangement == null ? zs.c : arrangement, zb0.r));
         j32.w(aw.c, composer, modifier == null ? re1.a : modifier);
         for (Object[] block : scope.blocks) {
             int count = (Integer) block[0];

@@ -3,8 +3,8 @@
 package unnamed;
 
 public final class gc2 {
-    public static final of0 a = new of0(true, false);
-    public static final of0 c = new of0(true, true);
+    public static final FillElement a = new FillElement(true, false);
+    public static final FillElement c = new FillElement(true, true);
 
     public static ue1 f(ue1 modifier, float size) {
         return modifier.then(new NodeStyle.Size(size, size));

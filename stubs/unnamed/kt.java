@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class kt {
-    public static final of2 a = new of2((kotlin.jvm.functions.Function0<Object>) ht::light);
+    public static final StaticProvidableCompositionLocal a = new StaticProvidableCompositionLocal((kotlin.jvm.functions.Function0<Object>) ht::light);
 
     /** ColorScheme.fromToken: the scheme's color for a role that y23 names (error and outline from the baseline). */
     public static long b(ht scheme, String role) {

@@ -4,7 +4,7 @@ package unnamed;
 
 public final class ns0 {
     /** copy$default(params, coordinates, layoutResult, mask). */
-    public static ns0 j(ns0 params, fj1 coordinates, Object layoutResult, int mask) {
+    public static ns0 j(ns0 params, LayoutCoordinates coordinates, Object layoutResult, int mask) {
         return new ns0();
     }
 }

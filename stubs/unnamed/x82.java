@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class x82 {
-    public static final of2 a = new of2((kotlin.jvm.functions.Function0<Object>) () -> null);
+    public static final StaticProvidableCompositionLocal a = new StaticProvidableCompositionLocal((kotlin.jvm.functions.Function0<Object>) () -> null);
 }

@@ -3,13 +3,13 @@ package unnamed;
 
 public final class zb0 {
     /** TopStart. */
-    public static final xj g = new xj(-1f, -1f);
+    public static final BiasAlignment g = new BiasAlignment(-1f, -1f);
     /** Top. */
-    public static final wj p = new wj(-1f);
+    public static final VerticalBiasAlignment p = new VerticalBiasAlignment(-1f);
     /** CenterVertically. */
-    public static final wj q = new wj(0f);
+    public static final VerticalBiasAlignment q = new VerticalBiasAlignment(0f);
     /** Start. */
-    public static final vj r = new vj(-1f);
+    public static final HorizontalBiasAlignment r = new HorizontalBiasAlignment(-1f);
     /** CenterHorizontally. */
-    public static final vj s = new vj(0f);
+    public static final HorizontalBiasAlignment s = new HorizontalBiasAlignment(0f);
 }

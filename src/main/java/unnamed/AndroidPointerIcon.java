@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AndroidPointerIcon implements bt1 {
+public final class AndroidPointerIcon implements PointerIcon {
     public final int type;
 
     public AndroidPointerIcon(int i) {

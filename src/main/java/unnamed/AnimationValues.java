@@ -10,7 +10,7 @@ public abstract class AnimationValues {
 
     static {
         Map converters = uz2.a;
-        ku0.I(0.0F, 0.0F, new r80(0.4F), 3);
+        ku0.I(0.0F, 0.0F, new BoxedDp(0.4F), 3);
         Float.floatToRawIntBits(1.0F);
         Float.floatToRawIntBits(1.0F);
         Float.floatToRawIntBits(1.0F);
@@ -18,7 +18,7 @@ public abstract class AnimationValues {
     }
 
     public static final bf2 animateDp(float value, ke2 spec, Composer composer) {
-        return animateValueAsState(new r80(value), c6.B, spec, null, "DpAnimation", null, composer, 0, 8);
+        return animateValueAsState(new BoxedDp(value), c6.B, spec, null, "DpAnimation", null, composer, 0, 8);
     }
 
     public static final bf2 animateFloat(float value, nb0 animationSpec, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {

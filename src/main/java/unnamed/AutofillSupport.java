@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 public abstract class AutofillSupport {
-    public static final of2 sharedCache = new of2(new e3(25));
+    public static final StaticProvidableCompositionLocal sharedCache = new StaticProvidableCompositionLocal(new DefaultWorkContext(25));
     public static final ms1 defaultFactory = new ms1();
 
     /**
@@ -34,7 +34,7 @@ public abstract class AutofillSupport {
             composer.p(false);
             return null;
         }
-        Context context = (Context)composer.j(e6.b);
+        Context context = (Context)composer.j(AndroidCompositionLocals.b);
         kotlin.coroutines.CoroutineContext necessaryChecksCache = (kotlin.coroutines.CoroutineContext)composer.j(sharedCache);
         boolean miss = composer.f((Object)necessaryChecksCache) | composer.f((Object)context);
         if ((changed & 0x70 ^ 0x30) > 32 && composer.f((Object)settings) || (changed & 0x30) == 32) miss |= true;

@@ -162,7 +162,7 @@ public interface CanvasDrawScope extends UnitConverter {
 
     ContextHolder getDrawContext();
 
-    cx0 getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 
     default long getSize() {
         return this.getDrawContext().G();

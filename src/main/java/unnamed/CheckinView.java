@@ -38,8 +38,8 @@ public final class CheckinView extends LinearLayout {
         String status = (String) shown[3];
         boolean claimed = data != null && data.optBoolean("claimed_today");
         new DailyCheckInCard(claimed, data, data != null && data.optInt("minutes") > 0, data, new fr(loading))
-                .d(vt.a, composer, 0);
-        new RewardRuleContent(data, false, !claimed).d(vt.a, composer, 0);
+                .d(ColumnScopeInstance.a, composer, 0);
+        new RewardRuleContent(data, false, !claimed).d(ColumnScopeInstance.a, composer, 0);
         if (!status.isEmpty()) c6.i(status, 12, false, true, composer, 0, 0);
         c6.e(claimed ? "今日已领取" : "领取今日奖励", loading, !loading && data != null && !claimed, false, onClaim, composer, 0, 0);
         c6.e("刷新状态", false, !loading, true, onRefresh, composer, 0, 0);

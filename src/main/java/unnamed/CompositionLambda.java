@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class CompositionLambda implements zl0 {
-    public final hy2 value;
+    public final ComposeViewConfiguration value;
     public final long id;
     public final boolean flag;
     public final ue1 modifier;
     public final el1 shape;
 
-    public CompositionLambda(hy2 value, long id, boolean flag, ue1 modifier, el1 shape) {
+    public CompositionLambda(ComposeViewConfiguration value, long id, boolean flag, ue1 modifier, el1 shape) {
         this.value = value;
         this.id = id;
         this.flag = flag;
@@ -29,10 +29,10 @@ public final class CompositionLambda implements zl0 {
                     modifier,
                     shape
             );
-            // value is provided through ww.t to the content lambda, which is wrapped under the
+            // value is provided through UiCompositionLocals.t to the content lambda, which is wrapped under the
             // fixed key 1260045569.
             fv.e(
-                    ww.t.a(value),
+                    UiCompositionLocals.t.a(value),
                     fv.g0(1260045569, content, composer),
                     composer,
                     56

@@ -60,15 +60,15 @@ public final class ContentLambda implements Function2 {
                             composer2.g0(L);
                         }
                         Function1 handler = (Function1) L;
-                        AtomicInteger counter = c92.a;
-                        modifier = new wr(handler);
+                        AtomicInteger counter = SemanticsIdCounter.a;
+                        modifier = new ClearAndSetSemanticsElement(handler);
                         composer2.p(false);
                     } else {
                         composer2.W(1786933965);
                         composer2.p(false);
                         modifier = re1.a;
                     }
-                    yc1 d = im.d(zb0.g, false);
+                    MeasurePolicy d = BoxHelpers.d(zb0.g, false);
                     int hashCode = Long.hashCode(composer2.T);
                     vq1 l = composer2.l();
                     ue1 t = gu.T(composer2, modifier);

@@ -25,7 +25,7 @@ public final class DialogBody implements zl0 {
             composer.R();
             return ou2.a;
         }
-        ih2.a(null, RoundedCornerShapes.a(16.0f), ((ht) composer.j(kt.a)).p, null, fv.g0(-1993126731, (zl0) (c, ch) -> {
+        MaterialSurface.a(null, RoundedCornerShapes.a(16.0f), ((ht) composer.j(kt.a)).p, null, fv.g0(-1993126731, (zl0) (c, ch) -> {
             rm0 inner = (rm0) c;
             EntryCardContent.column(inner, zs.I(re1.a, 20.0f));
             String title = String.valueOf(helper.getControlIds());

@@ -2,17 +2,17 @@ package unnamed;
 
 import java.util.List;
 
-public final class DirectionLayoutPolicy implements yc1 {
-    public final qt1 popupLayout;
-    public final cx0 layoutDirection;
+public final class DirectionLayoutPolicy implements MeasurePolicy {
+    public final PopupLayout popupLayout;
+    public final LayoutDirection layoutDirection;
 
-    public DirectionLayoutPolicy(qt1 popupLayout, cx0 layoutDirection) {
+    public DirectionLayoutPolicy(PopupLayout popupLayout, LayoutDirection layoutDirection) {
         this.popupLayout = popupLayout;
         this.layoutDirection = layoutDirection;
     }
 
     @Override
-    public final zc1 g(ad1 scope, List measurables, long constraints) {
+    public final MeasureResult g(MeasureScope scope, List measurables, long constraints) {
         // The direction is pushed to the popup on every measure pass. This node itself reports a 0
         // by 0 size.
         this.popupLayout.setParentLayoutDirection(this.layoutDirection);

@@ -47,7 +47,7 @@ public final class EntryCardContent implements zl0 {
 
     /** Opens a column node with the given modifier; the caller closes it with p(true). */
     static void column(rm0 composer, ue1 modifier) {
-        ut policy = st.a(zs.c, zb0.r, composer, 0);
+        ColumnMeasurePolicy policy = ColumnMeasurePolicies.a(zs.c, zb0.r, composer, 0);
         composer.Z();
         if (composer.S) {
             composer.k(aw.b);

@@ -8,7 +8,7 @@ public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
     public final cp continuation;
     public final vl0 block;
 
-    public FrameCallbackAdapter(cp cancellableContinuation, ba frameAwaiter, vl0 function1) {
+    public FrameCallbackAdapter(cp cancellableContinuation, AndroidUiFrameClock frameAwaiter, vl0 function1) {
         this.continuation = cancellableContinuation;
         this.block = function1;
     }

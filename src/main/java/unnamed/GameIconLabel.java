@@ -25,8 +25,8 @@ public final class GameIconLabel implements zl0 {
         int intValue = ((Number) changedArg).intValue();
         if (composer.O(intValue & 1, (intValue & 3) != 2)) {
             ue1 paddedModifier = zs.J(re1.a, 6.0f, 12.0f);
-            vj alignment = zb0.s;
-            ut rowPolicy = st.a(zs.c, alignment, composer, 48);
+            HorizontalBiasAlignment alignment = zb0.s;
+            ColumnMeasurePolicy rowPolicy = ColumnMeasurePolicies.a(zs.c, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             vq1 localMap = composer.l();
             ue1 materialized = gu.T(composer, paddedModifier);
@@ -70,7 +70,7 @@ public final class GameIconLabel implements zl0 {
             // The effect block is rebuilt only when the producer instance changes, so it is
             // rebuilt whenever the producer above is replaced.
             if (blockChanged || effectBlock == empty) {
-                effectBlock = new ld2(produceBlock, bitmapState, null, 1);
+                effectBlock = new ProduceStateBlock(produceBlock, bitmapState, null, 1);
                 composer.g0(effectBlock);
             }
             c6.d(game.d, selectedKey, (zl0) effectBlock, composer);
@@ -89,7 +89,7 @@ public final class GameIconLabel implements zl0 {
             }
             composer.p(false);
             q42.b(composer, gc2.b(re1.a, 8.0f));
-            qm2.b(game.b, null, ((ht) composer.j(kt.a)).q, q42.q(12), null, null, 0L, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241642);
+            MaterialText.b(game.b, null, ((ht) composer.j(kt.a)).q, q42.q(12), null, null, 0L, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241642);
             composer.p(true);
         } else {
             composer.R();

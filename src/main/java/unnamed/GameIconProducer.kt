@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 
 /**
- * The producer of a game icon's bitmap state (run through ld2): when [load] holds and the game
+ * The producer of a game icon's bitmap state (run through ProduceStateBlock): when [load] holds and the game
  * has an icon, the state takes the bitmap that [decode] (a suspend (url) -> Bitmap?) gives; an
  * icon that cannot be had leaves the state null, so the placeholder stays.
  */

@@ -40,8 +40,8 @@ public final class HomeContent implements zl0 {
         if (stats != null) {
             composer.W(1203);
             EntryCardContent.column(composer, zs.I(gc2.a, 16.0F));
-            new TransferStatsContent(stats, 0).d(vt.a, composer, 0);
-            new TransferStatsContent(stats, 1).d(p32.b, composer, 0);
+            new TransferStatsContent(stats, 0).d(ColumnScopeInstance.a, composer, 0);
+            new TransferStatsContent(stats, 1).d(RowScope.b, composer, 0);
             composer.p(true);
         } else {
             composer.W(1204);

@@ -33,5 +33,5 @@ class LinePickerContent(private val dialog: LinePickerDialogFragment, private va
     }
 
     private fun text(composer: rm0, value: String, modifier: ue1) =
-        qm2.b(value, modifier, Colors.UNSPECIFIED, 0L, null, null, 0L, 0L, 0, true, Int.MAX_VALUE, 1, null, composer, 0, 0, 0)
+        MaterialText.b(value, modifier, Colors.UNSPECIFIED, 0L, null, null, 0L, 0L, 0, true, Int.MAX_VALUE, 1, null, composer, 0, 0, 0)
 }

@@ -53,8 +53,8 @@ public final class MainContentLambda implements zl0 {
                             composer.g0(rememberedValue);
                         }
                         vl0 properties = (vl0) rememberedValue;
-                        AtomicInteger counter = c92.a;
-                        ue1 semantics = new wr(properties);
+                        AtomicInteger counter = SemanticsIdCounter.a;
+                        ue1 semantics = new ClearAndSetSemanticsElement(properties);
                         // Both branches open a group with W and close it with p(false), so the
                         // group layout is the same either way.
                         composer.p(false);
@@ -64,7 +64,7 @@ public final class MainContentLambda implements zl0 {
                         composer.p(false);
                         obj3 = re1.a;
                     }
-                    yc1 rememberBox = im.d(zb0.g, false);
+                    MeasurePolicy rememberBox = BoxHelpers.d(zb0.g, false);
                     int hashCode = Long.hashCode(composer.T);
                     vq1 currentCompositionLocalScope = composer.l();
                     ue1 composeModifier = gu.T(composer, (ue1) obj3);

@@ -22,7 +22,7 @@ public final class RewardRuleContent implements am0 {
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
-        vt composeScope = (vt) obj;
+        ColumnScopeInstance composeScope = (ColumnScopeInstance) obj;
         rm0 composer = (rm0) obj2;
         int intValue = (Integer) obj3;
         composeScope.getClass();

@@ -63,7 +63,7 @@ public final class RoutingItemContent implements bm0 {
                 // kt.a; the two checks must stay in step.
                 if (managedRoutingActivity.getMode() == intValue3) {
                     composer.W(666021009);
-                    containerColor = qc1.h(R.color.home_tile, composer);
+                    containerColor = ColorResources.h(R.color.home_tile, composer);
                 } else {
                     composer.W(666023032);
                     containerColor = ((ht) composer.j(kt.a)).p;
@@ -88,7 +88,7 @@ public final class RoutingItemContent implements bm0 {
                     onClick = new ModeSelectAction(managedRoutingActivity, intValue3);
                     composer.g0(onClick);
                 }
-                ih2.b((kl0) onClick, null, enabled, shape, containerColor, 0L, 0.0f, border, null, fv.g0(309165468, new ModeCardContent(managedRoutingActivity, intValue3), composer), composer, 0, 738);
+                MaterialSurface.b((kl0) onClick, null, enabled, shape, containerColor, 0L, 0.0f, border, null, fv.g0(309165468, new ModeCardContent(managedRoutingActivity, intValue3), composer), composer, 0, 738);
                 composer.p(false);
                 return unit;
             default:
@@ -113,7 +113,7 @@ public final class RoutingItemContent implements bm0 {
                 // Kind 1 requires an ArrayList of RoutingEntry; any other list fails this cast.
                 RoutingEntry entry = (RoutingEntry) ((ArrayList) list).get(intValue4);
                 composer2.W(-1558375388);
-                ih2.a(null, RoundedCornerShapes.a(12.0f), ((ht) composer2.j(kt.a)).p, null, fv.g0(-340757131, new EntryCardContent(managedRoutingActivity, view, entry), composer2), composer2, 12582912, 121);
+                MaterialSurface.a(null, RoundedCornerShapes.a(12.0f), ((ht) composer2.j(kt.a)).p, null, fv.g0(-340757131, new EntryCardContent(managedRoutingActivity, view, entry), composer2), composer2, 12582912, 121);
                 composer2.p(false);
                 return unit;
         }

@@ -35,7 +35,7 @@ public final class RoutingScreenContent implements Function2 {
                 int i3 = ManagedRoutingActivity.DEFAULT_ID;
                 if (composer2.O(intValue & 1, (intValue & 3) != 2)) {
                     ue1 padded = zs.J(gc2.c, 23.0f, 16.0f);
-                    ut column = st.a(zs.c, zb0.r, composer2, 0);
+                    ColumnMeasurePolicy column = ColumnMeasurePolicies.a(zs.c, zb0.r, composer2, 0);
                     int hashCode = Long.hashCode(composer2.T);
                     vq1 l = composer2.l();
                     ue1 t = gu.T(composer2, padded);
@@ -54,7 +54,7 @@ public final class RoutingScreenContent implements Function2 {
                     j32.u(composer2, aw.g);
                     j32.w(aw.c, composer2, t);
                     iy0 iy0Var = new iy0(1.0f, true);
-                    tf tfVar = new tf(12.0f, new s4());
+                    SpacedArrangement tfVar = new SpacedArrangement(12.0f, new SpacedAlignment());
                     // The bitwise | keeps both h() calls running on every pass. Each records its
                     // argument, so short-circuiting would throw the slots out of step.
                     boolean h = composer2.h(managedRoutingActivity3) | composer2.h(composeContainerView2);
@@ -129,7 +129,7 @@ public final class RoutingScreenContent implements Function2 {
                 int intValue = (Integer) obj2;
                 int i5 = ManagedRoutingActivity.DEFAULT_ID;
                 if (composer3.O(intValue & 1, (intValue & 3) != 2)) {
-                    ih2.a(null, null, ((ht) composer3.j(kt.a)).n, null, fv.g0(-171859779, new RoutingScreenContent(managedRoutingActivity3, composeContainerView2, 0), composer3), composer3, 12582912, 123);
+                    MaterialSurface.a(null, null, ((ht) composer3.j(kt.a)).n, null, fv.g0(-171859779, new RoutingScreenContent(managedRoutingActivity3, composeContainerView2, 0), composer3), composer3, 12582912, 123);
                 } else {
                     composer3.R();
                 }

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Delegates measuring and drawing to lj2 and also reports position changes to the selection
+ * Delegates measuring and drawing to TextAnnotatedStringNode and also reports position changes to the selection
  * controller.
  */
-public final class SelectableTextNode extends w50 implements kx0, DrawModifierNode, ln0 {
+public final class SelectableTextNode extends DelegatingNode implements LayoutModifierNode, DrawModifierNode, GlobalPositionAwareModifierNode {
     public w72 selectionController;
-    public final lj2 delegate;
+    public final TextAnnotatedStringNode delegate;
 
-    public SelectableTextNode(mb mbVar, in2 in2Var, oi0 oi0Var, Function1 function1, int i, boolean z, int i2, int i3, w72 w72Var) {
+    public SelectableTextNode(AnnotatedString mbVar, TextStyle in2Var, FontFamilyResolver oi0Var, Function1 function1, int i, boolean z, int i2, int i3, w72 w72Var) {
         this.selectionController = w72Var;
-        lj2 lj2Var = new lj2(mbVar, in2Var, oi0Var, function1, i, z, i2, i3, w72Var);
+        TextAnnotatedStringNode lj2Var = new TextAnnotatedStringNode(mbVar, in2Var, oi0Var, function1, i, z, i2, i3, w72Var);
         I0(lj2Var);
         this.delegate = lj2Var;
         // Construction never completes without a selection controller; if the calls above return,
@@ -23,7 +23,7 @@ public final class SelectableTextNode extends w50 implements kx0, DrawModifierNo
     }
 
     @Override
-    public final int B(m51 m51Var, tc1 tc1Var, int i) {
+    public final int B(IntrinsicMeasureScope m51Var, Measurable tc1Var, int i) {
         return delegate.B(m51Var, tc1Var, i);
     }
 
@@ -33,17 +33,17 @@ public final class SelectableTextNode extends w50 implements kx0, DrawModifierNo
     }
 
     @Override
-    public final int R(m51 m51Var, tc1 tc1Var, int i) {
+    public final int R(IntrinsicMeasureScope m51Var, Measurable tc1Var, int i) {
         return delegate.R(m51Var, tc1Var, i);
     }
 
     @Override
-    public final zc1 e(ad1 ad1Var, tc1 tc1Var, long j) {
+    public final MeasureResult e(MeasureScope ad1Var, Measurable tc1Var, long j) {
         return delegate.e(ad1Var, tc1Var, j);
     }
 
     @Override
-    public final int g(m51 m51Var, tc1 tc1Var, int i) {
+    public final int g(IntrinsicMeasureScope m51Var, Measurable tc1Var, int i) {
         return delegate.g(m51Var, tc1Var, i);
     }
 
@@ -53,7 +53,7 @@ public final class SelectableTextNode extends w50 implements kx0, DrawModifierNo
     }
 
     @Override
-    public final int o(m51 m51Var, tc1 tc1Var, int i) {
+    public final int o(IntrinsicMeasureScope m51Var, Measurable tc1Var, int i) {
         return delegate.o(m51Var, tc1Var, i);
     }
 
@@ -62,7 +62,7 @@ public final class SelectableTextNode extends w50 implements kx0, DrawModifierNo
      * w82.a before passing f to s72.h, when s72 is present.
      */
     @Override
-    public final void u(fj1 fj1Var) {
+    public final void u(LayoutCoordinates fj1Var) {
         w72 w72Var = this.selectionController;
         if (w72Var != null) {
             w72Var.i = ns0.j(w72Var.i, fj1Var, null, 2);

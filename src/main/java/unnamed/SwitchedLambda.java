@@ -46,8 +46,8 @@ public final class SwitchedLambda implements zl0 {
                         // When composer.O returns false, R() is called and the body is skipped.
                         if (composer.O(changed & 1, (changed & 3) != 2)) {
                             rf arrangement = zs.c;
-                            vj alignment = zb0.r;
-                            ut columnPolicy = st.a(arrangement, alignment, composer, 0);
+                            HorizontalBiasAlignment alignment = zb0.r;
+                            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer, 0);
                             // Emit sequence: read the hash, locals and modifier, call Z, then
                             // create or reuse, then set policy, locals, hash and modifier. Every
                             // nested layout below repeats it.
@@ -75,12 +75,12 @@ public final class SwitchedLambda implements zl0 {
                             SnapshotFactory.u(composer, applyHash);
                             yt setModifier = aw.c;
                             SnapshotFactory.w(setModifier, composer, columnModifier);
-                            of0 fillWidth = gc2.a;
+                            FillElement fillWidth = gc2.a;
                             // Both clickable rows pass !route.j to ku0.p, so they respond to
                             // route.j identically.
                             ue1 routeModifier = zs.I(ku0.p(fillWidth, !route.j, null, onRouteClick, 14), 16.0F);
-                            wj verticalCenter = zb0.q;
-                            o32 routeRow = n32.a(new tf(13.0F, new s4()), verticalCenter, composer, 54);
+                            VerticalBiasAlignment verticalCenter = zb0.q;
+                            RowMeasurePolicy routeRow = RowMeasurePolicies.a(new SpacedArrangement(13.0F, new SpacedAlignment()), verticalCenter, composer, 54);
                             int routeHash = Long.hashCode(composer.T);
                             vq1 routeLocals = composer.l();
                             ue1 routeRowModifier = gu.T(composer, routeModifier);
@@ -95,8 +95,8 @@ public final class SwitchedLambda implements zl0 {
                             HashCodeUtils.u(routeHash, composer, setHash, composer, applyHash);
                             SnapshotFactory.w(setModifier, composer, routeRowModifier);
                             c6.h(R.drawable.home_globe, 36, composer, 48, 0);
-                            ue1 textModifier = p32.a();
-                            ut textColumn = st.a(arrangement, alignment, composer, 0);
+                            ue1 textModifier = RowScope.a();
+                            ColumnMeasurePolicy textColumn = ColumnMeasurePolicies.a(arrangement, alignment, composer, 0);
                             int textHash = Long.hashCode(composer.T);
                             vq1 textLocals = composer.l();
                             ue1 textColumnModifier = gu.T(composer, textModifier);
@@ -118,10 +118,10 @@ public final class SwitchedLambda implements zl0 {
                             c6.i("\u203a", 20, false, true, composer, 3126, 4);
                             // This one ends the route row.
                             composer.p(true);
-                            of2 colors = kt.a;
+                            StaticProvidableCompositionLocal colors = kt.a;
                             ku0.g(null, 0.0F, ((ht) composer.j(colors)).B, composer, 0);
                             ue1 modeModifier = zs.I(ku0.p(fillWidth, !route.j, null, onModeClick, 14), 16.0F);
-                            o32 modeRow = n32.a(zs.b, verticalCenter, composer, 48);
+                            RowMeasurePolicy modeRow = RowMeasurePolicies.a(zs.b, verticalCenter, composer, 48);
                             int modeHash = Long.hashCode(composer.T);
                             vq1 modeLocals = composer.l();
                             ue1 modeRowModifier = gu.T(composer, modeModifier);
@@ -135,11 +135,11 @@ public final class SwitchedLambda implements zl0 {
                             SnapshotFactory.w(setLocals, composer, modeLocals);
                             HashCodeUtils.u(modeHash, composer, setHash, composer, applyHash);
                             SnapshotFactory.w(setModifier, composer, modeRowModifier);
-                            cq0.a(mv.K(R.drawable.home_route, composer, 0), null, gc2.f(modifier, 18.0F),
+                            MaterialIcon.a(PainterResources.K(R.drawable.home_route, composer, 0), null, gc2.f(modifier, 18.0F),
                                     ((ht) composer.j(colors)).s, composer, 440, 0);
                             q42.b(composer, gc2.h(modifier, 9.0F));
                             long fontSize = q42.q(12);
-                            qm2.b("\u4ee3\u7406\u6a21\u5f0f", p32.a(), 0L, fontSize, null, null, 0L, 0L, 0, false, 0, 0,
+                            MaterialText.b("\u4ee3\u7406\u6a21\u5f0f", RowScope.a(), 0L, fontSize, null, null, 0L, 0L, 0, false, 0, 0,
                                     null, composer, 24582, 0, 262124);
                             c6.i(route.d, 11, false, true, composer, 3120, 4);
                             q42.b(composer, gc2.h(modifier, 8.0F));
@@ -169,7 +169,7 @@ public final class SwitchedLambda implements zl0 {
                                 composer.g0(remembered);
                             }
                             ue1 boxModifier = Objects2.D(modifier, (Function1) remembered);
-                            yc1 boxPolicy = im.d(zb0.g, true);
+                            MeasurePolicy boxPolicy = BoxHelpers.d(zb0.g, true);
                             int hash = Long.hashCode(composer.T);
                             vq1 locals = composer.l();
                             ue1 materializedModifier = gu.T(composer, boxModifier);
@@ -198,7 +198,7 @@ public final class SwitchedLambda implements zl0 {
                 case 2:
                     {
                         ue1 modifier = (ue1) first;
-                        y3 value = (y3) second;
+                        Alignment value = (Alignment) second;
                         ev content = (ev) third;
                         Composer composer = (Composer) arg0;
                         ((Integer) arg1).getClass();

@@ -23,14 +23,14 @@ public final class TransferStatsContent implements am0 {
         SessionStats stats = this.speedInfo;
         switch (i) {
             case 0:
-                vt composeScope = (vt) obj;
+                ColumnScopeInstance composeScope = (ColumnScopeInstance) obj;
                 rm0 composer = (rm0) obj2;
                 int intValue2 = (Integer) obj3;
                 composeScope.getClass();
                 // Bit 0 and the 17 mask decide whether the body runs or is skipped through R().
                 if (composer.O(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    of0 rowModifier = gc2.a;
-                    o32 rowPolicy = n32.a(zs.e, zb0.p, composer, 6);
+                    FillElement rowModifier = gc2.a;
+                    RowMeasurePolicy rowPolicy = RowMeasurePolicies.a(zs.e, zb0.p, composer, 6);
                     int i2 = Long.hashCode(composer.T);
                     vq1 locals = composer.l();
                     ue1 modifier = gu.T(composer, rowModifier);
@@ -55,7 +55,7 @@ public final class TransferStatsContent implements am0 {
                     for (Pair entry : (List<Pair>) zs.F(new Pair[]{new Pair("连接时长", stats.connectedTime), new Pair("本次下载", stats.downloaded), new Pair("本次上传", stats.uploaded)})) {
                         String str = (String) entry.getFirst();
                         String str2 = (String) entry.getSecond();
-                        ut columnPolicy = st.a(zs.c, zb0.r, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.a(zs.c, zb0.r, composer, 0);
                         int i3 = Long.hashCode(composer.T);
                         vq1 locals2 = composer.l();
                         ue1 modifier2 = gu.T(composer, new iy0(1.0f, true));
@@ -85,7 +85,7 @@ public final class TransferStatsContent implements am0 {
                 composer.R();
                 return unit;
             default:
-                p32 scope = (p32) obj;
+                RowScope scope = (RowScope) obj;
                 rm0 composer2 = (rm0) obj2;
                 int intValue3 = (Integer) obj3;
                 scope.getClass();
@@ -95,7 +95,7 @@ public final class TransferStatsContent implements am0 {
                 }
                 if (composer2.O(intValue3 & 1, z)) {
                     // Summary text is drawn at size 11.
-                    qm2.b(stats.summary, null, 0L, q42.q(11), null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262126);
+                    MaterialText.b(stats.summary, null, 0L, q42.q(11), null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262126);
                     return unit;
                 }
                 composer2.R();

@@ -11,26 +11,26 @@ public interface UnitConverter {
 
     // 4294967296L is the Sp unit type
     default long dpToSp(float dp) {
-        float[] fArr = ij0.a;
+        float[] fArr = FontScaleConverterFactory.a;
         // Below font scale 1.03 sp is linear: 16dp at scale 1.0 gives 16sp. From 1.03 up, the
-        // converter from ij0.a is used when one exists; otherwise it falls back to dp / fontScale.
+        // converter from FontScaleConverterFactory.a is used when one exists; otherwise it falls back to dp / fontScale.
         if (getFontScale() >= 1.03f) {
-            hj0 converter = ij0.a(getFontScale());
+            FontScaleConverter converter = FontScaleConverterFactory.a(getFontScale());
             return q42.G(converter != null ? converter.a(dp) : dp / getFontScale(), 4294967296L);
         }
         return q42.G(dp / getFontScale(), 4294967296L);
     }
 
     default float spToDp(long j) {
-        if (!mn2.a(ln2.b(j), 4294967296L)) {
+        if (!TextUnitType.a(TextUnits.b(j), 4294967296L)) {
             CheckFailures.b("Only Sp can convert to Px");
         }
-        float c = ln2.c(j);
-        float[] fArr = ij0.a;
+        float c = TextUnits.c(j);
+        float[] fArr = FontScaleConverterFactory.a;
         // Must use the same 1.03 threshold as dpToSp so the two conversions invert each other.
         if (getFontScale() >= 1.03f) {
-            hj0 converter = ij0.a(getFontScale());
-            return converter == null ? c * getFontScale() : converter.b(ln2.c(j));
+            FontScaleConverter converter = FontScaleConverterFactory.a(getFontScale());
+            return converter == null ? c * getFontScale() : converter.b(TextUnits.c(j));
         }
         return c * getFontScale();
     }
@@ -42,8 +42,8 @@ public interface UnitConverter {
     // 9205357640488583168L is the unspecified size and is passed through unchanged
     default long toPxOffset(long j) {
         if (j != 9205357640488583168L) {
-            float width = dpToPx(u80.b(j));
-            float height = dpToPx(u80.a(j));
+            float width = dpToPx(DpSizes.b(j));
+            float height = dpToPx(DpSizes.a(j));
             // Width goes in the high 32 bits and height in the low 32 bits as raw float bits. The
             // mask stops a negative height from sign-extending over the width.
             return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
@@ -73,7 +73,7 @@ public interface UnitConverter {
     }
 
     default float spToPxFloat(long j) {
-        if (!mn2.a(ln2.b(j), 4294967296L)) {
+        if (!TextUnitType.a(TextUnits.b(j), 4294967296L)) {
             CheckFailures.b("Only Sp can convert to Px");
         }
         return dpToPx(spToDp(j));

@@ -30,7 +30,7 @@ public final class UpdateScreenContent implements Function2 {
             c6.j(fv.g0(-1406259781, new UpdateScreenContent(activity, 1), composer), composer, 6);
             return Unit.INSTANCE;
         }
-        ut column = st.a(zs.c, zb0.r, composer, 0);
+        ColumnMeasurePolicy column = ColumnMeasurePolicies.a(zs.c, zb0.r, composer, 0);
         int hashCode = Long.hashCode(composer.T);
         vq1 locals = composer.l();
         ue1 modifier = gu.T(composer, zs.J(gc2.c, 23.0f, 16.0f));

@@ -181,7 +181,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
      */
     override fun g(first: Any?, second: Any?): Boolean = false
 
-    override fun getLayoutDirection(): cx0 = LAYOUT_DIRECTION
+    override fun getLayoutDirection(): LayoutDirection = LAYOUT_DIRECTION
 
     fun container(
         enabled: Boolean,
@@ -274,11 +274,11 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
                 composer.p(false)
             } else {
                 composer.W(-1674063769)
-                animatedThickness = j32.v(r80(unfocusedThickness), composer)
+                animatedThickness = j32.v(BoxedDp(unfocusedThickness), composer)
                 composer.p(false)
             }
             val borderStroke = j32.v(
-                lu0.b((animatedThickness.value as r80).f, (animatedBorderColor.value as et).a),
+                lu0.b((animatedThickness.value as BoxedDp).f, (animatedBorderColor.value as et).a),
                 composer
             )
             // The container color uses the same order: disabled first, then focused, then
@@ -295,7 +295,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
             val containerColorReference =
                 ry0(0, 3, bf2::class.java, containerColor, "value", "getValue()Ljava/lang/Object;")
             val containerColorProducer = sk2(containerColorReference)
-            im.a(kt2.s(borderedModifier, vk2(0, shape, containerColorProducer)), composer, 0)
+            BoxHelpers.a(kt2.s(borderedModifier, vk2(0, shape, containerColorProducer)), composer, 0)
         } else {
             composer.R()
         }
@@ -381,7 +381,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
             val invalid = (dirty and 0xe000) == 16384 || (dirty and 0xe) == 4
             var transformed = composer.L()
             if (invalid || transformed === hw.a) {
-                val text = mb(value)
+                val text = AnnotatedString(value)
                 transformed = qp2(text, cl1.a)
                 composer.g0(transformed)
             }
@@ -422,7 +422,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
         }
     }
 
-    fun alignmentModifier(alignment: y3): ue1 = gm(alignment as xj)
+    fun alignmentModifier(alignment: Alignment): ue1 = gm(alignment as BiasAlignment)
 
     suspend fun revokeAndRefresh(revoke: t71, refresh: p9, onRefreshError: nb): Serializable {
         // The revoke step runs first and outside the try, so its failure propagates unwrapped and
@@ -470,25 +470,25 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
 
     companion object {
         // Alignment coordinates run from -1 to 1, with 0 as the center on each axis.
-        @JvmField val TOP_START = xj(-1.0f, -1.0f)
-        @JvmField val TOP_CENTER = xj(0.0f, -1.0f)
-        @JvmField val TOP_END = xj(1.0f, -1.0f)
-        @JvmField val CENTER_START = xj(-1.0f, 0.0f)
-        @JvmField val CENTER = xj(0.0f, 0.0f)
-        @JvmField val CENTER_END = xj(1.0f, 0.0f)
-        @JvmField val BOTTOM_START = xj(-1.0f, 1.0f)
-        @JvmField val BOTTOM_CENTER = xj(0.0f, 1.0f)
-        @JvmField val BOTTOM_END = xj(1.0f, 1.0f)
-        @JvmField val VERTICAL_TOP = wj(-1.0f)
-        @JvmField val VERTICAL_CENTER = wj(0.0f)
-        @JvmField val HORIZONTAL_START = vj(-1.0f)
-        @JvmField val HORIZONTAL_CENTER = vj(0.0f)
-        @JvmField val HORIZONTAL_END = vj(1.0f)
+        @JvmField val TOP_START = BiasAlignment(-1.0f, -1.0f)
+        @JvmField val TOP_CENTER = BiasAlignment(0.0f, -1.0f)
+        @JvmField val TOP_END = BiasAlignment(1.0f, -1.0f)
+        @JvmField val CENTER_START = BiasAlignment(-1.0f, 0.0f)
+        @JvmField val CENTER = BiasAlignment(0.0f, 0.0f)
+        @JvmField val CENTER_END = BiasAlignment(1.0f, 0.0f)
+        @JvmField val BOTTOM_START = BiasAlignment(-1.0f, 1.0f)
+        @JvmField val BOTTOM_CENTER = BiasAlignment(0.0f, 1.0f)
+        @JvmField val BOTTOM_END = BiasAlignment(1.0f, 1.0f)
+        @JvmField val VERTICAL_TOP = VerticalBiasAlignment(-1.0f)
+        @JvmField val VERTICAL_CENTER = VerticalBiasAlignment(0.0f)
+        @JvmField val HORIZONTAL_START = HorizontalBiasAlignment(-1.0f)
+        @JvmField val HORIZONTAL_CENTER = HorizontalBiasAlignment(0.0f)
+        @JvmField val HORIZONTAL_END = HorizontalBiasAlignment(1.0f)
         @JvmField val LEGACY_BOUNDS_CALCULATOR = UrlUtils(2)
         @JvmField val REFLECTION_BOUNDS_CALCULATOR = UrlUtils(3)
         @JvmField val CONFIGURATION_BOUNDS_CALCULATOR = UrlUtils(4)
         @JvmField val KIND_5 = UrlUtils(5)
-        @JvmField val SHARED_HANDLER = s4()
+        @JvmField val SHARED_HANDLER = SpacedAlignment()
         @JvmField val HANDLER_MODE_1 = l6(1)
         @JvmField val HANDLER_MODE_2 = l6(2)
         @JvmField val KIND_8 = UrlUtils(8)
@@ -496,7 +496,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
         @JvmField val KIND_10 = UrlUtils(10)
         @JvmField val KIND_11 = UrlUtils(11)
         @JvmField val KIND_12 = UrlUtils(12)
-        @JvmField val LAYOUT_DIRECTION: cx0 = cx0.Ltr
+        @JvmField val LAYOUT_DIRECTION: LayoutDirection = LayoutDirection.Ltr
         @JvmField val UNIT_DENSITY = k60(1.0f, 1.0f)
         @JvmField val KIND_13 = UrlUtils(13)
         @JvmField val KIND_14 = UrlUtils(14)

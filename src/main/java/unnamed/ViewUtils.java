@@ -29,7 +29,7 @@ public final class ViewUtils {
      */
     public static void showDrawer(boolean loggedIn, kl0 onHome, kl0 onAccount, rm0 composer, int changed) {
         ht colors = (ht) composer.j(kt.a);
-        o32 row = n32.a(zs.e, zb0.q, composer, 48);
+        RowMeasurePolicy row = RowMeasurePolicies.a(zs.e, zb0.q, composer, 48);
         int hash = Long.hashCode(composer.T);
         vq1 locals = composer.l();
         ue1 modifier = zs.I(gc2.a.then(new NodeStyle.Background(colors.p, 0f, 0f, 0L)), 8.0F);
@@ -44,8 +44,8 @@ public final class ViewUtils {
         j32.w(aw.f, composer, Integer.valueOf(hash));
         j32.u(composer, aw.g);
         j32.w(aw.c, composer, modifier);
-        Nodes.leaf(composer, Nodes.BUTTON, new UiNode.TextSpec("首页", 14, true, colors.a, 1, true, onHome), p32.a());
-        Nodes.leaf(composer, Nodes.BUTTON, new UiNode.TextSpec(loggedIn ? "我的" : "登录", 14, true, colors.a, 1, true, onAccount), p32.a());
+        Nodes.leaf(composer, Nodes.BUTTON, new UiNode.TextSpec("首页", 14, true, colors.a, 1, true, onHome), RowScope.a());
+        Nodes.leaf(composer, Nodes.BUTTON, new UiNode.TextSpec(loggedIn ? "我的" : "登录", 14, true, colors.a, 1, true, onAccount), RowScope.a());
         composer.p(true);
     }
 

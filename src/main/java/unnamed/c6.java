@@ -55,5 +55,5 @@ public final class c6 {
     }
 
     public static final jt2 z = new jt2(v -> v, v -> v);
-    public static final jt2 B = new jt2(v -> ((r80) v).a, v -> new r80((Float) v));
+    public static final jt2 B = new jt2(v -> ((BoxedDp) v).a, v -> new BoxedDp((Float) v));
 }

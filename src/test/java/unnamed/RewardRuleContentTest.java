@@ -27,7 +27,7 @@ public class RewardRuleContentTest {
         JSONObject resetInfo = new JSONObject().put("next_reset_at", "not a time");
         ComposeContainerView view = new ComposeContainerView(activity);
         view.setContent(new ComposeContent(1, true, (zl0) (composer, changed) -> {
-            new RewardRuleContent(resetInfo, false, (Boolean) eligible.getValue()).d(vt.a, composer, 0);
+            new RewardRuleContent(resetInfo, false, (Boolean) eligible.getValue()).d(ColumnScopeInstance.a, composer, 0);
             c6.e("领取", false, true, false, () -> {
                 eligible.setValue(true);
                 return ou2.a;
@@ -52,7 +52,7 @@ public class RewardRuleContentTest {
             JSONObject resetInfo = new JSONObject().put("next_reset_at", "2026-12-17T00:00:00+08:00");
             ComposeContainerView view = new ComposeContainerView(activity);
             view.setContent(new ComposeContent(1, true, (zl0) (composer, changed) ->
-                    new RewardRuleContent(resetInfo, true, false).d(vt.a, composer, 0)));
+                    new RewardRuleContent(resetInfo, true, false).d(ColumnScopeInstance.a, composer, 0)));
             activity.setContentView(view);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("下次重置（本机时间）\n2026-12-16 16:00", texts(view).get(2));

@@ -1,0 +1,7 @@
+// Stands in for Compose UI's GlobalPositionAwareModifierNode: u =
+// onGloballyPositioned.
+package unnamed;
+
+public interface GlobalPositionAwareModifierNode {
+    void u(LayoutCoordinates coordinates);
+}

@@ -1,0 +1,5 @@
+// Stands in for the alignment lambda that Compose foundation's Arrangement.spacedBy takes.
+package unnamed;
+
+public final class SpacedAlignment {
+}

@@ -1,5 +1,0 @@
-// Stands in for the alignment lambda that Compose foundation's Arrangement.spacedBy takes.
-package unnamed;
-
-public final class s4 {
-}
