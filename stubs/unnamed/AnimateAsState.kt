@@ -4,7 +4,7 @@
 // animates to each target it receives and tells the finished listener.
 package unnamed
 
-class la(initialValue: Any?, converter: jt2, visibilityThreshold: Any?) {
+class la(initialValue: Any?, converter: TwoWayConverter, visibilityThreshold: Any?) {
     @JvmField val c = CacheState(initialValue)
 
     fun animateTo(target: Any?, spec: Any?) {

@@ -11,6 +11,6 @@ public final class EventUtils {
         return fv.k0(flags);
     }
 
-    public static void dispatch(qj2 builder, android.content.Context context, boolean editable, CharSequence text, long range) {
+    public static void dispatch(TextContextMenuBuilder builder, android.content.Context context, boolean editable, CharSequence text, long range) {
     }
 }

@@ -1,10 +1,10 @@
 // Stands in for the Compose foundation selection-handle content (a packed size, a flag, modifier,
 // offset provider) that CompositionLambda runs. Text handles are not drawn by the stand-in (as with
-// s6), so it emits nothing.
+// CursorHandle), so it emits nothing.
 package unnamed;
 
 public final class HandleContent implements zl0 {
-    public HandleContent(long size, boolean flag, ue1 modifier, el1 offsetProvider) {
+    public HandleContent(long size, boolean flag, ue1 modifier, OffsetProvider offsetProvider) {
     }
 
     @Override

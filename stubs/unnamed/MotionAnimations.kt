@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Dp
 
 /** TweenSpec (duration in ms); snap() is a tween of 0. */
-class TweenSpec(durationMillis: Int) : nb0
+class TweenSpec(durationMillis: Int) : FiniteAnimationSpec
 
 /** Material 3's elevation animation specs. */
 object AnimationSpecs {
@@ -76,11 +76,11 @@ class PackedOffset(@JvmField val packed: Long)
 class AnimationState(value: Float, velocity: Float) {
     val valueState = mutableStateOf(value)
     @JvmField var velocityVector: Any? = velocity
-    @JvmField val converter: jt2 = c6.z
+    @JvmField val converter: TwoWayConverter = c6.z
 }
 
 object Converters {
-    @JvmField val floatConverter: jt2 = c6.z
+    @JvmField val floatConverter: TwoWayConverter = c6.z
 }
 
 /** A Float decay spec: where a value moving at a velocity comes to rest. */
@@ -89,7 +89,7 @@ fun interface FloatDecay {
 }
 
 /** DecayAnimation from a start value and velocity. */
-class DecayRun(@JvmField val spec: FloatDecay, converter: jt2, @JvmField val initialValue: Float, initialVelocity: Any?) {
+class DecayRun(@JvmField val spec: FloatDecay, converter: TwoWayConverter, @JvmField val initialValue: Float, initialVelocity: Any?) {
     @JvmField val initialVelocity = (converter.fromVector(initialVelocity) as Number).toFloat()
 }
 

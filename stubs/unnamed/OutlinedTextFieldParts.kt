@@ -54,7 +54,7 @@ object cc2 { @JvmStatic fun a(color: Long, spec: Any?, composer: rm0): bf2 = j32
 object na { @JvmStatic fun a(dp: Float, spec: Any?, composer: rm0): bf2 = j32.v(BoxedDp(dp), composer) }
 
 /** Compose foundation's collectIsFocusedAsState; no focus events come here. */
-object eu { @JvmStatic fun p(source: og1, composer: rm0, changed: Int): bf2 = j32.v(false, composer) }
+object eu { @JvmStatic fun p(source: MutableInteractionSource, composer: rm0, changed: Int): bf2 = j32.v(false, composer) }
 
 /** Kotlin's PropertyReference0Impl merged by kind; kind 0 reads State.value of its receiver. */
 class ry0(kind: Int, flags: Int, owner: Class<*>, @JvmField val receiver: Any?, name: String, signature: String) : () -> Any? {
@@ -92,7 +92,7 @@ class rk2(
 
 /** The restart block of UrlUtils.container. */
 class rn1(
-    private val owner: UrlUtils, private val enabled: Boolean, private val source: og1, private val modifier: ue1,
+    private val owner: UrlUtils, private val enabled: Boolean, private val source: MutableInteractionSource, private val modifier: ue1,
     private val colors: rk2, private val shape: ra2, private val focused: Float, private val unfocused: Float,
     private val changed: Int, private val defaults: Int,
 ) : zl0 {
@@ -105,7 +105,7 @@ class rn1(
 /** The restart block of UrlUtils.decorationBox. */
 class sn1(
     private val owner: UrlUtils, private val value: String, private val innerTextField: zl0, private val enabled: Boolean,
-    private val singleLine: Boolean, private val transformation: vz2, private val source: og1, private val label: zl0?,
+    private val singleLine: Boolean, private val transformation: vz2, private val source: MutableInteractionSource, private val label: zl0?,
     private val placeholder: zl0, private val colors: rk2, private val padding: po1, private val container: ev,
     private val changed: Int,
 ) : zl0 {

@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class TextAnnotatedStringNode implements LayoutModifierNode, DrawModifierNode {
-    public TextAnnotatedStringNode(AnnotatedString text, TextStyle style, FontFamilyResolver fontFamilyResolver, Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, w72 selectionController) {
+    public TextAnnotatedStringNode(AnnotatedString text, TextStyle style, FontFamilyResolver fontFamilyResolver, Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, SelectionController selectionController) {
     }
 
     @Override

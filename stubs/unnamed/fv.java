@@ -54,9 +54,9 @@ public final class fv {
                 Object itemKey = key != null ? key.invoke(index) : block[1] != null ? block[1] : index;
                 composer.a.startMovableGroup(-1, itemKey);
                 if (block[2] instanceof kotlin.jvm.functions.Function4) {
-                    ((kotlin.jvm.functions.Function4) block[2]).invoke(kz0.a, index, composer, 0);
+                    ((kotlin.jvm.functions.Function4) block[2]).invoke(LazyItemScope.a, index, composer, 0);
                 } else {
-                    ((kotlin.jvm.functions.Function3) block[2]).invoke(kz0.a, composer, 0);
+                    ((kotlin.jvm.functions.Function3) block[2]).invoke(LazyItemScope.a, composer, 0);
                 }
                 composer.a.endMovableGroup();
                 composer.sync();

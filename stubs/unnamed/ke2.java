@@ -2,7 +2,7 @@
 // stiffness b, visibility threshold c.
 package unnamed;
 
-public final class ke2 implements nb0 {
+public final class ke2 implements FiniteAnimationSpec {
     public final float a;
     public final float b;
     public final Object c;

@@ -9,18 +9,18 @@ public final class py0 {
 
     public static final class Intervals {
         public int f;
-        public final ArrayList<du0> list = new ArrayList<>();
+        public final ArrayList<ListInterval> list = new ArrayList<>();
 
         public void add(int size, Object content) {
-            list.add(new du0(f, size, content));
+            list.add(new ListInterval(f, size, content));
             f += size;
         }
 
-        public du0 f(int index) {
+        public ListInterval f(int index) {
             if (index < 0 || index >= f) {
                 throw new IndexOutOfBoundsException("Index " + index + ", size " + f);
             }
-            for (du0 interval : list) {
+            for (ListInterval interval : list) {
                 if (index < interval.a + interval.b) {
                     return interval;
                 }

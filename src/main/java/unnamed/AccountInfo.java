@@ -6,15 +6,15 @@ import androidx.compose.runtime.State;
  * The visible and enabled flags are derived states computed from this object. The b, d and e calls
  * go straight to mutator.
  */
-public final class AccountInfo implements o62 {
+public final class AccountInfo implements ScrollableState {
     public static final hn0 SPEC;
     public float currentValue;
     public final fp1 current;
     public final fp1 lower;
     public final fp1 upper;
-    public final og1 source;
+    public final MutableInteractionSource source;
     public final fp1 maximum;
-    public final z40 mutator;
+    public final DefaultScrollableState mutator;
     public final State visibleState;
     public final State enabledState;
 
@@ -28,11 +28,11 @@ public final class AccountInfo implements o62 {
         this.current = new fp1(i);
         this.lower = new fp1(0);
         this.upper = new fp1(0);
-        this.source = new og1();
+        this.source = new MutableInteractionSource();
         // maximum starts at Integer.MAX_VALUE, while lower and upper start at 0.
         this.maximum = new fp1(Integer.MAX_VALUE);
         MutatorFunction mutatorFunction = new MutatorFunction(27, this);
-        this.mutator = new z40(mutatorFunction);
+        this.mutator = new DefaultScrollableState(mutatorFunction);
         this.visibleState = j32.k(new DerivedStateLambda(this, 0));
         this.enabledState = j32.k(new DerivedStateLambda(this, 1));
     }
@@ -53,7 +53,7 @@ public final class AccountInfo implements o62 {
     }
 
     @Override
-    public final Object d(qh1 priority, zl0 block, kz continuation) {
+    public final Object d(MutatePriority priority, zl0 block, kz continuation) {
         Object animate = this.mutator.d(priority, block, continuation);
         // The suspended marker is passed through so the caller suspends. A finished result is
         // always reported as unit, which drops whatever mutator returned.

@@ -59,7 +59,7 @@ public final class ActionRunnable implements PageNavigator {
             case 4:
                 return ActionRunnable.findSlotPath((LayoutHolder) this.target, this.argument);
             case 5:
-                return new bl1(Packing.pack(((Measure) this.target).locate((LayoutResult) ((PageNavigator) this.argument).run())));
+                return new BoxedOffset(Packing.pack(((Measure) this.target).locate((LayoutResult) ((PageNavigator) this.argument).run())));
             case 6:
                 ((Broadcaster) this.target).listeners.register((UpdateListener) this.argument);
                 return VoidResult.INSTANCE;

@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class AnimatedTileContent implements zl0 {
     public final int kind;
-    public final r82 scope;
-    public final w82 state;
+    public final SelectionRegistrarScope scope;
+    public final SelectionRegistrar state;
     public final ev callback;
 
-    public AnimatedTileContent(w82 state, ev callback, r82 scope) {
+    public AnimatedTileContent(SelectionRegistrar state, ev callback, SelectionRegistrarScope scope) {
         this.kind = 0;
         this.state = state;
         this.callback = callback;
@@ -22,15 +22,15 @@ public final class AnimatedTileContent implements zl0 {
         int i = this.kind;
         kotlin.Unit unit = ou2.a;
         ev callback = this.callback;
-        w82 state = this.state;
-        r82 scope = this.scope;
+        SelectionRegistrar state = this.state;
+        SelectionRegistrarScope scope = this.scope;
         rm0 composer = (rm0) obj;
         int intValue = (Integer) obj2;
         switch (i) {
             case 0:
                 // Both bodies skip through R() when composer.O does not allow running.
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                    fv.e(x82.a.a(state), fv.g0(610483127, new bu(callback, scope), composer), composer, 56);
+                    fv.e(SelectionRegistrarLocals.a.a(state), fv.g0(610483127, new SelectionContainerBody(callback, scope), composer), composer, 56);
                     return unit;
                 }
                 composer.R();
@@ -39,7 +39,7 @@ public final class AnimatedTileContent implements zl0 {
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                     // Kind 1 wraps a new kind-0 instance with the same three values as its inner
                     // content.
-                    lu.a(scope, fv.g0(-284825865, new AnimatedTileContent(state, callback, scope), composer), composer, 48);
+                    SelectionContainerLayout.a(scope, fv.g0(-284825865, new AnimatedTileContent(state, callback, scope), composer), composer, 48);
                     return unit;
                 }
                 composer.R();
@@ -47,7 +47,7 @@ public final class AnimatedTileContent implements zl0 {
         }
     }
 
-    public AnimatedTileContent(r82 scope, w82 state, ev callback) {
+    public AnimatedTileContent(SelectionRegistrarScope scope, SelectionRegistrar state, ev callback) {
         this.kind = 1;
         this.scope = scope;
         this.state = state;

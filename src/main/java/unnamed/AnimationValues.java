@@ -9,7 +9,7 @@ public abstract class AnimationValues {
     public static final ke2 defaultSpring = ku0.I(0.0F, 0.0F, null, 7);
 
     static {
-        Map converters = uz2.a;
+        Map converters = VisibilityThresholds.a;
         ku0.I(0.0F, 0.0F, new BoxedDp(0.4F), 3);
         Float.floatToRawIntBits(1.0F);
         Float.floatToRawIntBits(1.0F);
@@ -21,8 +21,8 @@ public abstract class AnimationValues {
         return animateValueAsState(new BoxedDp(value), c6.B, spec, null, "DpAnimation", null, composer, 0, 8);
     }
 
-    public static final bf2 animateFloat(float value, nb0 animationSpec, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
-        ab spec = animationSpec;
+    public static final bf2 animateFloat(float value, FiniteAnimationSpec animationSpec, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
+        AnimationSpec spec = animationSpec;
         // Bit 16 of defaults drops the listener.
         Function1 listener = (defaults & 16) != 0 ? null : finishedListener;
         // Reference check: only the shared default spring is swapped for a remembered spring with
@@ -46,8 +46,8 @@ public abstract class AnimationValues {
         return animateValueAsState(value, c6.z, spec, null, label, listener, composer, 24576, 0);
     }
 
-    public static final bf2 animateValueAsState(Object targetValue, jt2 typeConverter, ab animationSpec, Float visibilityThreshold, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
-        ab currentSpec = animationSpec;
+    public static final bf2 animateValueAsState(Object targetValue, TwoWayConverter typeConverter, AnimationSpec animationSpec, Float visibilityThreshold, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
+        AnimationSpec currentSpec = animationSpec;
         Float threshold;
         // Bit 8 of defaults discards the threshold.
         if ((defaults & 8) != 0) {

@@ -5,9 +5,9 @@ public final class CompositionLambda implements zl0 {
     public final long id;
     public final boolean flag;
     public final ue1 modifier;
-    public final el1 shape;
+    public final OffsetProvider shape;
 
-    public CompositionLambda(ComposeViewConfiguration value, long id, boolean flag, ue1 modifier, el1 shape) {
+    public CompositionLambda(ComposeViewConfiguration value, long id, boolean flag, ue1 modifier, OffsetProvider shape) {
         this.value = value;
         this.id = id;
         this.flag = flag;

@@ -19,7 +19,7 @@ public final class ItemPager {
         this.items = ld0.f;
     }
 
-    public final oj0 pageAt(int page) {
+    public final LineConfiguration pageAt(int page) {
         List list;
         // Count is clamped to 0..pageSize. With pageSize 10 and 25 items, page 2 starts at 20 with
         // 5 entries, and page 3 gives 0.
@@ -39,12 +39,12 @@ public final class ItemPager {
         } else {
             ArrayList created = new ArrayList(count);
             for (int index = 0; index < count; index++) {
-                created.add(new go0(1L));
+                created.add(new GridItemSpan(1L));
             }
             this.items = created;
             list = created;
         }
-        return new oj0(firstIndex, list);
+        return new LineConfiguration(firstIndex, list);
     }
 
     public final int pageIndexOf(int index) {
@@ -64,7 +64,7 @@ public final class ItemPager {
     }
 
     public final int sizeAt(int index) {
-        du0 interval = this.source.b.f(index);
-        return (int) ((go0) ((oy0) interval.c).b.g(cz0.a, Integer.valueOf(index - interval.a))).a;
+        ListInterval interval = this.source.b.f(index);
+        return (int) ((GridItemSpan) ((LazyGridIntervalContent) interval.c).b.g(LazyGridItemSpanScope.a, Integer.valueOf(index - interval.a))).a;
     }
 }

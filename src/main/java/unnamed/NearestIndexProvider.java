@@ -30,7 +30,7 @@ public final class NearestIndexProvider implements Function0 {
         long wordRange = layoutResult.j(currentOffset);
         BaseSizeHandler lineLayout = selectable.f;
         yf1 paragraph = lineLayout.b;
-        int unused = an2.c;
+        int unused = TextRange.c;
         // wordRange packs start in the high 32 bits and end in the low 32, so start 5 and end 9
         // arrive as (5L << 32) | 9.
         int start = (int)(wordRange >> 32);

@@ -35,7 +35,7 @@ public final class RoutingItemContent implements bm0 {
         boolean z2 = false;
         switch (i) {
             case 0:
-                kz0 itemScope = (kz0) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 rm0 composer = (rm0) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -92,7 +92,7 @@ public final class RoutingItemContent implements bm0 {
                 composer.p(false);
                 return unit;
             default:
-                kz0 itemScope2 = (kz0) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 rm0 composer2 = (rm0) obj3;
                 int intValue5 = ((Number) obj4).intValue();

@@ -5,10 +5,10 @@ package unnamed;
  * controller.
  */
 public final class SelectableTextNode extends DelegatingNode implements LayoutModifierNode, DrawModifierNode, GlobalPositionAwareModifierNode {
-    public w72 selectionController;
+    public SelectionController selectionController;
     public final TextAnnotatedStringNode delegate;
 
-    public SelectableTextNode(AnnotatedString mbVar, TextStyle in2Var, FontFamilyResolver oi0Var, Function1 function1, int i, boolean z, int i2, int i3, w72 w72Var) {
+    public SelectableTextNode(AnnotatedString mbVar, TextStyle in2Var, FontFamilyResolver oi0Var, Function1 function1, int i, boolean z, int i2, int i3, SelectionController w72Var) {
         this.selectionController = w72Var;
         TextAnnotatedStringNode lj2Var = new TextAnnotatedStringNode(mbVar, in2Var, oi0Var, function1, i, z, i2, i3, w72Var);
         I0(lj2Var);
@@ -59,17 +59,17 @@ public final class SelectableTextNode extends DelegatingNode implements LayoutMo
 
     /**
      * Does nothing without a controller. It updates the controller's coordinates i and clears
-     * w82.a before passing f to s72.h, when s72 is present.
+     * SelectionRegistrar.a before passing f to PositionChangeCallback.h, when PositionChangeCallback is present.
      */
     @Override
     public final void u(LayoutCoordinates fj1Var) {
-        w72 w72Var = this.selectionController;
+        SelectionController w72Var = this.selectionController;
         if (w72Var != null) {
-            w72Var.i = ns0.j(w72Var.i, fj1Var, null, 2);
+            w72Var.i = StaticTextSelectionParams.j(w72Var.i, fj1Var, null, 2);
             long j = w72Var.f;
-            w82 w82Var = w72Var.g;
+            SelectionRegistrar w82Var = w72Var.g;
             w82Var.a = false;
-            s72 s72Var = w82Var.e;
+            PositionChangeCallback s72Var = w82Var.e;
             if (s72Var != null) {
                 s72Var.h(j);
             }

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class SelectionHandleInfo {
-    public final g82 anchor;
-    public final qo0 handle;
+    public final SelectionHandleAnchor anchor;
+    public final Handle handle;
     public final long position;
     public final boolean visible;
 
-    public SelectionHandleInfo(qo0 qo0Var, long j, g82 g82Var, boolean z) {
+    public SelectionHandleInfo(Handle qo0Var, long j, SelectionHandleAnchor g82Var, boolean z) {
         this.handle = qo0Var;
         this.position = j;
         this.anchor = g82Var;
@@ -21,9 +21,9 @@ public final class SelectionHandleInfo {
             return false;
         }
         SelectionHandleInfo selectionHandleInfo = (SelectionHandleInfo) obj;
-        // handle and anchor are compared by identity; position goes through bl1.b as a packed
+        // handle and anchor are compared by identity; position goes through BoxedOffset.b as a packed
         // long.
-        return this.handle == selectionHandleInfo.handle && bl1.b(this.position, selectionHandleInfo.position) && this.anchor == selectionHandleInfo.anchor && this.visible == selectionHandleInfo.visible;
+        return this.handle == selectionHandleInfo.handle && BoxedOffset.b(this.position, selectionHandleInfo.position) && this.anchor == selectionHandleInfo.anchor && this.visible == selectionHandleInfo.visible;
     }
 
     public final int hashCode() {
@@ -33,6 +33,6 @@ public final class SelectionHandleInfo {
     }
 
     public final String toString() {
-        return "SelectionHandleInfo(handle=" + this.handle + ", position=" + bl1.g(this.position) + ", anchor=" + this.anchor + ", visible=" + this.visible + ')';
+        return "SelectionHandleInfo(handle=" + this.handle + ", position=" + BoxedOffset.g(this.position) + ", anchor=" + this.anchor + ", visible=" + this.visible + ')';
     }
 }

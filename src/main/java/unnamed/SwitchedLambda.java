@@ -161,11 +161,11 @@ public final class SwitchedLambda implements zl0 {
                         Composer composer = (Composer) arg0;
                         int changed = (Integer) arg1;
                         if (composer.O(changed & 1, (changed & 3) != 2)) {
-                            // The t9 wrapper is created once per slot and then reused, so the
+                            // The SizeChangedCallback wrapper is created once per slot and then reused, so the
                             // modifier keeps the same lambda instance across recompositions.
                             Object remembered = composer.L();
                             if (remembered == empty) {
-                                remembered = new t9(state, 0);
+                                remembered = new SizeChangedCallback(state, 0);
                                 composer.g0(remembered);
                             }
                             ue1 boxModifier = Objects2.D(modifier, (Function1) remembered);
@@ -251,15 +251,15 @@ public final class SwitchedLambda implements zl0 {
                 default:
                     {
                         Ref.FloatRef offsetRef = (Ref.FloatRef) first;
-                        v62 scrollState = (v62) second;
-                        t62 scrollScope = (t62) third;
+                        ScrollingLogic scrollState = (ScrollingLogic) second;
+                        ScrollingScope scrollScope = (ScrollingScope) third;
                         // Scroll step: the request is value minus offsetRef.element, and only the
                         // consumed amount is added back. For example, with element at 10 and value at 25
                         // the request is 15, and if 12 is consumed element becomes 22.
                         float value = (Float) arg0;
                         ((Float) arg1).getClass();
                         long delta = scrollState.h(scrollState.d(value - offsetRef.element));
-                        v62 target = scrollScope.a;
+                        ScrollingLogic target = scrollScope.a;
                         float consumed = scrollState.d(scrollState.g(target.c(target.k, delta, 1)));
                         offsetRef.element += consumed;
                         return unit;

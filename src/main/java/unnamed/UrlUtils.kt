@@ -185,7 +185,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
 
     fun container(
         enabled: Boolean,
-        interactionSource: og1,
+        interactionSource: MutableInteractionSource,
         modifier: ue1,
         colors: rk2,
         shape: ra2,
@@ -315,7 +315,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
         enabled: Boolean,
         singleLine: Boolean,
         visualTransformation: vz2,
-        interactionSource: og1,
+        interactionSource: MutableInteractionSource,
         label: zl0?,
         placeholder: zl0,
         colors: rk2,

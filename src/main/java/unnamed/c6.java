@@ -54,6 +54,6 @@ public final class c6 {
         composer.sync();
     }
 
-    public static final jt2 z = new jt2(v -> v, v -> v);
-    public static final jt2 B = new jt2(v -> ((BoxedDp) v).a, v -> new BoxedDp((Float) v));
+    public static final TwoWayConverter z = new TwoWayConverter(v -> v, v -> v);
+    public static final TwoWayConverter B = new TwoWayConverter(v -> ((BoxedDp) v).a, v -> new BoxedDp((Float) v));
 }

@@ -1,0 +1,5 @@
+// Stands in for Compose foundation's Handle.
+package unnamed;
+
+public final class Handle {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose foundation's selection registrar scope.
+package unnamed;
+
+public final class SelectionRegistrarScope {
+}

@@ -1,0 +1,19 @@
+// Stands in for the size callback of Compose UI's onSizeChanged: keeps the
+// reported size in state.
+package unnamed;
+
+public final class SizeChangedCallback implements kotlin.jvm.functions.Function1<Object, Object> {
+    public final nh1 state;
+    public final int kind;
+
+    public SizeChangedCallback(nh1 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object size) {
+        state.setValue(size);
+        return kotlin.Unit.INSTANCE;
+    }
+}

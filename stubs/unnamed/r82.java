@@ -1,5 +1,0 @@
-// Stands in for Compose foundation's selection registrar scope under its renamed name.
-package unnamed;
-
-public final class r82 {
-}

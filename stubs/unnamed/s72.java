@@ -1,7 +1,0 @@
-// Stands in for the position-change callback of Compose foundation's SelectionRegistrar (h = invoke
-// with the selectable id).
-package unnamed;
-
-public interface s72 {
-    void h(long selectableId);
-}
