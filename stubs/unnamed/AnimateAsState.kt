@@ -4,6 +4,8 @@
 // animates to each target it receives and tells the finished listener.
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 class la(initialValue: Any?, converter: TwoWayConverter, visibilityThreshold: Any?) {
     @JvmField val c = CacheState(initialValue)
 
@@ -12,14 +14,14 @@ class la(initialValue: Any?, converter: TwoWayConverter, visibilityThreshold: An
     }
 }
 
-class k9(kind: Int, private val channel: iq, private val target: Any?) : Function0 {
+class k9(kind: Int, private val channel: Channel<Any?>, private val target: Any?) : Function0 {
     override fun a(): Any? {
         channel.trySend(target)
         return Unit
     }
 }
 
-class ma(channel: iq, animatable: la, spec: nh1, listener: nh1, completion: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
+class ma(channel: Channel<Any?>, animatable: la, spec: nh1, listener: nh1, completion: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
     private val body: suspend () -> Unit = {
         for (target in channel) {
             animatable.animateTo(target, spec.value)

@@ -7,6 +7,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 
 interface PointerState {
     /** reverseIfNeeded. */
@@ -74,11 +75,11 @@ object VelocityPacking {
 
 object Channels {
     @JvmStatic
-    fun create(capacity: Int, defaults: Int, onUndeliveredElement: Any?): iq = MathUtils.c(capacity, defaults, onUndeliveredElement)
+    fun create(capacity: Int, defaults: Int, onUndeliveredElement: Any?): Channel<Any?> = MathUtils.c(capacity, defaults, onUndeliveredElement)
 }
 
 /** tryReceive().getOrNull() of the channel. */
-class ChannelPoller(private val channel: iq, kind: Int) : () -> Any? {
+class ChannelPoller(private val channel: Channel<Any?>, kind: Int) : () -> Any? {
     override fun invoke(): Any? = channel.tryReceive().getOrNull()
 }
 

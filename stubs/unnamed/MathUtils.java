@@ -27,8 +27,8 @@ public final class MathUtils {
     }
 
     /** kotlinx.coroutines' Channel(capacity) factory with its default mask (bit 1: rendezvous). */
-    public static kn c(int capacity, int defaults, Object onUndeliveredElement) {
-        return new kn((defaults & 1) != 0 ? 0 : capacity);
+    public static BufferedChannel c(int capacity, int defaults, Object onUndeliveredElement) {
+        return new BufferedChannel((defaults & 1) != 0 ? 0 : capacity);
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
  * go straight to mutator.
  */
 public final class AccountInfo implements ScrollableState {
-    public static final hn0 SPEC;
+    public static final Saver SPEC;
     public float currentValue;
     public final fp1 current;
     public final fp1 lower;
@@ -21,7 +21,7 @@ public final class AccountInfo implements ScrollableState {
     static {
         LowerBoundFunction lowerBoundFunction = new LowerBoundFunction(0);
         UpperBoundFunction upperBoundFunction = new UpperBoundFunction(0);
-        SPEC = new hn0(23, lowerBoundFunction, upperBoundFunction);
+        SPEC = new Saver(23, lowerBoundFunction, upperBoundFunction);
     }
 
     public AccountInfo(int i) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlinx.coroutines.channels.Channel;
 
 public abstract class AnimationValues {
     /**
@@ -93,7 +94,7 @@ public abstract class AnimationValues {
             composer.g0(rememberedChannel);
         }
 
-        iq channel = (iq)rememberedChannel;
+        Channel channel = (Channel)rememberedChannel;
         // The send effect is recreated whenever the channel or the target changes.
         boolean targetChanged = composer.h(channel) | composer.h(targetValue);
         Object sendEffect = composer.L();

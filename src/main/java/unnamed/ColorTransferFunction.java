@@ -84,7 +84,7 @@ public final class ColorTransferFunction implements DoubleFunction, FloatTransfo
      * to the prefix in order, so a prefix "Index: " with 5 gives "Index: 5".
      */
     public static void throwNotSupported() {
-        throw new ku();
+        throw new UnsupportedOperationException();
     }
 
     public static void throwIndexOutOfBounds(final int n0, final StringBuilder sb) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class EventChannelHolder implements fk2 {
-    public final kn channel = MathUtils.c(0, 7, null);
+    public final BufferedChannel channel = MathUtils.c(0, 7, null);
 
     @Override
     public final void close() {

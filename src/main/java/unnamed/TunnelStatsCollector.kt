@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 /**
  * 把指针位移送入 [history] 通道并跟踪速度的拖动处理节点。
  */
@@ -13,7 +15,7 @@ class TunnelStatsCollector(
      * This holds displacements queued by handlePointerEvent until collectStats drains them.
      */
     @JvmField
-    val history: iq = Channels.create(Integer.MAX_VALUE, 6, null)
+    val history: Channel<Any?> = Channels.create(Integer.MAX_VALUE, 6, null)
 
     @JvmField
     var job: Job2? = null
@@ -103,7 +105,7 @@ class TunnelStatsCollector(
          * 取出 [kn1] 中所有待处理的位移并依次合并；没有时返回 null。
          */
         @JvmStatic
-        fun drainDeltas(kn1: iq): Offset? {
+        fun drainDeltas(kn1: Channel<Any?>): Offset? {
             val of = ChannelPoller(kn1, 1)
             var lp: Offset? = null
 
