@@ -6,7 +6,7 @@ public final class Nodes {
     private Nodes() {
     }
 
-    static final class Factory extends uw {
+    static final class Factory extends NodeFunction {
         final int kind;
 
         Factory(int kind) {
@@ -30,14 +30,14 @@ public final class Nodes {
     static final Factory BOX = new Factory(UiNode.BOX);
     static final Factory SCROLL = new Factory(UiNode.SCROLL);
 
-    static final yt SET_TEXT = new yt() {
+    static final NodeSetter SET_TEXT = new NodeSetter() {
         @Override
         void set(UiNode node, Object value) {
             node.setText((UiNode.TextSpec) value);
         }
     };
 
-    static final yt SET_IMAGE = new yt() {
+    static final NodeSetter SET_IMAGE = new NodeSetter() {
         @Override
         void set(UiNode node, Object value) {
             ImageSpec spec = (ImageSpec) value;
@@ -75,7 +75,7 @@ public final class Nodes {
         composer.p(true);
     }
 
-    static final yt SET_BITMAP = new yt() {
+    static final NodeSetter SET_BITMAP = new NodeSetter() {
         @Override
         void set(UiNode node, Object value) {
             node.bitmap = ((BitmapPainter) value).bitmap;

@@ -52,7 +52,7 @@ public final class SearchField {
         }
     }
 
-    static final uw FACTORY = new uw() {
+    static final NodeFunction FACTORY = new NodeFunction() {
         @Override
         public Object invoke() {
             return new Node();
@@ -64,7 +64,7 @@ public final class SearchField {
         }
     };
 
-    static final yt SET_FIELD = new yt() {
+    static final NodeSetter SET_FIELD = new NodeSetter() {
         @Override
         void set(UiNode node, Object value) {
             Object[] field = (Object[]) value;

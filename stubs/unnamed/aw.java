@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class aw {
-    public static final uw b = new uw() {
+    public static final NodeFunction b = new NodeFunction() {
         @Override
         public Object invoke() {
             return new UiNode(UiNode.LAYOUT);
@@ -15,31 +15,31 @@ public final class aw {
             return 0;
         }
     };
-    public static final yt c = new yt() {
+    public static final NodeSetter c = new NodeSetter() {
         @Override
         void set(UiNode node, Object value) {
             node.setModifier((ue1) value);
         }
     };
-    public static final yt d = new yt() {
+    public static final NodeSetter d = new NodeSetter() {
         @Override
         void set(UiNode node, Object value) {
             node.locals = (vq1) value;
         }
     };
-    public static final yt e = new yt() {
+    public static final NodeSetter e = new NodeSetter() {
         @Override
         void set(UiNode node, Object value) {
             node.setPolicy((NodePolicy) value);
         }
     };
-    public static final yt f = new yt() {
+    public static final NodeSetter f = new NodeSetter() {
         @Override
         void set(UiNode node, Object value) {
             node.keyHash = (Integer) value;
         }
     };
-    public static final i5 g = new i5() {
+    public static final KeyHashReconciler g = new KeyHashReconciler() {
         @Override
         void set(UiNode node, Object value) {
         }

@@ -40,7 +40,7 @@ public class j32 {
         return state;
     }
 
-    public static void w(uw setter, rm0 composer, Object value) {
+    public static void w(NodeFunction setter, rm0 composer, Object value) {
         if (composer.S || !Objects.equals(composer.L(), value)) {
             composer.g0(value);
             composer.b(value, setter);
@@ -54,7 +54,7 @@ public class j32 {
         innerTextField.g(composer, 0);
     }
 
-    public static void u(rm0 composer, uw setter) {
+    public static void u(rm0 composer, NodeFunction setter) {
         composer.b(kotlin.Unit.INSTANCE, setter);
     }
 }

@@ -73,7 +73,7 @@ public final class ContentLambda implements Function2 {
                     vq1 l = composer2.l();
                     ue1 t = gu.T(composer2, modifier);
                     bw.c.getClass();
-                    uw uwVar = aw.b;
+                    NodeFunction uwVar = aw.b;
                     composer2.Z();
                     // Z() starts the node, and S picks creating it with k(uwVar) over j0(). The
                     // p(true) at the end closes it, so these must stay paired.

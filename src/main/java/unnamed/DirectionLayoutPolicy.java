@@ -16,6 +16,6 @@ public final class DirectionLayoutPolicy implements MeasurePolicy {
         // The direction is pushed to the popup on every measure pass. This node itself reports a 0
         // by 0 size.
         this.popupLayout.setParentLayoutDirection(this.layoutDirection);
-        return scope.e0(0, 0, kotlin.collections.MapsKt.emptyMap(), i5.m);
+        return scope.e0(0, 0, kotlin.collections.MapsKt.emptyMap(), KeyHashReconciler.m);
     }
 }

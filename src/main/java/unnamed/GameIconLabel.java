@@ -31,7 +31,7 @@ public final class GameIconLabel implements zl0 {
             vq1 localMap = composer.l();
             ue1 materialized = gu.T(composer, paddedModifier);
             bw.c.getClass();
-            uw nodeFactory = aw.b;
+            NodeFunction nodeFactory = aw.b;
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -40,7 +40,7 @@ public final class GameIconLabel implements zl0 {
             }
             j32.w(aw.e, composer, rowPolicy);
             j32.w(aw.d, composer, localMap);
-            uw hashKey = aw.f;
+            NodeFunction hashKey = aw.f;
             Integer compositeHash = Integer.valueOf(hashCode);
             j32.w(hashKey, composer, compositeHash);
             j32.u(composer, aw.g);

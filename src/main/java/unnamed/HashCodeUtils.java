@@ -25,7 +25,7 @@ public final class HashCodeUtils {
     }
 
     /** Compose UI's composite-key-hash step of an inlined layout: set the hash, then reconcile. */
-    public static void u(int hash, rm0 composer, uw setHash, rm0 sameComposer, uw reconcile) {
+    public static void u(int hash, rm0 composer, NodeFunction setHash, rm0 sameComposer, NodeFunction reconcile) {
         j32.w(setHash, composer, hash);
         j32.u(sameComposer, reconcile);
     }

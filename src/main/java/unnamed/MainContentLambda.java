@@ -69,7 +69,7 @@ public final class MainContentLambda implements zl0 {
                     vq1 currentCompositionLocalScope = composer.l();
                     ue1 composeModifier = gu.T(composer, (ue1) obj3);
                     bw.c.getClass();
-                    uw function0 = aw.b;
+                    NodeFunction function0 = aw.b;
                     composer.Z();
                     // When S is set, k builds the node with function0. Otherwise j0 is called
                     // instead.

@@ -40,7 +40,7 @@ public final class RoutingScreenContent implements Function2 {
                     vq1 l = composer2.l();
                     ue1 t = gu.T(composer2, padded);
                     bw.c.getClass();
-                    uw uwVar = aw.b;
+                    NodeFunction uwVar = aw.b;
                     composer2.Z();
                     if (composer2.S) {
                         composer2.k(uwVar);

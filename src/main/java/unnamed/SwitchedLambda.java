@@ -56,7 +56,7 @@ public final class SwitchedLambda implements zl0 {
                             re1 modifier = re1.a;
                             ue1 columnModifier = gu.T(composer, modifier);
                             bw.c.getClass();
-                            uw factory = aw.b;
+                            NodeFunction factory = aw.b;
                             composer.Z();
                             // Exactly one of k(factory) or j0() runs for each Z call.
                             if (composer.S) {
@@ -64,16 +64,16 @@ public final class SwitchedLambda implements zl0 {
                             } else {
                                 composer.j0();
                             }
-                            yt setPolicy = aw.e;
+                            NodeSetter setPolicy = aw.e;
                             SnapshotFactory.w(setPolicy, composer, columnPolicy);
-                            yt setLocals = aw.d;
+                            NodeSetter setLocals = aw.d;
                             SnapshotFactory.w(setLocals, composer, locals);
                             Integer hashValue = hash;
-                            yt setHash = aw.f;
+                            NodeSetter setHash = aw.f;
                             SnapshotFactory.w(setHash, composer, hashValue);
-                            i5 applyHash = aw.g;
+                            KeyHashReconciler applyHash = aw.g;
                             SnapshotFactory.u(composer, applyHash);
-                            yt setModifier = aw.c;
+                            NodeSetter setModifier = aw.c;
                             SnapshotFactory.w(setModifier, composer, columnModifier);
                             FillElement fillWidth = gc2.a;
                             // Both clickable rows pass !route.j to ku0.p, so they respond to
@@ -174,7 +174,7 @@ public final class SwitchedLambda implements zl0 {
                             vq1 locals = composer.l();
                             ue1 materializedModifier = gu.T(composer, boxModifier);
                             bw.c.getClass();
-                            uw factory = aw.b;
+                            NodeFunction factory = aw.b;
                             composer.Z();
                             if (composer.S) {
                                 composer.k(factory);

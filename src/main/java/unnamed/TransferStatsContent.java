@@ -35,7 +35,7 @@ public final class TransferStatsContent implements am0 {
                     vq1 locals = composer.l();
                     ue1 modifier = gu.T(composer, rowModifier);
                     bw.c.getClass();
-                    uw factory = aw.b;
+                    NodeFunction factory = aw.b;
                     // When composer.S is set a node is built from the factory, otherwise the
                     // existing one is reused; the setters below then run in this order.
                     composer.Z();
@@ -60,7 +60,7 @@ public final class TransferStatsContent implements am0 {
                         vq1 locals2 = composer.l();
                         ue1 modifier2 = gu.T(composer, new iy0(1.0f, true));
                         bw.c.getClass();
-                        uw factory2 = aw.b;
+                        NodeFunction factory2 = aw.b;
                         composer.Z();
                         if (composer.S) {
                             composer.k(factory2);

@@ -1,10 +1,10 @@
 // Stands in for Compose UI's node factory/setter function type (ComposeUiNode.Constructor and the
-// Set* setters) under its renamed name: a node factory answers invoke(), a setter invoke(node, value).
+// Set* setters): a node factory answers invoke(), a setter invoke(node, value).
 package unnamed;
 
 import kotlin.Unit;
 
-public abstract class uw implements kotlin.jvm.internal.FunctionBase<Object>, kotlin.jvm.functions.Function0<Object>,
+public abstract class NodeFunction implements kotlin.jvm.internal.FunctionBase<Object>, kotlin.jvm.functions.Function0<Object>,
         kotlin.jvm.functions.Function2<Object, Object, Object> {
     /** A setter takes (node, value); a node factory overrides this with 0. */
     @Override

@@ -1,0 +1,5 @@
+// Stands in for Compose UI's node setter function type (ComposeUiNode.Set*).
+package unnamed;
+
+public abstract class NodeSetter extends NodeFunction {
+}
