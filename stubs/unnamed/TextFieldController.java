@@ -5,7 +5,7 @@ package unnamed;
 public class TextFieldController {
     public boolean readOnly;
     public TextValue value;
-    public SelectionRange lastSelection;
+    public TextRange lastSelection;
     public ValueSupplier onAction;
     public Listener valueListener;
 

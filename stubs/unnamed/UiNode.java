@@ -211,7 +211,7 @@ public class UiNode {
     public NodeOwner owner;
     public boolean deactivated;
     public boolean skipReset;
-    public int id = IdGenerator.counter.addAndGet(1);
+    public int id = SemanticsIdCounter.a.addAndGet(1);
 
     public boolean isAttached() {
         return owner != null;

@@ -13,7 +13,7 @@ public class lp {
     }
 
     /** A paint for brush in style at alpha; the stand-in keeps only alpha and fill/stroke. */
-    public Paint c(en brush, oa0 style, float alpha, BlendColorFilter colorFilter, int blendMode, int filterQuality) {
+    public Paint c(Brush brush, oa0 style, float alpha, BlendColorFilter colorFilter, int blendMode, int filterQuality) {
         Paint paint = new Paint();
         paint.setAlpha(Math.round(alpha * 255));
         paint.setStyle(style instanceof Stroke ? Paint.Style.STROKE : Paint.Style.FILL);

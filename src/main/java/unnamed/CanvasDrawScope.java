@@ -65,7 +65,7 @@ public interface CanvasDrawScope extends UnitConverter {
     /**
      * Bit 2 zeroes the offset, bit 4 derives the extent, and bit 32 uses style nf0.a.
      */
-    static void drawQuadrilateral(ux0 scope, en brush, long topLeft, long size, long cornerRadius, oa0 style, int defaults) {
+    static void drawQuadrilateral(ux0 scope, Brush brush, long topLeft, long size, long cornerRadius, oa0 style, int defaults) {
         long offset = topLeft;
         long extent = size;
         if ((defaults & 2) != 0) {
@@ -101,7 +101,7 @@ public interface CanvasDrawScope extends UnitConverter {
     /**
      * Bit 4 sets alpha to 1, bit 8 uses style nf0.a, and bit 32 sets blend mode 3.
      */
-    static void drawPathWithBrush(CanvasDrawScope scope, AndroidPath path, en brush, float alpha, Stroke style, int defaults) {
+    static void drawPathWithBrush(CanvasDrawScope scope, AndroidPath path, Brush brush, float alpha, Stroke style, int defaults) {
         float drawAlpha = alpha;
         if ((defaults & 4) != 0) {
             drawAlpha = 1.0F;
@@ -124,7 +124,7 @@ public interface CanvasDrawScope extends UnitConverter {
      * Bit 2 zeroes the offset, bit 4 derives the extent, bit 8 sets alpha to 1, and bit 16 uses
      * nf0.a.
      */
-    static void drawRectDefaults(ux0 scope, en brush, long topLeft, long size, float alpha, oa0 style, int defaults) {
+    static void drawRectDefaults(ux0 scope, Brush brush, long topLeft, long size, float alpha, oa0 style, int defaults) {
         long offset = topLeft;
         long extent = size;
         if ((defaults & 2) != 0) {
@@ -217,5 +217,5 @@ public interface CanvasDrawScope extends UnitConverter {
         scope.drawPath(path, color, drawStyle);
     }
 
-    void drawPainter(AndroidPath path, en brush, float alpha, oa0 style, int blendMode);
+    void drawPainter(AndroidPath path, Brush brush, float alpha, oa0 style, int blendMode);
 }

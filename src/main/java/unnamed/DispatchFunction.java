@@ -218,9 +218,9 @@ public final class DispatchFunction implements Mapper {
                 endBound.getClass();
                 return new Span(startPacked, endBound.packed);
             default:
-                Object counterDefault = Counter.DEFAULT;
+                Object counterDefault = FontWeight.DEFAULT;
                 objInput.getClass();
-                return new Counter(((Integer) objInput).intValue());
+                return new FontWeight(((Integer) objInput).intValue());
         }
     }
 

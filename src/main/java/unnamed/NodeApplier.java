@@ -87,7 +87,7 @@ public final class NodeApplier implements TreeApplier {
         }
 
         // Ids come from a shared counter, so a reused node never keeps the id it had before.
-        node.id = IdGenerator.counter.addAndGet(1);
+        node.id = SemanticsIdCounter.a.addAndGet(1);
 
         NodeOwner owner2 = node.owner;
         if (owner2 != null) {

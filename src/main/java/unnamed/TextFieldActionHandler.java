@@ -24,7 +24,7 @@ public final class TextFieldActionHandler implements ValueSupplier {
                 TextValue selected = TextFieldController.withSelection(controller.currentValue().annotated, RangeMath.packRange(0, controller.currentValue().annotated.text.length()));
                 controller.valueListener.onValueChange(selected);
                 long j = selected.selection;
-                controller.lastSelection = new SelectionRange(j);
+                controller.lastSelection = new TextRange(j);
                 // The new selection is copied into value as well, keeping it in step with what the
                 // listener received.
                 controller.value = TextValue.copyDefault(controller.value, null, j, 5);

@@ -38,7 +38,7 @@ public final class UnhandledKeyDispatcher {
                 int last = listeners.size() - 1;
                 if (last >= 0) {
                     listeners.get(last).getClass();
-                    jv0.p();
+                    MissingListener.p();
                 }
             }
         }
