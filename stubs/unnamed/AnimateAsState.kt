@@ -4,6 +4,7 @@
 // animates to each target it receives and tells the finished listener.
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.channels.Channel
 
 class la(initialValue: Any?, converter: TwoWayConverter, visibilityThreshold: Any?) {
@@ -21,7 +22,7 @@ class k9(kind: Int, private val channel: Channel<Any?>, private val target: Any?
     }
 }
 
-class ma(channel: Channel<Any?>, animatable: la, spec: nh1, listener: nh1, completion: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
+class ma(channel: Channel<Any?>, animatable: la, spec: MutableState<Any?>, listener: MutableState<Any?>, completion: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
     private val body: suspend () -> Unit = {
         for (target in channel) {
             animatable.animateTo(target, spec.value)

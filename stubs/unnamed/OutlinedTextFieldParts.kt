@@ -48,13 +48,13 @@ enum class jf1 { FastEffects, FastSpatial }
 object xv { @JvmStatic fun R(token: jf1, composer: rm0): Any = token }
 
 /** Compose animation's animateColorAsState; the stand-in shows the target at once. */
-object cc2 { @JvmStatic fun a(color: Long, spec: Any?, composer: rm0): bf2 = j32.v(et(color), composer) }
+object cc2 { @JvmStatic fun a(color: Long, spec: Any?, composer: rm0): State<Any?> = j32.v(et(color), composer) }
 
 /** Compose animation's animateDpAsState; the stand-in shows the target at once. */
-object na { @JvmStatic fun a(dp: Float, spec: Any?, composer: rm0): bf2 = j32.v(BoxedDp(dp), composer) }
+object na { @JvmStatic fun a(dp: Float, spec: Any?, composer: rm0): State<Any?> = j32.v(BoxedDp(dp), composer) }
 
 /** Compose foundation's collectIsFocusedAsState; no focus events come here. */
-object eu { @JvmStatic fun p(source: MutableInteractionSource, composer: rm0, changed: Int): bf2 = j32.v(false, composer) }
+object eu { @JvmStatic fun p(source: MutableInteractionSource, composer: rm0, changed: Int): State<Any?> = j32.v(false, composer) }
 
 /** Kotlin's PropertyReference0Impl merged by kind; kind 0 reads State.value of its receiver. */
 class ry0(kind: Int, flags: Int, owner: Class<*>, @JvmField val receiver: Any?, name: String, signature: String) : () -> Any? {

@@ -2,6 +2,7 @@
 // on its CallbackRegistry.
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.databinding.CallbackRegistry;
 import androidx.databinding.Observable;
 
@@ -18,7 +19,7 @@ public class PageStateCache implements Observable {
     /** Pushes state into the snapshot of its page, if that page has one. */
     public void apply(z1 state) {
         Object snapshot = snapshots.get(state.a);
-        if (snapshot != null) ((nh1) snapshot).setValue(state);
+        if (snapshot != null) ((MutableState<Object>) snapshot).setValue(state);
     }
 
     private transient CallbackRegistry<OnPropertyChangedCallback, Observable, Void> callbacks;

@@ -2,11 +2,13 @@
 // reported size in state.
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class SizeChangedCallback implements kotlin.jvm.functions.Function1<Object, Object> {
-    public final nh1 state;
+    public final MutableState<Object> state;
     public final int kind;
 
-    public SizeChangedCallback(nh1 state, int kind) {
+    public SizeChangedCallback(MutableState<Object> state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -1,5 +1,7 @@
 // Stands in for the Compose runtime's MutableState under the name some callers use.
 package unnamed;
 
-public interface StateHolder extends nh1 {
+import androidx.compose.runtime.MutableState;
+
+public interface StateHolder extends MutableState<Object> {
 }

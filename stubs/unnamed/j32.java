@@ -3,6 +3,7 @@
 // u = Updater.reconcile of the key-hash setter; a = Material3's CommonDecorationBox.
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import java.util.Objects;
@@ -29,13 +30,14 @@ public class j32 {
         return SnapshotStateKt.derivedStateOf((kotlin.jvm.functions.Function0<Object>) calculation);
     }
 
-    public static nh1 v(Object value, rm0 composer) {
+    public static MutableState<Object> v(Object value, rm0 composer) {
         Object slot = composer.L();
         if (slot == hw.a) {
             slot = new CacheState(value);
             composer.g0(slot);
         }
-        nh1 state = (nh1) slot;
+        @SuppressWarnings("unchecked")
+        MutableState<Object> state = (MutableState<Object>) slot;
         state.setValue(value);
         return state;
     }

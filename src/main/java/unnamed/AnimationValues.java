@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import java.util.Map;
 import kotlinx.coroutines.channels.Channel;
 
@@ -18,11 +20,11 @@ public abstract class AnimationValues {
         Float.floatToRawIntBits(1.0F);
     }
 
-    public static final bf2 animateDp(float value, ke2 spec, Composer composer) {
+    public static final State animateDp(float value, ke2 spec, Composer composer) {
         return animateValueAsState(new BoxedDp(value), c6.B, spec, null, "DpAnimation", null, composer, 0, 8);
     }
 
-    public static final bf2 animateFloat(float value, FiniteAnimationSpec animationSpec, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
+    public static final State animateFloat(float value, FiniteAnimationSpec animationSpec, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
         AnimationSpec spec = animationSpec;
         // Bit 16 of defaults drops the listener.
         Function1 listener = (defaults & 16) != 0 ? null : finishedListener;
@@ -47,7 +49,7 @@ public abstract class AnimationValues {
         return animateValueAsState(value, c6.z, spec, null, label, listener, composer, 24576, 0);
     }
 
-    public static final bf2 animateValueAsState(Object targetValue, TwoWayConverter typeConverter, AnimationSpec animationSpec, Float visibilityThreshold, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
+    public static final State animateValueAsState(Object targetValue, TwoWayConverter typeConverter, AnimationSpec animationSpec, Float visibilityThreshold, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
         AnimationSpec currentSpec = animationSpec;
         Float threshold;
         // Bit 8 of defaults discards the threshold.
@@ -66,7 +68,7 @@ public abstract class AnimationValues {
             composer.g0(remembered);
         }
 
-        bf2 animatable = (nh1)remembered;
+        State animatable = (MutableState)remembered;
         Object rememberedState = composer.L();
         if (rememberedState == empty) {
             rememberedState = new la(targetValue, typeConverter, threshold);
@@ -74,7 +76,7 @@ public abstract class AnimationValues {
         }
 
         la animationState = (la)rememberedState;
-        nh1 currentListener = SnapshotFactory.v(finishedListener, composer);
+        MutableState currentListener = SnapshotFactory.v(finishedListener, composer);
         // A spring whose threshold differs is rebuilt with the same damping and stiffness but this
         // threshold. Non-spring specs are used as given.
         if (threshold != null && animationSpec instanceof ke2) {
@@ -86,7 +88,7 @@ public abstract class AnimationValues {
             }
         }
 
-        nh1 specState = SnapshotFactory.v(currentSpec, composer);
+        MutableState specState = SnapshotFactory.v(currentSpec, composer);
         Object rememberedChannel = composer.L();
         if (rememberedChannel == empty) {
             // Created once per slot. The send effect below pushes each new target into it.
@@ -115,7 +117,7 @@ public abstract class AnimationValues {
         }
 
         c6.c((Function2)animateEffect, composer, channel);
-        bf2 value = (bf2)animatable.getValue();
+        State value = (State)animatable.getValue();
         // animatable starts as null, so animationState.c is returned until it holds a value.
         return value == null ? animationState.c : value;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.compose.runtime.MutableState;
 
 import com.z94e.instantlink.R;
 
@@ -64,7 +65,7 @@ public final class GameIconLabel implements zl0 {
                 stateSlot = j32.t(null);
                 composer.g0(stateSlot);
             }
-            nh1 bitmapState = (nh1) stateSlot;
+            MutableState bitmapState = (MutableState) stateSlot;
             boolean blockChanged = composer.h(produceBlock);
             Object effectBlock = composer.L();
             // The effect block is rebuilt only when the producer instance changes, so it is

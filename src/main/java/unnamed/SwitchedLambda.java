@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import com.z94e.instantlink.R;
 
 import kotlin.jvm.internal.Ref;
@@ -156,7 +158,7 @@ public final class SwitchedLambda implements zl0 {
                 case 1:
                     {
                         ue1 modifier = (ue1) first;
-                        nh1 state = (nh1) second;
+                        MutableState state = (MutableState) second;
                         ev content = (ev) third;
                         Composer composer = (Composer) arg0;
                         int changed = (Integer) arg1;
@@ -219,7 +221,7 @@ public final class SwitchedLambda implements zl0 {
                     }
                 case 4:
                     {
-                        bf2 state = (bf2) first;
+                        State state = (State) first;
                         String title = (String) second;
                         p61 action = (p61) third;
                         Composer composer = (Composer) arg0;

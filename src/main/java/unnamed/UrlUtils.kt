@@ -7,6 +7,7 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.util.Log
 import android.view.DisplayCutout
+import androidx.compose.runtime.State
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
 import java.net.SocketTimeoutException
@@ -254,7 +255,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
             }
             val effects = jf1.FastEffects
             val effectsSpec = xv.R(effects, composer)
-            val animatedBorderColor: bf2
+            val animatedBorderColor: State<Any?>
             if (enabled) {
                 composer.W(-1674507999)
                 animatedBorderColor = cc2.a(borderColor, effectsSpec, composer)
@@ -265,7 +266,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
                 composer.p(false)
             }
             val spatialSpec = xv.R(jf1.FastSpatial, composer)
-            val animatedThickness: bf2
+            val animatedThickness: State<Any?>
             if (enabled) {
                 composer.W(-1674245832)
                 // While enabled, the thickness follows focus; when disabled, the unfocused
@@ -293,7 +294,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
             val brush = stroke.b
             val borderedModifier = currentModifier.c(tl(width, brush, shape))
             val containerColorReference =
-                ry0(0, 3, bf2::class.java, containerColor, "value", "getValue()Ljava/lang/Object;")
+                ry0(0, 3, State::class.java, containerColor, "value", "getValue()Ljava/lang/Object;")
             val containerColorProducer = sk2(containerColorReference)
             BoxHelpers.a(kt2.s(borderedModifier, vk2(0, shape, containerColorProducer)), composer, 0)
         } else {

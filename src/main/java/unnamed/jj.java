@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import org.json.JSONObject;
 
 /**
@@ -11,10 +12,10 @@ public final class jj implements zl0 {
     public final String page;
     public final p61 action;
     public final JSONObject invite;
-    public final bf2 state;
+    public final State state;
     public final int kind;
 
-    public jj(String page, p61 action, JSONObject invite, bf2 state, int kind) {
+    public jj(String page, p61 action, JSONObject invite, State state, int kind) {
         this.page = page;
         this.action = action;
         this.invite = invite;
