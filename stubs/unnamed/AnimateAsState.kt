@@ -1,6 +1,6 @@
 // Stands in for Compose animation-core's animate*AsState pieces under their renamed names: la =
 // Animatable (c = its state; no frame clock drives it here, so animateTo sets the target at once),
-// k9 = the SideEffect that sends the new target into the channel, ma = the LaunchedEffect that
+// TargetSender = the SideEffect that sends the new target into the channel, TargetAnimation = the LaunchedEffect that
 // animates to each target it receives and tells the finished listener.
 package unnamed
 
@@ -15,14 +15,14 @@ class la(initialValue: Any?, converter: TwoWayConverter, visibilityThreshold: An
     }
 }
 
-class k9(kind: Int, private val channel: Channel<Any?>, private val target: Any?) : Function0 {
+class TargetSender(kind: Int, private val channel: Channel<Any?>, private val target: Any?) : Function0 {
     override fun a(): Any? {
         channel.trySend(target)
         return Unit
     }
 }
 
-class ma(channel: Channel<Any?>, animatable: la, spec: MutableState<Any?>, listener: MutableState<Any?>, completion: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
+class TargetAnimation(channel: Channel<Any?>, animatable: la, spec: MutableState<Any?>, listener: MutableState<Any?>, completion: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
     private val body: suspend () -> Unit = {
         for (target in channel) {
             animatable.animateTo(target, spec.value)

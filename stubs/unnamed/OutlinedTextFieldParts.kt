@@ -9,19 +9,19 @@ import androidx.compose.runtime.State
 interface ra2
 
 /** Compose UI's VisualTransformation. */
-interface vz2
+interface VisualTransformation
 
 /** Compose foundation's PaddingValues(start, top, end, bottom). */
 class po1(a: Float, b: Float, c: Float, d: Float)
 
 /** Compose UI's OffsetMapping; a = Identity. */
-open class cl1 { companion object { @JvmField val a = cl1() } }
+open class OffsetMapping { companion object { @JvmField val a = OffsetMapping() } }
 
 /** Compose UI's TransformedText(text, offsetMapping). */
-class qp2(@JvmField val a: AnnotatedString, b: cl1)
+class qp2(@JvmField val a: AnnotatedString, b: OffsetMapping)
 
 /** Material3's TextFieldType. */
-class fl2
+class TextFieldType
 
 /** Material3's TextSelectionColors(handleColor, backgroundColor). */
 class bn2(a: Long, b: Long)
@@ -51,10 +51,10 @@ object xv { @JvmStatic fun R(token: jf1, composer: rm0): Any = token }
 object cc2 { @JvmStatic fun a(color: Long, spec: Any?, composer: rm0): State<Any?> = j32.v(et(color), composer) }
 
 /** Compose animation's animateDpAsState; the stand-in shows the target at once. */
-object na { @JvmStatic fun a(dp: Float, spec: Any?, composer: rm0): State<Any?> = j32.v(BoxedDp(dp), composer) }
+object DpAnimations { @JvmStatic fun a(dp: Float, spec: Any?, composer: rm0): State<Any?> = j32.v(BoxedDp(dp), composer) }
 
 /** Compose foundation's collectIsFocusedAsState; no focus events come here. */
-object eu { @JvmStatic fun p(source: MutableInteractionSource, composer: rm0, changed: Int): State<Any?> = j32.v(false, composer) }
+object FocusedStates { @JvmStatic fun p(source: MutableInteractionSource, composer: rm0, changed: Int): State<Any?> = j32.v(false, composer) }
 
 /** Kotlin's PropertyReference0Impl merged by kind; kind 0 reads State.value of its receiver. */
 class ry0(kind: Int, flags: Int, owner: Class<*>, @JvmField val receiver: Any?, name: String, signature: String) : () -> Any? {
@@ -62,16 +62,16 @@ class ry0(kind: Int, flags: Int, owner: Class<*>, @JvmField val receiver: Any?, 
 }
 
 /** Compose UI's ColorProducer over a property reference. */
-class sk2(a: () -> Any?)
+class ColorProducer(a: () -> Any?)
 
 /** Compose foundation's border element (width, brush, shape). */
 class tl(a: Float, b: Long, c: ra2) : ue1
 
 /** Material3's text-field container background element (shape, color producer). */
-class vk2(kind: Int, a: ra2, b: sk2) : ue1
+class ContainerBackgroundElement(kind: Int, a: ra2, b: ColorProducer) : ue1
 
 /** Compose foundation's align element for a BiasAlignment. */
-class gm(a: BiasAlignment) : ue1
+class AlignElement(a: BiasAlignment) : ue1
 
 /** kt2.s: modifier then element. */
 object kt2 { @JvmStatic fun s(modifier: ue1, element: ue1): ue1 = modifier.then(element) }
@@ -105,7 +105,7 @@ class rn1(
 /** The restart block of UrlUtils.decorationBox. */
 class sn1(
     private val owner: UrlUtils, private val value: String, private val innerTextField: zl0, private val enabled: Boolean,
-    private val singleLine: Boolean, private val transformation: vz2, private val source: MutableInteractionSource, private val label: zl0?,
+    private val singleLine: Boolean, private val transformation: VisualTransformation, private val source: MutableInteractionSource, private val label: zl0?,
     private val placeholder: zl0, private val colors: rk2, private val padding: po1, private val container: ev,
     private val changed: Int,
 ) : zl0 {

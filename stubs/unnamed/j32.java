@@ -50,7 +50,7 @@ public class j32 {
     }
 
     /** Material3's CommonDecorationBox; the stand-in composes the container and then the inner text field. */
-    public static void a(String text, zl0 innerTextField, fl2 type, ev label, zl0 placeholder, boolean singleLine,
+    public static void a(String text, zl0 innerTextField, TextFieldType type, ev label, zl0 placeholder, boolean singleLine,
             boolean enabled, MutableInteractionSource interactionSource, po1 padding, rk2 colors, ev container, rm0 composer, int changed, int changed1) {
         container.g(composer, 0);
         innerTextField.g(composer, 0);

@@ -101,7 +101,7 @@ public abstract class AnimationValues {
         boolean targetChanged = composer.h(channel) | composer.h(targetValue);
         Object sendEffect = composer.L();
         if (targetChanged || sendEffect == empty) {
-            sendEffect = new k9(1, channel, targetValue);
+            sendEffect = new TargetSender(1, channel, targetValue);
             composer.g0(sendEffect);
         }
 
@@ -111,7 +111,7 @@ public abstract class AnimationValues {
         boolean inputsChanged = composer.h(channel) | composer.h(animationState) | composer.f(specState) | composer.f(currentListener);
         Object animateEffect = composer.L();
         if (inputsChanged || animateEffect == empty) {
-            ma animation = new ma(channel, animationState, specState, currentListener, null, 0);
+            TargetAnimation animation = new TargetAnimation(channel, animationState, specState, currentListener, null, 0);
             composer.g0(animation);
             animateEffect = animation;
         }

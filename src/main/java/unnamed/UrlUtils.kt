@@ -244,7 +244,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
                 }
             }
             composer.q()
-            val focused = eu.p(interactionSource, composer, (dirty shr 6) and 0xe).value as Boolean
+            val focused = FocusedStates.p(interactionSource, composer, (dirty shr 6) and 0xe).value as Boolean
             // Disabled takes priority over focus when picking the border color.
             val borderColor = if (!enabled) {
                 colors.n
@@ -271,7 +271,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
                 composer.W(-1674245832)
                 // While enabled, the thickness follows focus; when disabled, the unfocused
                 // thickness is always used.
-                animatedThickness = na.a(if (focused) focusedThickness else unfocusedThickness, spatialSpec, composer)
+                animatedThickness = DpAnimations.a(if (focused) focusedThickness else unfocusedThickness, spatialSpec, composer)
                 composer.p(false)
             } else {
                 composer.W(-1674063769)
@@ -295,8 +295,8 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
             val borderedModifier = currentModifier.c(tl(width, brush, shape))
             val containerColorReference =
                 ry0(0, 3, State::class.java, containerColor, "value", "getValue()Ljava/lang/Object;")
-            val containerColorProducer = sk2(containerColorReference)
-            BoxHelpers.a(kt2.s(borderedModifier, vk2(0, shape, containerColorProducer)), composer, 0)
+            val containerColorProducer = ColorProducer(containerColorReference)
+            BoxHelpers.a(kt2.s(borderedModifier, ContainerBackgroundElement(0, shape, containerColorProducer)), composer, 0)
         } else {
             composer.R()
         }
@@ -315,7 +315,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
         innerTextField: zl0,
         enabled: Boolean,
         singleLine: Boolean,
-        visualTransformation: vz2,
+        visualTransformation: VisualTransformation,
         interactionSource: MutableInteractionSource,
         label: zl0?,
         placeholder: zl0,
@@ -383,11 +383,11 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
             var transformed = composer.L()
             if (invalid || transformed === hw.a) {
                 val text = AnnotatedString(value)
-                transformed = qp2(text, cl1.a)
+                transformed = qp2(text, OffsetMapping.a)
                 composer.g0(transformed)
             }
             val displayedText = (transformed as qp2).a.g
-            val layout = fl2()
+            val layout = TextFieldType()
             val labelContent: ev?
             if (label == null) {
                 composer.W(1927058812)
@@ -423,7 +423,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
         }
     }
 
-    fun alignmentModifier(alignment: Alignment): ue1 = gm(alignment as BiasAlignment)
+    fun alignmentModifier(alignment: Alignment): ue1 = AlignElement(alignment as BiasAlignment)
 
     suspend fun revokeAndRefresh(revoke: t71, refresh: p9, onRefreshError: nb): Serializable {
         // The revoke step runs first and outside the try, so its failure propagates unwrapped and
