@@ -1,10 +1,13 @@
 // Stands in for Compose animation-core's animate*AsState pieces under their renamed names: la =
 // Animatable (c = its state; no frame clock drives it here, so animateTo sets the target at once),
-// k9 = the SideEffect that sends the new target into the channel, ma = the LaunchedEffect that
+// TargetSender = the SideEffect that sends the new target into the channel, TargetAnimation = the LaunchedEffect that
 // animates to each target it receives and tells the finished listener.
 package unnamed
 
-class la(initialValue: Any?, converter: jt2, visibilityThreshold: Any?) {
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.channels.Channel
+
+class la(initialValue: Any?, converter: TwoWayConverter, visibilityThreshold: Any?) {
     @JvmField val c = CacheState(initialValue)
 
     fun animateTo(target: Any?, spec: Any?) {
@@ -12,14 +15,14 @@ class la(initialValue: Any?, converter: jt2, visibilityThreshold: Any?) {
     }
 }
 
-class k9(kind: Int, private val channel: iq, private val target: Any?) : Function0 {
+class TargetSender(kind: Int, private val channel: Channel<Any?>, private val target: Any?) : Function0 {
     override fun a(): Any? {
         channel.trySend(target)
         return Unit
     }
 }
 
-class ma(channel: iq, animatable: la, spec: nh1, listener: nh1, completion: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
+class TargetAnimation(channel: Channel<Any?>, animatable: la, spec: MutableState<Any?>, listener: MutableState<Any?>, completion: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
     private val body: suspend () -> Unit = {
         for (target in channel) {
             animatable.animateTo(target, spec.value)

@@ -3,7 +3,9 @@
 // u = Updater.reconcile of the key-hash setter; a = Material3's CommonDecorationBox.
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import java.util.Objects;
 
 public class j32 {
@@ -24,22 +26,23 @@ public class j32 {
     }
 
     @SuppressWarnings("unchecked")
-    public static u60 k(kotlin.jvm.functions.Function0<?> calculation) {
-        return new u60(SnapshotStateKt.derivedStateOf((kotlin.jvm.functions.Function0<Object>) calculation));
+    public static State<Object> k(kotlin.jvm.functions.Function0<?> calculation) {
+        return SnapshotStateKt.derivedStateOf((kotlin.jvm.functions.Function0<Object>) calculation);
     }
 
-    public static nh1 v(Object value, rm0 composer) {
+    public static MutableState<Object> v(Object value, rm0 composer) {
         Object slot = composer.L();
         if (slot == hw.a) {
             slot = new CacheState(value);
             composer.g0(slot);
         }
-        nh1 state = (nh1) slot;
+        @SuppressWarnings("unchecked")
+        MutableState<Object> state = (MutableState<Object>) slot;
         state.setValue(value);
         return state;
     }
 
-    public static void w(uw setter, rm0 composer, Object value) {
+    public static void w(NodeFunction setter, rm0 composer, Object value) {
         if (composer.S || !Objects.equals(composer.L(), value)) {
             composer.g0(value);
             composer.b(value, setter);
@@ -47,13 +50,13 @@ public class j32 {
     }
 
     /** Material3's CommonDecorationBox; the stand-in composes the container and then the inner text field. */
-    public static void a(String text, zl0 innerTextField, fl2 type, ev label, zl0 placeholder, boolean singleLine,
-            boolean enabled, og1 interactionSource, po1 padding, rk2 colors, ev container, rm0 composer, int changed, int changed1) {
+    public static void a(String text, zl0 innerTextField, TextFieldType type, ev label, zl0 placeholder, boolean singleLine,
+            boolean enabled, MutableInteractionSource interactionSource, po1 padding, rk2 colors, ev container, rm0 composer, int changed, int changed1) {
         container.g(composer, 0);
         innerTextField.g(composer, 0);
     }
 
-    public static void u(rm0 composer, uw setter) {
+    public static void u(rm0 composer, NodeFunction setter) {
         composer.b(kotlin.Unit.INSTANCE, setter);
     }
 }

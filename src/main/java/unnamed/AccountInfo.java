@@ -1,36 +1,38 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * The visible and enabled flags are derived states computed from this object. The b, d and e calls
  * go straight to mutator.
  */
-public final class AccountInfo implements o62 {
-    public static final hn0 SPEC;
+public final class AccountInfo implements ScrollableState {
+    public static final Saver SPEC;
     public float currentValue;
     public final fp1 current;
     public final fp1 lower;
     public final fp1 upper;
-    public final og1 source;
+    public final MutableInteractionSource source;
     public final fp1 maximum;
-    public final z40 mutator;
-    public final u60 visibleState;
-    public final u60 enabledState;
+    public final DefaultScrollableState mutator;
+    public final State visibleState;
+    public final State enabledState;
 
     static {
         LowerBoundFunction lowerBoundFunction = new LowerBoundFunction(0);
         UpperBoundFunction upperBoundFunction = new UpperBoundFunction(0);
-        SPEC = new hn0(23, lowerBoundFunction, upperBoundFunction);
+        SPEC = new Saver(23, lowerBoundFunction, upperBoundFunction);
     }
 
     public AccountInfo(int i) {
         this.current = new fp1(i);
         this.lower = new fp1(0);
         this.upper = new fp1(0);
-        this.source = new og1();
+        this.source = new MutableInteractionSource();
         // maximum starts at Integer.MAX_VALUE, while lower and upper start at 0.
         this.maximum = new fp1(Integer.MAX_VALUE);
         MutatorFunction mutatorFunction = new MutatorFunction(27, this);
-        this.mutator = new z40(mutatorFunction);
+        this.mutator = new DefaultScrollableState(mutatorFunction);
         this.visibleState = j32.k(new DerivedStateLambda(this, 0));
         this.enabledState = j32.k(new DerivedStateLambda(this, 1));
     }
@@ -51,11 +53,11 @@ public final class AccountInfo implements o62 {
     }
 
     @Override
-    public final Object d(qh1 priority, zl0 block, kz continuation) {
+    public final Object d(MutatePriority priority, zl0 block, kz continuation) {
         Object animate = this.mutator.d(priority, block, continuation);
         // The suspended marker is passed through so the caller suspends. A finished result is
         // always reported as unit, which drops whatever mutator returned.
-        return animate == z00.COROUTINE_SUSPENDED ? animate : ou2.a;
+        return animate == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? animate : ou2.a;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import java.util.Map;
+import kotlinx.coroutines.channels.Channel;
 
 public abstract class AnimationValues {
     /**
@@ -9,20 +12,20 @@ public abstract class AnimationValues {
     public static final ke2 defaultSpring = ku0.I(0.0F, 0.0F, null, 7);
 
     static {
-        Map converters = uz2.a;
-        ku0.I(0.0F, 0.0F, new r80(0.4F), 3);
+        Map converters = VisibilityThresholds.a;
+        ku0.I(0.0F, 0.0F, new BoxedDp(0.4F), 3);
         Float.floatToRawIntBits(1.0F);
         Float.floatToRawIntBits(1.0F);
         Float.floatToRawIntBits(1.0F);
         Float.floatToRawIntBits(1.0F);
     }
 
-    public static final bf2 animateDp(float value, ke2 spec, Composer composer) {
-        return animateValueAsState(new r80(value), AppComposables.dpConverter, spec, null, "DpAnimation", null, composer, 0, 8);
+    public static final State animateDp(float value, ke2 spec, Composer composer) {
+        return animateValueAsState(new BoxedDp(value), AppComposables.dpConverter, spec, null, "DpAnimation", null, composer, 0, 8);
     }
 
-    public static final bf2 animateFloat(float value, nb0 animationSpec, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
-        ab spec = animationSpec;
+    public static final State animateFloat(float value, FiniteAnimationSpec animationSpec, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
+        AnimationSpec spec = animationSpec;
         // Bit 16 of defaults drops the listener.
         Function1 listener = (defaults & 16) != 0 ? null : finishedListener;
         // Reference check: only the shared default spring is swapped for a remembered spring with
@@ -46,8 +49,8 @@ public abstract class AnimationValues {
         return animateValueAsState(value, AppComposables.floatConverter, spec, null, label, listener, composer, 24576, 0);
     }
 
-    public static final bf2 animateValueAsState(Object targetValue, jt2 typeConverter, ab animationSpec, Float visibilityThreshold, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
-        ab currentSpec = animationSpec;
+    public static final State animateValueAsState(Object targetValue, TwoWayConverter typeConverter, AnimationSpec animationSpec, Float visibilityThreshold, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
+        AnimationSpec currentSpec = animationSpec;
         Float threshold;
         // Bit 8 of defaults discards the threshold.
         if ((defaults & 8) != 0) {
@@ -65,7 +68,7 @@ public abstract class AnimationValues {
             composer.g0(remembered);
         }
 
-        bf2 animatable = (nh1)remembered;
+        State animatable = (MutableState)remembered;
         Object rememberedState = composer.L();
         if (rememberedState == empty) {
             rememberedState = new la(targetValue, typeConverter, threshold);
@@ -73,7 +76,7 @@ public abstract class AnimationValues {
         }
 
         la animationState = (la)rememberedState;
-        nh1 currentListener = SnapshotFactory.v(finishedListener, composer);
+        MutableState currentListener = SnapshotFactory.v(finishedListener, composer);
         // A spring whose threshold differs is rebuilt with the same damping and stiffness but this
         // threshold. Non-spring specs are used as given.
         if (threshold != null && animationSpec instanceof ke2) {
@@ -85,7 +88,7 @@ public abstract class AnimationValues {
             }
         }
 
-        nh1 specState = SnapshotFactory.v(currentSpec, composer);
+        MutableState specState = SnapshotFactory.v(currentSpec, composer);
         Object rememberedChannel = composer.L();
         if (rememberedChannel == empty) {
             // Created once per slot. The send effect below pushes each new target into it.
@@ -93,12 +96,12 @@ public abstract class AnimationValues {
             composer.g0(rememberedChannel);
         }
 
-        iq channel = (iq)rememberedChannel;
+        Channel channel = (Channel)rememberedChannel;
         // The send effect is recreated whenever the channel or the target changes.
         boolean targetChanged = composer.h(channel) | composer.h(targetValue);
         Object sendEffect = composer.L();
         if (targetChanged || sendEffect == empty) {
-            sendEffect = new k9(1, channel, targetValue);
+            sendEffect = new TargetSender(1, channel, targetValue);
             composer.g0(sendEffect);
         }
 
@@ -108,13 +111,13 @@ public abstract class AnimationValues {
         boolean inputsChanged = composer.h(channel) | composer.h(animationState) | composer.f(specState) | composer.f(currentListener);
         Object animateEffect = composer.L();
         if (inputsChanged || animateEffect == empty) {
-            ma animation = new ma(channel, animationState, specState, currentListener, null, 0);
+            TargetAnimation animation = new TargetAnimation(channel, animationState, specState, currentListener, null, 0);
             composer.g0(animation);
             animateEffect = animation;
         }
 
         AppComposables.launchedEffect((Function2)animateEffect, composer, channel);
-        bf2 value = (bf2)animatable.getValue();
+        State value = (State)animatable.getValue();
         // animatable starts as null, so animationState.c is returned until it holds a value.
         return value == null ? animationState.c : value;
     }

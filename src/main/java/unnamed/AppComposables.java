@@ -54,6 +54,6 @@ public final class AppComposables {
         composer.sync();
     }
 
-    public static final jt2 floatConverter = new jt2(v -> v, v -> v);
-    public static final jt2 dpConverter = new jt2(v -> ((r80) v).a, v -> new r80((Float) v));
+    public static final TwoWayConverter floatConverter = new TwoWayConverter(v -> v, v -> v);
+    public static final TwoWayConverter dpConverter = new TwoWayConverter(v -> ((BoxedDp) v).a, v -> new BoxedDp((Float) v));
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 public abstract class AutofillSupport {
-    public static final of2 sharedCache = new of2(new e3(25));
+    public static final StaticProvidableCompositionLocal sharedCache = new StaticProvidableCompositionLocal(new DefaultWorkContext(25));
     public static final ms1 defaultFactory = new ms1();
 
     /**
@@ -12,7 +12,7 @@ public abstract class AutofillSupport {
      * onClose goes to the helper's action items and is not called here. Otherwise it is called at
      * once, and the dispatch still happens when anchor and kind are present.
      */
-    public static final void showCaptionIfNeeded(final qj2 clipboard, final Context context, final boolean showWebContent, final CharSequence anchor, final an2 kind, final TextClassificationSource source, final vl0 onClose) {
+    public static final void showCaptionIfNeeded(final TextContextMenuBuilder clipboard, final Context context, final boolean showWebContent, final CharSequence anchor, final TextRange kind, final TextClassificationSource source, final vl0 onClose) {
         if (Build.VERSION.SDK_INT >= 28 && anchor != null && kind != null && source != null && source instanceof TextClassificationHelper) {
             ((TextClassificationHelper)source).addActionItems(clipboard, anchor, kind.a, onClose);
             EventUtils.dispatch(clipboard, context, showWebContent, anchor, kind.a);
@@ -34,7 +34,7 @@ public abstract class AutofillSupport {
             composer.p(false);
             return null;
         }
-        Context context = (Context)composer.j(e6.b);
+        Context context = (Context)composer.j(AndroidCompositionLocals.b);
         kotlin.coroutines.CoroutineContext necessaryChecksCache = (kotlin.coroutines.CoroutineContext)composer.j(sharedCache);
         boolean miss = composer.f((Object)necessaryChecksCache) | composer.f((Object)context);
         if ((changed & 0x70 ^ 0x30) > 32 && composer.f((Object)settings) || (changed & 0x30) == 32) miss |= true;

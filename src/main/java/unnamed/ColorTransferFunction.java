@@ -8,7 +8,7 @@ import android.view.contentcapture.ContentCaptureSession;
  * type selects the curve used by transferValue. apply(float) ignores it and returns its input
  * unchanged.
  */
-public final class ColorTransferFunction implements m80, FloatTransform {
+public final class ColorTransferFunction implements DoubleFunction, FloatTransform {
     public final int type;
     public ColorTransferFunction(int t) { this.type = t; }
 
@@ -84,7 +84,7 @@ public final class ColorTransferFunction implements m80, FloatTransform {
      * to the prefix in order, so a prefix "Index: " with 5 gives "Index: 5".
      */
     public static void throwNotSupported() {
-        throw new ku();
+        throw new UnsupportedOperationException();
     }
 
     public static void throwIndexOutOfBounds(final int n0, final StringBuilder sb) {
@@ -94,7 +94,7 @@ public final class ColorTransferFunction implements m80, FloatTransform {
     }
 
     public static void throwFragmentError(final Object v0, final Object v1) {
-        throw new xg2("Fragment " + v0 + v1);
+        throw new SuperNotCalledException("Fragment " + v0 + v1);
     }
 
     public static void throwIllegalState(final Object v2, final Object v3, final String str0) {

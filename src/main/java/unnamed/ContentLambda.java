@@ -50,7 +50,7 @@ public final class ContentLambda implements Function2 {
                     ue1 modifier;
                     // While input is blocked, the InputConsumer is created once per slot and
                     // reused across recompositions. The hw.a check marks an empty slot.
-                    if ((Boolean) ((ip1) screenState.inputBlocked).getValue()) {
+                    if ((Boolean) screenState.inputBlocked.getValue()) {
                         // The two group keys tell the branches apart; each W must be closed by
                         // p(false).
                         composer2.W(1786933052);
@@ -60,20 +60,20 @@ public final class ContentLambda implements Function2 {
                             composer2.g0(L);
                         }
                         Function1 handler = (Function1) L;
-                        AtomicInteger counter = c92.a;
-                        modifier = new wr(handler);
+                        AtomicInteger counter = SemanticsIdCounter.a;
+                        modifier = new ClearAndSetSemanticsElement(handler);
                         composer2.p(false);
                     } else {
                         composer2.W(1786933965);
                         composer2.p(false);
                         modifier = re1.a;
                     }
-                    yc1 d = im.d(zb0.g, false);
+                    MeasurePolicy d = BoxHelpers.d(zb0.g, false);
                     int hashCode = Long.hashCode(composer2.T);
                     vq1 l = composer2.l();
                     ue1 t = gu.T(composer2, modifier);
                     bw.c.getClass();
-                    uw uwVar = aw.b;
+                    NodeFunction uwVar = aw.b;
                     composer2.Z();
                     // Z() starts the node, and S picks creating it with k(uwVar) over j0(). The
                     // p(true) at the end closes it, so these must stay paired.
@@ -90,7 +90,7 @@ public final class ContentLambda implements Function2 {
                     j32.w(aw.f, composer2, integer);
                     j32.u(composer2, aw.g);
                     j32.w(aw.c, composer2, t);
-                    ViewUtils.render((RouteLine) ((ip1) screenState.content).getValue(), this.callbacks, this.contentA, this.contentB, this.contentC, this.contentD, composer2, 0);
+                    ViewUtils.render((RouteLine) screenState.content.getValue(), this.callbacks, this.contentA, this.contentB, this.contentC, this.contentD, composer2, 0);
                     composer2.p(true);
                 } else {
                     composer2.R();

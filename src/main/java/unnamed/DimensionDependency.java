@@ -2,7 +2,7 @@ package unnamed;
 
 /** ConstraintLayout core's DimensionDependency, which DependencyNode checks for. */
 public class DimensionDependency extends PendingNotifier {
-    public DimensionDependency(g03 run) {
+    public DimensionDependency(WidgetRun run) {
         super(run);
     }
 }

@@ -8,10 +8,10 @@ import java.util.Set;
 /** An app row inside its card: name, package and whether it is selected; a click toggles it. */
 public final class EntryCardContent implements zl0 {
     public final ManagedRoutingActivity activity;
-    public final cw view;
+    public final AbstractComposeView view;
     public final RoutingEntry entry;
 
-    public EntryCardContent(ManagedRoutingActivity activity, cw view, RoutingEntry entry) {
+    public EntryCardContent(ManagedRoutingActivity activity, AbstractComposeView view, RoutingEntry entry) {
         this.activity = activity;
         this.view = view;
         this.entry = entry;
@@ -47,7 +47,7 @@ public final class EntryCardContent implements zl0 {
 
     /** Opens a column node with the given modifier; the caller closes it with p(true). */
     static void column(rm0 composer, ue1 modifier) {
-        ut policy = st.a(zs.c, zb0.r, composer, 0);
+        ColumnMeasurePolicy policy = ColumnMeasurePolicies.a(zs.c, zb0.r, composer, 0);
         composer.Z();
         if (composer.S) {
             composer.k(aw.b);

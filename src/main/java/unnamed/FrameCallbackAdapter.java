@@ -8,7 +8,7 @@ public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
     public final ProgressContinuation continuation;
     public final vl0 block;
 
-    public FrameCallbackAdapter(ProgressContinuation cancellableContinuation, ba frameAwaiter, vl0 function1) {
+    public FrameCallbackAdapter(ProgressContinuation cancellableContinuation, AndroidUiFrameClock frameAwaiter, vl0 function1) {
         this.continuation = cancellableContinuation;
         this.block = function1;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.compose.runtime.MutableState;
 
 import com.z94e.instantlink.R;
 
@@ -25,13 +26,13 @@ public final class GameIconLabel implements zl0 {
         int intValue = ((Number) changedArg).intValue();
         if (composer.O(intValue & 1, (intValue & 3) != 2)) {
             ue1 paddedModifier = zs.J(re1.a, 6.0f, 12.0f);
-            vj alignment = zb0.s;
-            ut rowPolicy = st.a(zs.c, alignment, composer, 48);
+            HorizontalBiasAlignment alignment = zb0.s;
+            ColumnMeasurePolicy rowPolicy = ColumnMeasurePolicies.a(zs.c, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             vq1 localMap = composer.l();
             ue1 materialized = gu.T(composer, paddedModifier);
             bw.c.getClass();
-            uw nodeFactory = aw.b;
+            NodeFunction nodeFactory = aw.b;
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -40,7 +41,7 @@ public final class GameIconLabel implements zl0 {
             }
             j32.w(aw.e, composer, rowPolicy);
             j32.w(aw.d, composer, localMap);
-            uw hashKey = aw.f;
+            NodeFunction hashKey = aw.f;
             Integer compositeHash = Integer.valueOf(hashCode);
             j32.w(hashKey, composer, compositeHash);
             j32.u(composer, aw.g);
@@ -64,13 +65,13 @@ public final class GameIconLabel implements zl0 {
                 stateSlot = j32.t(null);
                 composer.g0(stateSlot);
             }
-            nh1 bitmapState = (nh1) stateSlot;
+            MutableState bitmapState = (MutableState) stateSlot;
             boolean blockChanged = composer.h(produceBlock);
             Object effectBlock = composer.L();
             // The effect block is rebuilt only when the producer instance changes, so it is
             // rebuilt whenever the producer above is replaced.
             if (blockChanged || effectBlock == empty) {
-                effectBlock = new ld2(produceBlock, bitmapState, null, 1);
+                effectBlock = new ProduceStateBlock(produceBlock, bitmapState, null, 1);
                 composer.g0(effectBlock);
             }
             AppComposables.launchedEffect(game.iconUrl, selectedKey, (zl0) effectBlock, composer);
@@ -81,7 +82,7 @@ public final class GameIconLabel implements zl0 {
                 // Each branch passes its own constant to composer.W. Keep the two values distinct
                 // when editing.
                 composer.W(-570348288);
-                i7 painter = new i7(bitmap);
+                BitmapPainter painter = new BitmapPainter(bitmap);
                 AppFunctions.e(painter, gc2.f(re1.a, 40.0f), composer);
             } else {
                 composer.W(-570346284);
@@ -89,7 +90,7 @@ public final class GameIconLabel implements zl0 {
             }
             composer.p(false);
             q42.b(composer, gc2.b(re1.a, 8.0f));
-            qm2.b(game.name, null, ((ht) composer.j(kt.a)).q, q42.q(12), null, null, 0L, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241642);
+            MaterialText.b(game.name, null, ((ht) composer.j(kt.a)).q, q42.q(12), null, null, 0L, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241642);
             composer.p(true);
         } else {
             composer.R();

@@ -14,9 +14,9 @@ public final class RoutingItemContent implements bm0 {
     public final int kind;
     public final List items;
     public final ManagedRoutingActivity activity;
-    public final cw view;
+    public final AbstractComposeView view;
 
-    public RoutingItemContent(List list, cw view, ManagedRoutingActivity managedRoutingActivity) {
+    public RoutingItemContent(List list, AbstractComposeView view, ManagedRoutingActivity managedRoutingActivity) {
         this.kind = 0;
         this.items = list;
         this.view = view;
@@ -27,7 +27,7 @@ public final class RoutingItemContent implements bm0 {
     public final Object m(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
         kotlin.Unit unit = ou2.a;
-        cw view = this.view;
+        AbstractComposeView view = this.view;
         ManagedRoutingActivity managedRoutingActivity = this.activity;
         List list = this.items;
         int i2 = 16;
@@ -35,7 +35,7 @@ public final class RoutingItemContent implements bm0 {
         boolean z2 = false;
         switch (i) {
             case 0:
-                kz0 itemScope = (kz0) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 rm0 composer = (rm0) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -62,13 +62,13 @@ public final class RoutingItemContent implements bm0 {
                 // kt.a; the two checks must stay in step.
                 if (managedRoutingActivity.getMode() == intValue3) {
                     composer.W(666021009);
-                    containerColor = qc1.h(R.color.home_tile, composer);
+                    containerColor = ColorResources.h(R.color.home_tile, composer);
                 } else {
                     composer.W(666023032);
                     containerColor = ((ht) composer.j(kt.a)).p;
                 }
                 composer.p(false);
-                e32 shape = f32.a(12.0f);
+                RoundedCornerShape shape = RoundedCornerShapes.a(12.0f);
                 long borderColor;
                 if (managedRoutingActivity.getMode() == intValue3) {
                     composer.W(666030776);
@@ -78,7 +78,7 @@ public final class RoutingItemContent implements bm0 {
                     borderColor = ((ht) composer.j(kt.a)).B;
                 }
                 composer.p(false);
-                ul border = new ul(1.0f, borderColor);
+                BorderStroke border = new BorderStroke(1.0f, borderColor);
                 // The click handler is cached and rebuilt only when the activity or mode id
                 // changes, or nothing is cached yet.
                 boolean changed = composer.h(managedRoutingActivity) | composer.d(intValue3);
@@ -87,11 +87,11 @@ public final class RoutingItemContent implements bm0 {
                     onClick = new ModeSelectAction(managedRoutingActivity, intValue3);
                     composer.g0(onClick);
                 }
-                ih2.b((kl0) onClick, null, enabled, shape, containerColor, 0L, 0.0f, border, null, fv.g0(309165468, new ModeCardContent(managedRoutingActivity, intValue3), composer), composer, 0, 738);
+                MaterialSurface.b((kl0) onClick, null, enabled, shape, containerColor, 0L, 0.0f, border, null, fv.g0(309165468, new ModeCardContent(managedRoutingActivity, intValue3), composer), composer, 0, 738);
                 composer.p(false);
                 return unit;
             default:
-                kz0 itemScope2 = (kz0) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 rm0 composer2 = (rm0) obj3;
                 int intValue5 = ((Number) obj4).intValue();
@@ -112,13 +112,13 @@ public final class RoutingItemContent implements bm0 {
                 // Kind 1 requires an ArrayList of RoutingEntry; any other list fails this cast.
                 RoutingEntry entry = (RoutingEntry) ((ArrayList) list).get(intValue4);
                 composer2.W(-1558375388);
-                ih2.a(null, f32.a(12.0f), ((ht) composer2.j(kt.a)).p, null, fv.g0(-340757131, new EntryCardContent(managedRoutingActivity, view, entry), composer2), composer2, 12582912, 121);
+                MaterialSurface.a(null, RoundedCornerShapes.a(12.0f), ((ht) composer2.j(kt.a)).p, null, fv.g0(-340757131, new EntryCardContent(managedRoutingActivity, view, entry), composer2), composer2, 12582912, 121);
                 composer2.p(false);
                 return unit;
         }
     }
 
-    public RoutingItemContent(ArrayList arrayList, ManagedRoutingActivity managedRoutingActivity, cw view) {
+    public RoutingItemContent(ArrayList arrayList, ManagedRoutingActivity managedRoutingActivity, AbstractComposeView view) {
         this.kind = 1;
         this.items = arrayList;
         this.activity = managedRoutingActivity;

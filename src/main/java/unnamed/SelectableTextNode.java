@@ -1,29 +1,29 @@
 package unnamed;
 
 /**
- * Delegates measuring and drawing to lj2 and also reports position changes to the selection
+ * Delegates measuring and drawing to TextAnnotatedStringNode and also reports position changes to the selection
  * controller.
  */
-public final class SelectableTextNode extends w50 implements kx0, ma0, ln0 {
-    public w72 selectionController;
-    public final lj2 delegate;
+public final class SelectableTextNode extends DelegatingNode implements LayoutModifierNode, DrawModifierNode, GlobalPositionAwareModifierNode {
+    public SelectionController selectionController;
+    public final TextAnnotatedStringNode delegate;
 
-    public SelectableTextNode(mb mbVar, in2 in2Var, oi0 oi0Var, Function1 function1, int i, boolean z, int i2, int i3, w72 w72Var) {
+    public SelectableTextNode(AnnotatedString mbVar, TextStyle in2Var, FontFamilyResolver oi0Var, Function1 function1, int i, boolean z, int i2, int i3, SelectionController w72Var) {
         this.selectionController = w72Var;
-        lj2 lj2Var = new lj2(mbVar, in2Var, oi0Var, function1, i, z, i2, i3, w72Var);
+        TextAnnotatedStringNode lj2Var = new TextAnnotatedStringNode(mbVar, in2Var, oi0Var, function1, i, z, i2, i3, w72Var);
         I0(lj2Var);
         this.delegate = lj2Var;
         // Construction never completes without a selection controller; if the calls above return,
         // throw null raises NullPointerException.
         if (this.selectionController == null) {
-            es0.b("Do not use SelectionCapableStaticTextModifier unless selectionController != null");
-            nt.f();
+            CheckFailures.b("Do not use SelectionCapableStaticTextModifier unless selectionController != null");
+            ErrorHelpers.raise();
             throw null;
         }
     }
 
     @Override
-    public final int B(m51 m51Var, tc1 tc1Var, int i) {
+    public final int B(IntrinsicMeasureScope m51Var, Measurable tc1Var, int i) {
         return delegate.B(m51Var, tc1Var, i);
     }
 
@@ -33,17 +33,17 @@ public final class SelectableTextNode extends w50 implements kx0, ma0, ln0 {
     }
 
     @Override
-    public final int R(m51 m51Var, tc1 tc1Var, int i) {
+    public final int R(IntrinsicMeasureScope m51Var, Measurable tc1Var, int i) {
         return delegate.R(m51Var, tc1Var, i);
     }
 
     @Override
-    public final zc1 e(ad1 ad1Var, tc1 tc1Var, long j) {
+    public final MeasureResult e(MeasureScope ad1Var, Measurable tc1Var, long j) {
         return delegate.e(ad1Var, tc1Var, j);
     }
 
     @Override
-    public final int g(m51 m51Var, tc1 tc1Var, int i) {
+    public final int g(IntrinsicMeasureScope m51Var, Measurable tc1Var, int i) {
         return delegate.g(m51Var, tc1Var, i);
     }
 
@@ -53,23 +53,23 @@ public final class SelectableTextNode extends w50 implements kx0, ma0, ln0 {
     }
 
     @Override
-    public final int o(m51 m51Var, tc1 tc1Var, int i) {
+    public final int o(IntrinsicMeasureScope m51Var, Measurable tc1Var, int i) {
         return delegate.o(m51Var, tc1Var, i);
     }
 
     /**
      * Does nothing without a controller. It updates the controller's coordinates i and clears
-     * w82.a before passing f to s72.h, when s72 is present.
+     * SelectionRegistrar.a before passing f to PositionChangeCallback.h, when PositionChangeCallback is present.
      */
     @Override
-    public final void u(fj1 fj1Var) {
-        w72 w72Var = this.selectionController;
+    public final void u(LayoutCoordinates fj1Var) {
+        SelectionController w72Var = this.selectionController;
         if (w72Var != null) {
-            w72Var.i = ns0.j(w72Var.i, fj1Var, null, 2);
+            w72Var.i = StaticTextSelectionParams.j(w72Var.i, fj1Var, null, 2);
             long j = w72Var.f;
-            w82 w82Var = w72Var.g;
+            SelectionRegistrar w82Var = w72Var.g;
             w82Var.a = false;
-            s72 s72Var = w82Var.e;
+            PositionChangeCallback s72Var = w82Var.e;
             if (s72Var != null) {
                 s72Var.h(j);
             }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import com.z94e.instantlink.R;
 
+import kotlin.jvm.internal.Ref;
 import org.json.JSONObject;
 
 /**
@@ -45,8 +48,8 @@ public final class SwitchedLambda implements zl0 {
                         // When composer.O returns false, R() is called and the body is skipped.
                         if (composer.O(changed & 1, (changed & 3) != 2)) {
                             rf arrangement = zs.c;
-                            vj alignment = zb0.r;
-                            ut columnPolicy = st.a(arrangement, alignment, composer, 0);
+                            HorizontalBiasAlignment alignment = zb0.r;
+                            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer, 0);
                             // Emit sequence: read the hash, locals and modifier, call Z, then
                             // create or reuse, then set policy, locals, hash and modifier. Every
                             // nested layout below repeats it.
@@ -55,7 +58,7 @@ public final class SwitchedLambda implements zl0 {
                             re1 modifier = re1.a;
                             ue1 columnModifier = gu.T(composer, modifier);
                             bw.c.getClass();
-                            uw factory = aw.b;
+                            NodeFunction factory = aw.b;
                             composer.Z();
                             // Exactly one of k(factory) or j0() runs for each Z call.
                             if (composer.S) {
@@ -63,23 +66,23 @@ public final class SwitchedLambda implements zl0 {
                             } else {
                                 composer.j0();
                             }
-                            yt setPolicy = aw.e;
+                            NodeSetter setPolicy = aw.e;
                             SnapshotFactory.w(setPolicy, composer, columnPolicy);
-                            yt setLocals = aw.d;
+                            NodeSetter setLocals = aw.d;
                             SnapshotFactory.w(setLocals, composer, locals);
                             Integer hashValue = hash;
-                            yt setHash = aw.f;
+                            NodeSetter setHash = aw.f;
                             SnapshotFactory.w(setHash, composer, hashValue);
-                            i5 applyHash = aw.g;
+                            KeyHashReconciler applyHash = aw.g;
                             SnapshotFactory.u(composer, applyHash);
-                            yt setModifier = aw.c;
+                            NodeSetter setModifier = aw.c;
                             SnapshotFactory.w(setModifier, composer, columnModifier);
-                            of0 fillWidth = gc2.a;
+                            FillElement fillWidth = gc2.a;
                             // Both clickable rows pass !route.busy to ku0.p, so they respond to
                             // route.busy identically.
                             ue1 routeModifier = zs.I(ku0.p(fillWidth, !route.busy, null, onRouteClick, 14), 16.0F);
-                            wj verticalCenter = zb0.q;
-                            o32 routeRow = n32.a(new tf(13.0F, new s4()), verticalCenter, composer, 54);
+                            VerticalBiasAlignment verticalCenter = zb0.q;
+                            RowMeasurePolicy routeRow = RowMeasurePolicies.a(new SpacedArrangement(13.0F, new SpacedAlignment()), verticalCenter, composer, 54);
                             int routeHash = Long.hashCode(composer.T);
                             vq1 routeLocals = composer.l();
                             ue1 routeRowModifier = gu.T(composer, routeModifier);
@@ -94,8 +97,8 @@ public final class SwitchedLambda implements zl0 {
                             HashCodeUtils.u(routeHash, composer, setHash, composer, applyHash);
                             SnapshotFactory.w(setModifier, composer, routeRowModifier);
                             AppComposables.icon(R.drawable.home_globe, 36, composer, 48, 0);
-                            ue1 textModifier = p32.a();
-                            ut textColumn = st.a(arrangement, alignment, composer, 0);
+                            ue1 textModifier = RowScope.a();
+                            ColumnMeasurePolicy textColumn = ColumnMeasurePolicies.a(arrangement, alignment, composer, 0);
                             int textHash = Long.hashCode(composer.T);
                             vq1 textLocals = composer.l();
                             ue1 textColumnModifier = gu.T(composer, textModifier);
@@ -117,10 +120,10 @@ public final class SwitchedLambda implements zl0 {
                             AppComposables.text("\u203a", 20, false, true, composer, 3126, 4);
                             // This one ends the route row.
                             composer.p(true);
-                            of2 colors = kt.a;
+                            StaticProvidableCompositionLocal colors = kt.a;
                             ku0.g(null, 0.0F, ((ht) composer.j(colors)).B, composer, 0);
                             ue1 modeModifier = zs.I(ku0.p(fillWidth, !route.busy, null, onModeClick, 14), 16.0F);
-                            o32 modeRow = n32.a(zs.b, verticalCenter, composer, 48);
+                            RowMeasurePolicy modeRow = RowMeasurePolicies.a(zs.b, verticalCenter, composer, 48);
                             int modeHash = Long.hashCode(composer.T);
                             vq1 modeLocals = composer.l();
                             ue1 modeRowModifier = gu.T(composer, modeModifier);
@@ -134,11 +137,11 @@ public final class SwitchedLambda implements zl0 {
                             SnapshotFactory.w(setLocals, composer, modeLocals);
                             HashCodeUtils.u(modeHash, composer, setHash, composer, applyHash);
                             SnapshotFactory.w(setModifier, composer, modeRowModifier);
-                            cq0.a(mv.K(R.drawable.home_route, composer, 0), null, gc2.f(modifier, 18.0F),
+                            MaterialIcon.a(PainterResources.K(R.drawable.home_route, composer, 0), null, gc2.f(modifier, 18.0F),
                                     ((ht) composer.j(colors)).s, composer, 440, 0);
                             q42.b(composer, gc2.h(modifier, 9.0F));
                             long fontSize = q42.q(12);
-                            qm2.b("\u4ee3\u7406\u6a21\u5f0f", p32.a(), 0L, fontSize, null, null, 0L, 0L, 0, false, 0, 0,
+                            MaterialText.b("\u4ee3\u7406\u6a21\u5f0f", RowScope.a(), 0L, fontSize, null, null, 0L, 0L, 0, false, 0, 0,
                                     null, composer, 24582, 0, 262124);
                             AppComposables.text(route.mode, 11, false, true, composer, 3120, 4);
                             q42.b(composer, gc2.h(modifier, 8.0F));
@@ -155,25 +158,25 @@ public final class SwitchedLambda implements zl0 {
                 case 1:
                     {
                         ue1 modifier = (ue1) first;
-                        nh1 state = (nh1) second;
+                        MutableState state = (MutableState) second;
                         ev content = (ev) third;
                         Composer composer = (Composer) arg0;
                         int changed = (Integer) arg1;
                         if (composer.O(changed & 1, (changed & 3) != 2)) {
-                            // The t9 wrapper is created once per slot and then reused, so the
+                            // The SizeChangedCallback wrapper is created once per slot and then reused, so the
                             // modifier keeps the same lambda instance across recompositions.
                             Object remembered = composer.L();
                             if (remembered == empty) {
-                                remembered = new t9(state, 0);
+                                remembered = new SizeChangedCallback(state, 0);
                                 composer.g0(remembered);
                             }
                             ue1 boxModifier = Objects2.D(modifier, (Function1) remembered);
-                            yc1 boxPolicy = im.d(zb0.g, true);
+                            MeasurePolicy boxPolicy = BoxHelpers.d(zb0.g, true);
                             int hash = Long.hashCode(composer.T);
                             vq1 locals = composer.l();
                             ue1 materializedModifier = gu.T(composer, boxModifier);
                             bw.c.getClass();
-                            uw factory = aw.b;
+                            NodeFunction factory = aw.b;
                             composer.Z();
                             if (composer.S) {
                                 composer.k(factory);
@@ -197,7 +200,7 @@ public final class SwitchedLambda implements zl0 {
                 case 2:
                     {
                         ue1 modifier = (ue1) first;
-                        y3 value = (y3) second;
+                        Alignment value = (Alignment) second;
                         ev content = (ev) third;
                         Composer composer = (Composer) arg0;
                         ((Integer) arg1).getClass();
@@ -218,7 +221,7 @@ public final class SwitchedLambda implements zl0 {
                     }
                 case 4:
                     {
-                        bf2 state = (bf2) first;
+                        State state = (State) first;
                         String title = (String) second;
                         AccountPageActions action = (AccountPageActions) third;
                         Composer composer = (Composer) arg0;
@@ -249,18 +252,18 @@ public final class SwitchedLambda implements zl0 {
                     }
                 default:
                     {
-                        f02 offsetRef = (f02) first;
-                        v62 scrollState = (v62) second;
-                        t62 scrollScope = (t62) third;
-                        // Scroll step: the request is value minus offsetRef.f, and only the
-                        // consumed amount is added back. For example, with f at 10 and value at 25
-                        // the request is 15, and if 12 is consumed f becomes 22.
+                        Ref.FloatRef offsetRef = (Ref.FloatRef) first;
+                        ScrollingLogic scrollState = (ScrollingLogic) second;
+                        ScrollingScope scrollScope = (ScrollingScope) third;
+                        // Scroll step: the request is value minus offsetRef.element, and only the
+                        // consumed amount is added back. For example, with element at 10 and value at 25
+                        // the request is 15, and if 12 is consumed element becomes 22.
                         float value = (Float) arg0;
                         ((Float) arg1).getClass();
-                        long delta = scrollState.h(scrollState.d(value - offsetRef.f));
-                        v62 target = scrollScope.a;
+                        long delta = scrollState.h(scrollState.d(value - offsetRef.element));
+                        ScrollingLogic target = scrollScope.a;
                         float consumed = scrollState.d(scrollState.g(target.c(target.k, delta, 1)));
-                        offsetRef.f += consumed;
+                        offsetRef.element += consumed;
                         return unit;
                     }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * kind 0 draws a row of three stat columns; any other kind draws only the summary text.
@@ -22,19 +23,19 @@ public final class TransferStatsContent implements am0 {
         SessionStats stats = this.speedInfo;
         switch (i) {
             case 0:
-                vt composeScope = (vt) obj;
+                ColumnScopeInstance composeScope = (ColumnScopeInstance) obj;
                 rm0 composer = (rm0) obj2;
                 int intValue2 = (Integer) obj3;
                 composeScope.getClass();
                 // Bit 0 and the 17 mask decide whether the body runs or is skipped through R().
                 if (composer.O(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    of0 rowModifier = gc2.a;
-                    o32 rowPolicy = n32.a(zs.e, zb0.p, composer, 6);
+                    FillElement rowModifier = gc2.a;
+                    RowMeasurePolicy rowPolicy = RowMeasurePolicies.a(zs.e, zb0.p, composer, 6);
                     int i2 = Long.hashCode(composer.T);
                     vq1 locals = composer.l();
                     ue1 modifier = gu.T(composer, rowModifier);
                     bw.c.getClass();
-                    uw factory = aw.b;
+                    NodeFunction factory = aw.b;
                     // When composer.S is set a node is built from the factory, otherwise the
                     // existing one is reused; the setters below then run in this order.
                     composer.Z();
@@ -51,15 +52,15 @@ public final class TransferStatsContent implements am0 {
                     composer.W(290763556);
                     // Three label/value pairs in fixed order; each becomes a column with iy0(1.0f,
                     // true) as its modifier.
-                    for (vo1 entry : (List<vo1>) zs.F(new vo1[]{new vo1("连接时长", stats.connectedTime), new vo1("本次下载", stats.downloaded), new vo1("本次上传", stats.uploaded)})) {
-                        String str = (String) entry.f;
-                        String str2 = (String) entry.g;
-                        ut columnPolicy = st.a(zs.c, zb0.r, composer, 0);
+                    for (Pair entry : (List<Pair>) zs.F(new Pair[]{new Pair("连接时长", stats.connectedTime), new Pair("本次下载", stats.downloaded), new Pair("本次上传", stats.uploaded)})) {
+                        String str = (String) entry.getFirst();
+                        String str2 = (String) entry.getSecond();
+                        ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.a(zs.c, zb0.r, composer, 0);
                         int i3 = Long.hashCode(composer.T);
                         vq1 locals2 = composer.l();
                         ue1 modifier2 = gu.T(composer, new iy0(1.0f, true));
                         bw.c.getClass();
-                        uw factory2 = aw.b;
+                        NodeFunction factory2 = aw.b;
                         composer.Z();
                         if (composer.S) {
                             composer.k(factory2);
@@ -84,7 +85,7 @@ public final class TransferStatsContent implements am0 {
                 composer.R();
                 return unit;
             default:
-                p32 scope = (p32) obj;
+                RowScope scope = (RowScope) obj;
                 rm0 composer2 = (rm0) obj2;
                 int intValue3 = (Integer) obj3;
                 scope.getClass();
@@ -94,7 +95,7 @@ public final class TransferStatsContent implements am0 {
                 }
                 if (composer2.O(intValue3 & 1, z)) {
                     // Summary text is drawn at size 11.
-                    qm2.b(stats.summary, null, 0L, q42.q(11), null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262126);
+                    MaterialText.b(stats.summary, null, 0L, q42.q(11), null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262126);
                     return unit;
                 }
                 composer2.R();

@@ -7,6 +7,7 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.util.Log
 import android.view.DisplayCutout
+import androidx.compose.runtime.State
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
 import java.net.SocketTimeoutException
@@ -181,11 +182,11 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
      */
     override fun g(first: Any?, second: Any?): Boolean = false
 
-    override fun getLayoutDirection(): cx0 = LAYOUT_DIRECTION
+    override fun getLayoutDirection(): LayoutDirection = LAYOUT_DIRECTION
 
     fun container(
         enabled: Boolean,
-        interactionSource: og1,
+        interactionSource: MutableInteractionSource,
         modifier: ue1,
         colors: rk2,
         shape: ra2,
@@ -243,7 +244,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
                 }
             }
             composer.q()
-            val focused = eu.p(interactionSource, composer, (dirty shr 6) and 0xe).value as Boolean
+            val focused = FocusedStates.p(interactionSource, composer, (dirty shr 6) and 0xe).value as Boolean
             // Disabled takes priority over focus when picking the border color.
             val borderColor = if (!enabled) {
                 colors.n
@@ -254,7 +255,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
             }
             val effects = jf1.FastEffects
             val effectsSpec = xv.R(effects, composer)
-            val animatedBorderColor: bf2
+            val animatedBorderColor: State<Any?>
             if (enabled) {
                 composer.W(-1674507999)
                 animatedBorderColor = cc2.a(borderColor, effectsSpec, composer)
@@ -265,20 +266,20 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
                 composer.p(false)
             }
             val spatialSpec = xv.R(jf1.FastSpatial, composer)
-            val animatedThickness: bf2
+            val animatedThickness: State<Any?>
             if (enabled) {
                 composer.W(-1674245832)
                 // While enabled, the thickness follows focus; when disabled, the unfocused
                 // thickness is always used.
-                animatedThickness = na.a(if (focused) focusedThickness else unfocusedThickness, spatialSpec, composer)
+                animatedThickness = DpAnimations.a(if (focused) focusedThickness else unfocusedThickness, spatialSpec, composer)
                 composer.p(false)
             } else {
                 composer.W(-1674063769)
-                animatedThickness = j32.v(r80(unfocusedThickness), composer)
+                animatedThickness = j32.v(BoxedDp(unfocusedThickness), composer)
                 composer.p(false)
             }
             val borderStroke = j32.v(
-                ul((animatedThickness.value as r80).f, (animatedBorderColor.value as et).a),
+                BorderStroke((animatedThickness.value as BoxedDp).f, (animatedBorderColor.value as et).a),
                 composer
             )
             // The container color uses the same order: disabled first, then focused, then
@@ -288,14 +289,14 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
                 xv.R(effects, composer),
                 composer
             )
-            val stroke = borderStroke.value as ul
+            val stroke = borderStroke.value as BorderStroke
             val width = stroke.a
             val brush = stroke.b
             val borderedModifier = currentModifier.c(tl(width, brush, shape))
             val containerColorReference =
-                ry0(0, 3, bf2::class.java, containerColor, "value", "getValue()Ljava/lang/Object;")
-            val containerColorProducer = sk2(containerColorReference)
-            im.a(kt2.s(borderedModifier, vk2(0, shape, containerColorProducer)), composer, 0)
+                ry0(0, 3, State::class.java, containerColor, "value", "getValue()Ljava/lang/Object;")
+            val containerColorProducer = ColorProducer(containerColorReference)
+            BoxHelpers.a(kt2.s(borderedModifier, ContainerBackgroundElement(0, shape, containerColorProducer)), composer, 0)
         } else {
             composer.R()
         }
@@ -314,8 +315,8 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
         innerTextField: zl0,
         enabled: Boolean,
         singleLine: Boolean,
-        visualTransformation: vz2,
-        interactionSource: og1,
+        visualTransformation: VisualTransformation,
+        interactionSource: MutableInteractionSource,
         label: zl0?,
         placeholder: zl0,
         colors: rk2,
@@ -381,12 +382,12 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
             val invalid = (dirty and 0xe000) == 16384 || (dirty and 0xe) == 4
             var transformed = composer.L()
             if (invalid || transformed === hw.a) {
-                val text = mb(value)
-                transformed = qp2(text, cl1.a)
+                val text = AnnotatedString(value)
+                transformed = qp2(text, OffsetMapping.a)
                 composer.g0(transformed)
             }
             val displayedText = (transformed as qp2).a.g
-            val layout = fl2()
+            val layout = TextFieldType()
             val labelContent: ev?
             if (label == null) {
                 composer.W(1927058812)
@@ -422,7 +423,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
         }
     }
 
-    fun alignmentModifier(alignment: y3): ue1 = gm(alignment as xj)
+    fun alignmentModifier(alignment: Alignment): ue1 = AlignElement(alignment as BiasAlignment)
 
     suspend fun revokeAndRefresh(revoke: t71, refresh: p9, onRefreshError: nb): Serializable {
         // The revoke step runs first and outside the try, so its failure propagates unwrapped and
@@ -430,7 +431,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
         val revoked = revoke.h() as Boolean
         try {
             val entries = refresh.h() as List<*>
-            return vo1(entries, revoked)
+            return Pair(entries, revoked)
         } catch (e: Exception) {
             // When the handler returns false, the refresh failure is wrapped with a message chosen
             // by whether the revoke returned true. Otherwise the original exception is rethrown
@@ -470,25 +471,25 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
 
     companion object {
         // Alignment coordinates run from -1 to 1, with 0 as the center on each axis.
-        @JvmField val TOP_START = xj(-1.0f, -1.0f)
-        @JvmField val TOP_CENTER = xj(0.0f, -1.0f)
-        @JvmField val TOP_END = xj(1.0f, -1.0f)
-        @JvmField val CENTER_START = xj(-1.0f, 0.0f)
-        @JvmField val CENTER = xj(0.0f, 0.0f)
-        @JvmField val CENTER_END = xj(1.0f, 0.0f)
-        @JvmField val BOTTOM_START = xj(-1.0f, 1.0f)
-        @JvmField val BOTTOM_CENTER = xj(0.0f, 1.0f)
-        @JvmField val BOTTOM_END = xj(1.0f, 1.0f)
-        @JvmField val VERTICAL_TOP = wj(-1.0f)
-        @JvmField val VERTICAL_CENTER = wj(0.0f)
-        @JvmField val HORIZONTAL_START = vj(-1.0f)
-        @JvmField val HORIZONTAL_CENTER = vj(0.0f)
-        @JvmField val HORIZONTAL_END = vj(1.0f)
+        @JvmField val TOP_START = BiasAlignment(-1.0f, -1.0f)
+        @JvmField val TOP_CENTER = BiasAlignment(0.0f, -1.0f)
+        @JvmField val TOP_END = BiasAlignment(1.0f, -1.0f)
+        @JvmField val CENTER_START = BiasAlignment(-1.0f, 0.0f)
+        @JvmField val CENTER = BiasAlignment(0.0f, 0.0f)
+        @JvmField val CENTER_END = BiasAlignment(1.0f, 0.0f)
+        @JvmField val BOTTOM_START = BiasAlignment(-1.0f, 1.0f)
+        @JvmField val BOTTOM_CENTER = BiasAlignment(0.0f, 1.0f)
+        @JvmField val BOTTOM_END = BiasAlignment(1.0f, 1.0f)
+        @JvmField val VERTICAL_TOP = VerticalBiasAlignment(-1.0f)
+        @JvmField val VERTICAL_CENTER = VerticalBiasAlignment(0.0f)
+        @JvmField val HORIZONTAL_START = HorizontalBiasAlignment(-1.0f)
+        @JvmField val HORIZONTAL_CENTER = HorizontalBiasAlignment(0.0f)
+        @JvmField val HORIZONTAL_END = HorizontalBiasAlignment(1.0f)
         @JvmField val LEGACY_BOUNDS_CALCULATOR = UrlUtils(2)
         @JvmField val REFLECTION_BOUNDS_CALCULATOR = UrlUtils(3)
         @JvmField val CONFIGURATION_BOUNDS_CALCULATOR = UrlUtils(4)
         @JvmField val KIND_5 = UrlUtils(5)
-        @JvmField val SHARED_HANDLER = s4()
+        @JvmField val SHARED_HANDLER = SpacedAlignment()
         @JvmField val HANDLER_MODE_1 = l6(1)
         @JvmField val HANDLER_MODE_2 = l6(2)
         @JvmField val KIND_8 = UrlUtils(8)
@@ -496,12 +497,12 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
         @JvmField val KIND_10 = UrlUtils(10)
         @JvmField val KIND_11 = UrlUtils(11)
         @JvmField val KIND_12 = UrlUtils(12)
-        @JvmField val LAYOUT_DIRECTION: cx0 = cx0.Ltr
+        @JvmField val LAYOUT_DIRECTION: LayoutDirection = LayoutDirection.Ltr
         @JvmField val UNIT_DENSITY = k60(1.0f, 1.0f)
         @JvmField val KIND_13 = UrlUtils(13)
         @JvmField val KIND_14 = UrlUtils(14)
         // All four values are NaN.
-        @JvmField val UNSPECIFIED_BOUNDS = zy1(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        @JvmField val UNSPECIFIED_BOUNDS = GeometryRect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
         @JvmField val KIND_16 = UrlUtils(16)
         @JvmField val KIND_17 = UrlUtils(17)
         @JvmField val KIND_18 = UrlUtils(18)
