@@ -2,6 +2,7 @@
 // re-enters it. Its body is not in the code, so the stand-in finishes at once.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class AwaitEvent {
@@ -9,6 +10,6 @@ public final class AwaitEvent {
     }
 
     public static Object await(Object a, Object b, Object c, Object d, Object e, Continuation continuation) {
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

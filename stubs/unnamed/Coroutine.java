@@ -2,10 +2,11 @@
 // re-enters. Its body is not in the code, so the stand-in finishes at once.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class Coroutine {
     public static Object runWithSuspension(Coroutine coroutine, Continuation continuation) {
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,14 @@
 // CursorHandle), so it emits nothing.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class HandleContent implements zl0 {
     public HandleContent(long size, boolean flag, ue1 modifier, OffsetProvider offsetProvider) {
     }
 
     @Override
     public Object g(Object composer, Object changed) {
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

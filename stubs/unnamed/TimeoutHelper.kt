@@ -5,7 +5,7 @@ package unnamed
 
 object TimeoutHelper {
     @JvmStatic
-    fun await(a: Any?, b: Any?, c: Any?, continuation: kotlin.coroutines.Continuation<*>?): Any? = ou2.a
+    fun await(a: Any?, b: Any?, c: Any?, continuation: kotlin.coroutines.Continuation<*>?): Any? = Unit
 
     @JvmStatic
     suspend fun withTimeoutOrNull(scope: GestureScope, timeMillis: Long, block: TimeoutCheck): Any? =

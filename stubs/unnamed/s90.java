@@ -2,6 +2,7 @@
 // is not in the code, so the stand-in finishes at once.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class s90 {
@@ -9,6 +10,6 @@ public final class s90 {
     }
 
     public static Object d(Object a, long b, Object c, Continuation continuation) {
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 /**
  * The visible and enabled flags are derived states computed from this object. The b, d and e calls
@@ -57,7 +58,7 @@ public final class AccountInfo implements ScrollableState {
         Object animate = this.mutator.d(priority, block, continuation);
         // The suspended marker is passed through so the caller suspends. A finished result is
         // always reported as unit, which drops whatever mutator returned.
-        return animate == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? animate : ou2.a;
+        return animate == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? animate : Unit.INSTANCE;
     }
 
     @Override

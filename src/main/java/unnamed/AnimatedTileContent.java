@@ -20,7 +20,7 @@ public final class AnimatedTileContent implements zl0 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int i = this.kind;
-        kotlin.Unit unit = ou2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ev callback = this.callback;
         SelectionRegistrar state = this.state;
         SelectionRegistrarScope scope = this.scope;

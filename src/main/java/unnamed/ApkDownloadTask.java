@@ -78,7 +78,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        kotlin.Unit unit = ou2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         // Both cases do the same thing: make a fresh copy through p and run it.
@@ -111,7 +111,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
     @Override
     public final Object r(Object result) {
         try {
-            kotlin.Unit unit = ou2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             switch (this.caseIndex) {
                 case 0: {
                     kotlin.ResultKt.throwOnFailure(result);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ArgsContent implements zl0 {
     public final Object payload;
     public final int mode;
@@ -23,6 +25,6 @@ public final class ArgsContent implements zl0 {
         // 0 set, go through fv.k0 instead.
         int updatedFlags = fv.k0(this.flags | 1);
         AssertUtils.d(this.payload, this.mode, this.handler, this.callback, composer, updatedFlags);
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

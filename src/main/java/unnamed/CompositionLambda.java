@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CompositionLambda implements zl0 {
     public final ComposeViewConfiguration value;
     public final long id;
@@ -40,6 +42,6 @@ public final class CompositionLambda implements zl0 {
         } else {
             composer.R();
         }
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConfigContent implements zl0 {
     public final boolean enabled;
     public final ue1 modifier;
@@ -21,6 +23,6 @@ public final class ConfigContent implements zl0 {
         // always passed on instead.
         int updatedFlags = fv.k0(49);
         AppFunctions.i(this.enabled, this.modifier, this.expanded, this.uiState, composer, updatedFlags);
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

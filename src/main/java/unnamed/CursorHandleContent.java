@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The restart lambda of Compose foundation's CursorHandle (CursorHandle.a). */
 public final class CursorHandleContent implements zl0 {
     public final OffsetProvider offsetProvider;
@@ -19,6 +21,6 @@ public final class CursorHandleContent implements zl0 {
         // The second argument is unboxed only so that a null fails; CursorHandle.a always receives fixed
         // flags from fv.k0(1).
         CursorHandle.a(this.offsetProvider, this.modifier, this.minTouchTargetSize, composer, fv.k0(1));
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -75,6 +77,6 @@ public final class DailyCheckInCard implements Function3 {
             AppComposables.text("每天一次 · 北京时间 00:00 重置", 11, false, true, composer, 3126, 4);
         }
 
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Dialog;
 
 /**
@@ -23,7 +25,7 @@ public final class DialogBody implements zl0 {
         int changed = (Integer) obj2;
         if (!composer.O(changed & 1, (changed & 3) != 2)) {
             composer.R();
-            return ou2.a;
+            return Unit.INSTANCE;
         }
         MaterialSurface.a(null, RoundedCornerShapes.a(16.0f), ((ht) composer.j(kt.a)).p, null, fv.g0(-1993126731, (zl0) (c, ch) -> {
             rm0 inner = (rm0) c;
@@ -34,13 +36,13 @@ public final class DialogBody implements zl0 {
             String negative = String.valueOf(helper.getHighlightIds());
             if (!negative.isEmpty()) AppComposables.button(negative, false, true, true, (kl0) () -> {
                 dialog.dismiss();
-                return ou2.a;
+                return Unit.INSTANCE;
             }, inner, 0, 0);
             // ActionRunnable case 12 closes the dialog and runs the listener.
             AppComposables.button(String.valueOf(helper.getButtonText()), false, true, false, (kl0) new ActionRunnable(12, dialog, helper)::run, inner, 0, 0);
             inner.p(true);
-            return ou2.a;
+            return Unit.INSTANCE;
         }, composer), composer, 0, 0);
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

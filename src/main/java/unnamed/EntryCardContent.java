@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.wireguard.android.activity.ManagedRoutingActivity;
 
 import java.util.LinkedHashSet;
@@ -31,7 +33,7 @@ public final class EntryCardContent implements zl0 {
         } else {
             composer.R();
         }
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 
     private Object toggle() {
@@ -42,7 +44,7 @@ public final class EntryCardContent implements zl0 {
             }
             activity.selectionState.setValue(selection);
         }
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 
     /** Opens a column node with the given modifier; the caller closes it with p(true). */

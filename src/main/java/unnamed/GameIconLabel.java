@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import androidx.compose.runtime.MutableState;
 
@@ -95,6 +97,6 @@ public final class GameIconLabel implements zl0 {
         } else {
             composer.R();
         }
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -28,11 +30,11 @@ public final class HomeContent implements zl0 {
         RouteLine route = (RouteLine) fragment.route.getValue();
         Function0 onRouteClick = () -> {
             fragment.showNodeSelection();
-            return ou2.a;
+            return Unit.INSTANCE;
         };
         Function0 onModeClick = () -> {
             fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), ManagedRoutingActivity.class));
-            return ou2.a;
+            return Unit.INSTANCE;
         };
         new SwitchedLambda(0, route, onRouteClick, onModeClick).g(composer, 0);
 
@@ -58,7 +60,7 @@ public final class HomeContent implements zl0 {
                 composer.W(game.id.hashCode());
                 EntryCardContent.column(composer, ku0.p(gc2.a, true, null, () -> {
                     fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(game.websiteUrl)));
-                    return ou2.a;
+                    return Unit.INSTANCE;
                 }, 14));
                 new GameIconLabel(game, !state.loading, icons).g(composer, 0);
                 composer.p(true);
@@ -69,6 +71,6 @@ public final class HomeContent implements zl0 {
         }
         composer.p(false);
         composer.p(true);
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The semantics block ContentLambda clears while input is blocked: it sets nothing. */
 public final class InputConsumer implements Function1<Object, Object> {
     public final int kind;
@@ -10,6 +12,6 @@ public final class InputConsumer implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object receiver) {
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class MainContentLambda implements zl0 {
     @Override
     public final Object g(Object obj, Object obj2) {
         Object obj3;
-        kotlin.Unit unit = ou2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity activity = this.activity;
         boolean z = false;
         rm0 composer = (rm0) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.wireguard.android.activity.ManagedRoutingActivity;
 
 /** The title and explanation inside a mode card. */
@@ -24,6 +26,6 @@ public final class ModeCardContent implements zl0 {
         } else {
             composer.R();
         }
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.wireguard.android.activity.ManagedRoutingActivity;
 
 /** Click on a mode card: makes it the chosen mode unless a save is running. */
@@ -17,6 +19,6 @@ public final class ModeSelectAction implements kl0 {
         if (!activity.isSaving()) {
             activity.modeState.setValue(mode);
         }
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Result.Failure;
+import kotlin.Unit;
 
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
@@ -62,6 +63,6 @@ public final class RewardRuleContent implements am0 {
         } else {
             composer.R();
         }
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import com.z94e.instantlink.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * kind 0 draws a mode card for each item; kind 1 draws a routing entry card. Constructor parameter
  * order selects the kind.
@@ -26,7 +28,7 @@ public final class RoutingItemContent implements bm0 {
     @Override
     public final Object m(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
-        kotlin.Unit unit = ou2.a;
+        Unit unit = Unit.INSTANCE;
         AbstractComposeView view = this.view;
         ManagedRoutingActivity managedRoutingActivity = this.activity;
         List list = this.items;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.wireguard.android.activity.ManagedRoutingActivity;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ public final class RoutingSelectHandler implements vl0 {
         if (status != null && !status.isEmpty()) {
             scope.item("status", null, (am0) (itemScope, composer, changed) -> {
                 AppComposables.text(status, 12, false, true, (rm0) composer, 0, 0);
-                return ou2.a;
+                return Unit.INSTANCE;
             });
         }
         scope.items(MODES.size(), null, null, new RoutingItemContent(MODES, view, activity));
@@ -39,9 +41,9 @@ public final class RoutingSelectHandler implements vl0 {
             scope.item("query", null, (am0) (itemScope, composer, changed) -> {
                 SearchField.b((String) activity.queryState.getValue(), (String value) -> {
                     activity.queryState.setValue(value);
-                    return ou2.a;
+                    return Unit.INSTANCE;
                 }, (rm0) composer);
-                return ou2.a;
+                return Unit.INSTANCE;
             });
             String query = ((String) activity.queryState.getValue()).trim().toLowerCase(Locale.ROOT);
             boolean onlySelected = (Boolean) activity.filterState.getValue();
@@ -55,6 +57,6 @@ public final class RoutingSelectHandler implements vl0 {
             }
             scope.items(shown.size(), null, null, new RoutingItemContent(shown, activity, view));
         }
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SectionContent extends ww0 implements zl0 {
     public final tt1 state;
     public final kl0 palette;
@@ -27,6 +29,6 @@ public final class SectionContent extends ww0 implements zl0 {
         int k0 = fv.k0(this.flags | 1);
         int i = this.modifierBits;
         s8.a(this.state, this.palette, this.shape, this.content, composer, k0, i);
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class SwitchedLambda implements zl0 {
             JSONObject parsed = null;
             hp empty = hw.a;
             boolean forced = false;
-            kotlin.Unit unit = ou2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object third = this.third;
             Object second = this.second;
             Object first = this.first;

@@ -18,7 +18,7 @@ public final class TransferStatsContent implements am0 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        kotlin.Unit unit = ou2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean z = false;
         SessionStats stats = this.speedInfo;
         switch (i) {

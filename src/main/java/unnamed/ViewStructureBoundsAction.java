@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.ViewStructure;
 
 public final class ViewStructureBoundsAction extends ww0 implements bm0 {
@@ -20,6 +22,6 @@ public final class ViewStructureBoundsAction extends ww0 implements bm0 {
         int intValue2 = ((Number) obj2).intValue();
         int intValue3 = ((Number) obj3).intValue();
         this.structure.setDimens(intValue, intValue2, 0, 0, intValue3 - intValue, ((Number) obj4).intValue() - intValue2);
-        return ou2.a;
+        return Unit.INSTANCE;
     }
 }

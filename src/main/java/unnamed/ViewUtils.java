@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.text.InputFilter;
 import android.widget.TextView;
 
@@ -53,11 +55,11 @@ public final class ViewUtils {
     public static void render(RouteLine route, DispatchTarget target, tr2 a, tr2 b, tr2 c, tr2 d, rm0 composer, int changed) {
         Function0 onRoute = () -> {
             target.onRouteClick();
-            return ou2.a;
+            return Unit.INSTANCE;
         };
         Function0 onMode = () -> {
             target.onModeClick();
-            return ou2.a;
+            return Unit.INSTANCE;
         };
         new SwitchedLambda(0, route, onRoute, onMode).g(composer, 0);
         for (tr2 slot : new tr2[] {a, b, c, d}) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** kotlinx.coroutines' distinctUntilChanged collector: passes on a value only when it differs from the previous one. */
@@ -17,7 +18,7 @@ public final class g80 implements xg0 {
     @Override
     public Object emit(Object value, Continuation continuation) {
         if (previous.f != ku0.s && Objects2.equal(previous.f, value)) {
-            return ou2.a;
+            return Unit.INSTANCE;
         }
         previous.f = value;
         return downstream.emit(value, continuation);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,9 +32,9 @@ public class RewardRuleContentTest {
             new RewardRuleContent(resetInfo, false, (Boolean) eligible.getValue()).d(ColumnScopeInstance.a, composer, 0);
             AppComposables.button("领取", false, true, false, () -> {
                 eligible.setValue(true);
-                return ou2.a;
+                return Unit.INSTANCE;
             }, (rm0) composer, 0, 0);
-            return ou2.a;
+            return Unit.INSTANCE;
         }));
         activity.setContentView(view);
         shadowOf(Looper.getMainLooper()).idle();
