@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Result.Failure;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -119,8 +120,8 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                     Fetcher fetcher = (Fetcher) this.storage;
                     // Both children are launched into the same scope and not awaited, so r returns
                     // at once.
-                    y23.H(scope, null, new FetchObserverTask(fetcher, (FetchResult) this.reference, null, 0), 1);
-                    y23.H(scope, null, new CheckUpdateAction(fetcher, (tl2) this.cancelSignal, null, 10), 1);
+                    CoroutinesKt.launch(scope, null, new FetchObserverTask(fetcher, (FetchResult) this.reference, null, 0), 1);
+                    CoroutinesKt.launch(scope, null, new CheckUpdateAction(fetcher, (tl2) this.cancelSignal, null, 10), 1);
                     return unit;
                 }
                 default: {
@@ -228,7 +229,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                             try {
                                 inputStream.getClass();
                                 // On success fos is closed, then the input stream. On failure
-                                // y23.w receives the stream and the error before the error is
+                                // closeFinally receives the stream and the error before the error is
                                 // rethrown.
                                 AppFunctions.r(
                                         inputStream,
@@ -239,12 +240,12 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                                         new CancellationCallback(3, contentSource)
                                 );
                             } catch (Throwable fosThrown) {
-                                y23.w(fos, fosThrown);
+                                CloseableKt.closeFinally(fos, fosThrown);
                                 throw fosThrown;
                             }
                             fos.close();
                         } catch (Throwable streamThrown) {
-                            y23.w(inputStream, streamThrown);
+                            CloseableKt.closeFinally(inputStream, streamThrown);
                             throw streamThrown;
                         }
                         inputStream.close();

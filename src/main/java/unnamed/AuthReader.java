@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
@@ -158,7 +160,7 @@ public class AuthReader {
                 AuthInfo authInfo = (AuthInfo) sessionCache.decodeWith(string, new DispatchFunction(this));
                 // A session saved for another API base URL is not deleted. It is simply not
                 // returned, so the result is null.
-                if (authInfo != null && lu0.d(authInfo.baseUrl, ManagedEndpoint.apiBaseUrl())) {
+                if (authInfo != null && Intrinsics.areEqual(authInfo.baseUrl, ManagedEndpoint.apiBaseUrl())) {
                     result = authInfo;
                 }
             } catch (Exception unused) {
@@ -215,7 +217,7 @@ public class AuthReader {
                     PendingLogout entry = (PendingLogout) item;
                     // Entries match on base URL plus refresh token, and every duplicate of that
                     // pair is removed.
-                    if (lu0.d(entry.baseUrl, pendingLogout.baseUrl) && entry.refreshToken.equals(pendingLogout.refreshToken)) {
+                    if (Intrinsics.areEqual(entry.baseUrl, pendingLogout.baseUrl) && entry.refreshToken.equals(pendingLogout.refreshToken)) {
                         continue;
                     }
                     remaining.add(item);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Result.Failure;
+import kotlin.io.CloseableKt;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -138,9 +139,9 @@ public final class NetworkRequest implements BiCallback {
                                         throw writeError;
                                     } catch (Throwable rethrown) {
                                         // On a failed write the stream is closed through
-                                        // closeWithCause and the original error is rethrown; on
+                                        // closeFinally and the original error is rethrown; on
                                         // success it is closed after the write.
-                                        coroutineBuilders.closeWithCause(outputStream, writeError);
+                                        CloseableKt.closeFinally(outputStream, writeError);
                                         throw rethrown;
                                     }
                                 }
@@ -179,7 +180,7 @@ public final class NetworkRequest implements BiCallback {
                                             try {
                                                 throw readError;
                                             } catch (Throwable rethrown) {
-                                                coroutineBuilders.closeWithCause(errorStream, readError);
+                                                CloseableKt.closeFinally(errorStream, readError);
                                                 throw rethrown;
                                             }
                                         }
@@ -255,7 +256,7 @@ public final class NetworkRequest implements BiCallback {
                                 try {
                                     throw readError;
                                 } catch (Throwable rethrown) {
-                                    coroutineBuilders.closeWithCause(inputStream, readError);
+                                    CloseableKt.closeFinally(inputStream, readError);
                                     throw rethrown;
                                 }
                             }

@@ -4,6 +4,7 @@ import com.wireguard.android.activity.ManagedRoutingActivity;
 
 import java.util.Collection;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 2 builds the outer scaffold and places kind 0. kind 1 wraps kind 2 in AppComposables.theme. kind 0 is the
@@ -67,7 +68,7 @@ public final class RoutingScreenContent implements Function2 {
                     }
                     fv.k(24576, 494, null, tfVar, null, null, (Function1) L, composer2, null, iy0Var, null, false);
                     // unsaved changes: another mode, or another app selection while apps are picked
-                    if (managedRoutingActivity3.getMode() != managedRoutingActivity3.savedMode || (managedRoutingActivity3.getMode() != 0 && !lu0.d(managedRoutingActivity3.getSelection(), managedRoutingActivity3.savedSelection))) {
+                    if (managedRoutingActivity3.getMode() != managedRoutingActivity3.savedMode || (managedRoutingActivity3.getMode() != 0 && !Intrinsics.areEqual(managedRoutingActivity3.getSelection(), managedRoutingActivity3.savedSelection))) {
                         z2 = true;
                     }
                     // In other modes the summary shows the count from selectedApps().size(); for

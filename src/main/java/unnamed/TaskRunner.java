@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ActionMode;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +30,7 @@ public final class TaskRunner implements Runnable {
             case 0:
                 ActionModeStarter toolbar = (ActionModeStarter) obj3;
                 ActionMode startActionMode = toolbar.a.startActionMode(new ActionModeCallbackWrapper((ActionModeCallback) obj2), 1);
-                lu0.d(toolbar.h, startActionMode);
+                Intrinsics.areEqual(toolbar.h, startActionMode);
                 // A null ActionMode means no mode was started, so ActionModeMenu is closed.
                 if (startActionMode == null) {
                     ((ActionModeMenu) obj).close();
@@ -69,7 +71,7 @@ public final class TaskRunner implements Runnable {
                 }
             default:
                 // Any other kind launches a TunnelAction on the target's scope.
-                y23.H(Preconditions.scopeOf(obj3), null, new TunnelAction((Tunnel) obj2, (QuickTileService) obj, null), 3);
+                CoroutinesKt.launch(Preconditions.scopeOf(obj3), null, new TunnelAction((Tunnel) obj2, (QuickTileService) obj, null), 3);
                 return;
         }
     }
