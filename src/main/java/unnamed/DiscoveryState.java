@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 /**
@@ -24,11 +26,11 @@ public final class DiscoveryState {
     }
 
     /**
-     * Bit mask: 1 replaces games with ld0.f and 2 uses an empty message. loading is true unless
+     * Bit mask: 1 replaces games with emptyList() and 2 uses an empty message. loading is true unless
      * bit 4 is set, and failed is true unless bit 8 is set, so defaults 12 leaves both false.
      */
     public DiscoveryState(List games, String message, int defaults) {
-        this((defaults & 1) != 0 ? ld0.f : games, (defaults & 2) != 0 ? "" : message, (defaults & 4) == 0, (defaults & 8) == 0);
+        this((defaults & 1) != 0 ? CollectionsKt.emptyList() : games, (defaults & 2) != 0 ? "" : message, (defaults & 4) == 0, (defaults & 8) == 0);
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-public final class ElapsedRealtimeFunction extends km0 implements kl0 {
+public final class ElapsedRealtimeFunction extends FunctionRef implements kl0 {
     /**
      * Wraps SystemClock.elapsedRealtime(), which counts milliseconds since boot, including sleep,
      * and never goes backwards.

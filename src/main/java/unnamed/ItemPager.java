@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +18,7 @@ public final class ItemPager {
         bounds.add(new hp(0, 0));
         this.boundsList = bounds;
         this.pendingItems = new ArrayList();
-        this.items = ld0.f;
+        this.items = CollectionsKt.emptyList();
     }
 
     public final LineConfiguration pageAt(int page) {

@@ -2,21 +2,24 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ScopedFlowCollector implements wg0 {
-    public final wg0 upstream;
+public final class ScopedFlowCollector implements Flow {
+    public final Flow upstream;
 
-    public ScopedFlowCollector(wg0 wg0Var) {
-        this.upstream = wg0Var;
+    public ScopedFlowCollector(Flow upstream) {
+        this.upstream = upstream;
     }
 
     @Override
-    public final Object c(xg0 xg0Var, Continuation jzVar) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // A fresh holder for each collection, so concurrent collections never share it. It starts
         // at ku0.s.
-        i02 previous = new i02();
-        previous.f = ku0.s;
-        Object c = upstream.c(new g80(this, previous, xg0Var), jzVar);
+        Ref.ObjectRef previous = new Ref.ObjectRef();
+        previous.element = ku0.s;
+        Object c = upstream.collect(new g80(this, previous, collector), continuation);
         // The suspension marker must pass through unchanged; only a completed collection returns
         // Unit.
         if (c == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class SectionContent extends ww0 implements zl0 {
+public final class SectionContent extends Lambda<Object> implements zl0 {
     public final tt1 state;
     public final kl0 palette;
     public final ut1 shape;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -9,7 +10,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class ThreadExceptionHandler extends a0 implements s00 {
+public final class ThreadExceptionHandler extends AbstractCoroutineContextElement implements s00 {
     // Holds the resolved pre-handler method; the instance itself means "not looked up yet".
     private volatile Object _preHandler = this;
 

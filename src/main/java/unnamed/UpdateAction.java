@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class UpdateAction extends j3 implements vl0 {
+public final class UpdateAction extends BoundFunctionRef implements vl0 {
     @Override
     public final Object h(Object obj) {
-        // The cast throws ClassCastException if the argument is not a p52, before f is called.
+        // The cast throws ClassCastException if the argument is not a p52, before receiver is called.
         p52 pointerEvent = (p52) obj;
-        ((oh1) this.f).b(pointerEvent);
+        ((oh1) this.receiver).b(pointerEvent);
         return Unit.INSTANCE;
     }
 

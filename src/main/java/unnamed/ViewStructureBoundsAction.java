@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.ViewStructure;
 
-public final class ViewStructureBoundsAction extends ww0 implements bm0 {
+public final class ViewStructureBoundsAction extends Lambda<Object> implements bm0 {
     public final ViewStructure structure;
 
     public ViewStructureBoundsAction(ViewStructure viewStructure) {

@@ -2,14 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** kotlinx.coroutines' distinctUntilChanged collector: passes on a value only when it differs from the previous one. */
-public final class g80 implements xg0 {
+public final class g80 implements FlowCollector {
     public final ScopedFlowCollector owner;
-    public final i02 previous;
-    public final xg0 downstream;
+    public final Ref.ObjectRef previous;
+    public final FlowCollector downstream;
 
-    public g80(ScopedFlowCollector owner, i02 previous, xg0 downstream) {
+    public g80(ScopedFlowCollector owner, Ref.ObjectRef previous, FlowCollector downstream) {
         this.owner = owner;
         this.previous = previous;
         this.downstream = downstream;
@@ -17,10 +19,10 @@ public final class g80 implements xg0 {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        if (previous.f != ku0.s && Objects2.equal(previous.f, value)) {
+        if (previous.element != ku0.s && Objects2.equal(previous.element, value)) {
             return Unit.INSTANCE;
         }
-        previous.f = value;
+        previous.element = value;
         return downstream.emit(value, continuation);
     }
 }

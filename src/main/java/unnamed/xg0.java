@@ -1,5 +1,0 @@
-package unnamed;
-
-/** kotlinx.coroutines' FlowCollector under its renamed name. */
-public interface xg0 extends kotlinx.coroutines.flow.FlowCollector<Object> {
-}
