@@ -15,7 +15,7 @@ public final class DefaultScrollableState {
         return false;
     }
 
-    public Object d(MutatePriority priority, zl0 block, kz continuation) {
+    public Object d(MutatePriority priority, zl0 block, ThrowingContinuation continuation) {
         return block.g(this, continuation);
     }
 

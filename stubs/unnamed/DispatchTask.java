@@ -14,7 +14,7 @@ public abstract class DispatchTask implements Runnable {
     public abstract Object takeState();
 
     public void handleException(Throwable e) {
-        throw kz.<RuntimeException>rethrow(e);
+        throw ThrowingContinuation.<RuntimeException>rethrow(e);
     }
 
     @Override

@@ -4,23 +4,23 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public class FetchObserverTask extends nh2 implements zl0 {
+public class FetchObserverTask extends SuspendLambda implements zl0 {
     public FetchObserverTask(Fetcher fetcher, FetchResult result, Continuation completion, int kind) {
         super(2, completion);
     }
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((FetchObserverTask) p((Continuation) completion, scope)).r(kotlin.Unit.INSTANCE);
+        return ((FetchObserverTask) create((Continuation) completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public Continuation p(Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         return new FetchObserverTask(null, null, completion, 0);
     }
 
     @Override
-    public Object r(Object result) {
+    public Object invokeSuspend(Object result) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public interface ScrollableState {
 
     boolean c();
 
-    Object d(MutatePriority priority, zl0 block, kz continuation);
+    Object d(MutatePriority priority, zl0 block, ThrowingContinuation continuation);
 
     float e(float delta);
 }

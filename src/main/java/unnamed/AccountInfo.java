@@ -54,7 +54,7 @@ public final class AccountInfo implements ScrollableState {
     }
 
     @Override
-    public final Object d(MutatePriority priority, zl0 block, kz continuation) {
+    public final Object d(MutatePriority priority, zl0 block, ThrowingContinuation continuation) {
         Object animate = this.mutator.d(priority, block, continuation);
         // The suspended marker is passed through so the caller suspends. A finished result is
         // always reported as unit, which drops whatever mutator returned.

@@ -29,7 +29,7 @@ import javax.net.ssl.HttpsURLConnection;
  * caseIndex picks one of two bodies that share the same fields. Case 0 launches two child tasks,
  * and case 1 downloads and verifies an update file. The fields hold different types in each case.
  */
-public final class ApkDownloadTask extends nh2 implements zl0 {
+public final class ApkDownloadTask extends SuspendLambda implements zl0 {
     public final int caseIndex;
     public Object request;
     public final Object storage;
@@ -82,26 +82,26 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
-        // Both cases do the same thing: make a fresh copy through p and run it.
+        // Both cases do the same thing: make a fresh copy through create and run it.
         switch (this.caseIndex) {
             case 0: {
-                ((ApkDownloadTask) p(continuation, coroutineScope)).r(unit);
+                ((ApkDownloadTask) create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ((ApkDownloadTask) p(continuation, coroutineScope)).r(unit);
+                ((ApkDownloadTask) create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Continuation p(Continuation completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         switch (this.caseIndex) {
             case 0:
                 ApkDownloadTask apkDownloadTask = new ApkDownloadTask((Fetcher) this.storage, (FetchResult) this.reference, (tl2) this.cancelSignal, completion);
-                // Case 0 keeps the scope in request so r can launch into it. Case 1 ignores the
-                // scope.
+                // Case 0 keeps the scope in request so invokeSuspend can launch into it. Case 1
+                // ignores the scope.
                 apkDownloadTask.request = scope;
                 return apkDownloadTask;
             default:
@@ -110,7 +110,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             switch (this.caseIndex) {
@@ -118,8 +118,8 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                     kotlin.ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.request;
                     Fetcher fetcher = (Fetcher) this.storage;
-                    // Both children are launched into the same scope and not awaited, so r returns
-                    // at once.
+                    // Both children are launched into the same scope and not awaited, so
+                    // invokeSuspend returns at once.
                     CoroutinesKt.launch(scope, null, new FetchObserverTask(fetcher, (FetchResult) this.reference, null, 0), 1);
                     CoroutinesKt.launch(scope, null, new CheckUpdateAction(fetcher, (tl2) this.cancelSignal, null, 10), 1);
                     return unit;
@@ -285,7 +285,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                 }
             }
         } catch (Throwable thrown) {
-            // rethrowUnchecked never returns. Generic erasure lets checked throwables leave r
+            // rethrowUnchecked never returns. Generic erasure lets checked throwables leave invokeSuspend
             // undeclared, and the throw keyword only satisfies the compiler.
             throw rethrowUnchecked(thrown);
         }

@@ -47,7 +47,7 @@ public final class CoroutineHelpers {
             if (cause != null && cause != e) {
                 kotlin.ExceptionsKt.addSuppressed(e, cause);
             }
-            throw kz.<RuntimeException>rethrow(e);
+            throw ThrowingContinuation.<RuntimeException>rethrow(e);
         }
     }
 }

@@ -5,7 +5,7 @@ public interface DeltaConsumer {
 
     float convertDp(float value);
 
-    Object animate(MutatePriority context, zl0 function, kz continuation);
+    Object animate(MutatePriority context, zl0 function, ThrowingContinuation continuation);
 
     /**
      * Both defaults return true; override them only to restrict.

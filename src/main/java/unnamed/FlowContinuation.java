@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class FlowContinuation extends kz {
+public final class FlowContinuation extends ThrowingContinuation {
     public zl0 L$0;
     public sh2 L$1;
     public DownloadProgress L$2;

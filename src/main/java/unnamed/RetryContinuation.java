@@ -2,14 +2,14 @@ package unnamed;
 
 import org.json.JSONException;
 
-public final class RetryContinuation extends kz {
+public final class RetryContinuation extends ThrowingContinuation {
     public hp state;
     public long delay;
     public Object value;
     public int label;
     public final ApiClient this$0;
 
-    public RetryContinuation(ApiClient apiClient, kz continuation) {
+    public RetryContinuation(ApiClient apiClient, ThrowingContinuation continuation) {
         super(continuation);
         this.this$0 = apiClient;
     }

@@ -2,13 +2,13 @@ package unnamed;
 
 import org.json.JSONException;
 
-public final class SuspendingCall extends kz {
+public final class SuspendingCall extends ThrowingContinuation {
     public Object result;
     public final ApiClient client;
     public ApiClient callResult;
     public int label;
 
-    public SuspendingCall(ApiClient apiClient, kz continuation) {
+    public SuspendingCall(ApiClient apiClient, ThrowingContinuation continuation) {
         super(continuation);
         this.client = apiClient;
     }

@@ -10,7 +10,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class ThreadExceptionHandler extends AbstractCoroutineContextElement implements s00 {
+public final class ThreadExceptionHandler extends AbstractCoroutineContextElement implements ThrowingExceptionHandler {
     // Holds the resolved pre-handler method; the instance itself means "not looked up yet".
     private volatile Object _preHandler = this;
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * kotlinx.coroutines' CoroutineExceptionHandler whose implementers override p(); an exception p()
  * throws is passed on unchanged.
  */
-public interface s00 extends CoroutineExceptionHandler {
+public interface ThrowingExceptionHandler extends CoroutineExceptionHandler {
     void p(CoroutineContext context, Throwable exception) throws Exception;
 
     @Override
@@ -15,7 +15,7 @@ public interface s00 extends CoroutineExceptionHandler {
         try {
             p(context, exception);
         } catch (Exception e) {
-            s00.<RuntimeException>rethrow(e);
+            ThrowingExceptionHandler.<RuntimeException>rethrow(e);
         }
     }
 

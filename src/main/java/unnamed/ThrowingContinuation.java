@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** Kotlin's ContinuationImpl with invokeSuspend named r. */
-public abstract class kz extends Continuation3 {
-    public kz(Continuation completion) {
+/** Kotlin's ContinuationImpl whose subclasses run invokeSuspend as r, which may throw checked exceptions. */
+public abstract class ThrowingContinuation extends Continuation3 {
+    public ThrowingContinuation(Continuation completion) {
         super(completion);
     }
 
@@ -16,7 +16,7 @@ public abstract class kz extends Continuation3 {
             return r(result);
         } catch (Exception e) {
             // Kotlin has no checked exceptions: pass the failure on to the completion unchanged.
-            throw kz.<RuntimeException>rethrow(e);
+            throw ThrowingContinuation.<RuntimeException>rethrow(e);
         }
     }
 
