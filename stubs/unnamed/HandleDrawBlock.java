@@ -2,7 +2,9 @@
 // stand-in UI draws nothing with it.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class HandleDrawBlock {
-    public HandleDrawBlock(kl0 toCenter, boolean selected, BitmapPainter image, BlendColorFilter colorFilter) {
+    public HandleDrawBlock(Function0 toCenter, boolean selected, BitmapPainter image, BlendColorFilter colorFilter) {
     }
 }

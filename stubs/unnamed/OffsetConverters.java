@@ -2,7 +2,9 @@
 // an Offset into an AnimationVector2D (NaN when unspecified), kind 3 turns it back.
 package unnamed;
 
-public final class OffsetConverters implements vl0 {
+import kotlin.jvm.functions.Function1;
+
+public final class OffsetConverters implements Function1<Object, Object> {
     public final int kind;
 
     public OffsetConverters(int kind) {
@@ -10,7 +12,7 @@ public final class OffsetConverters implements vl0 {
     }
 
     @Override
-    public Object h(Object value) {
+    public Object invoke(Object value) {
         if (kind == 2) {
             long packed = ((BoxedOffset) value).a;
             return packed == 9205357640488583168L ? new AnimationVector2D(Float.NaN, Float.NaN)

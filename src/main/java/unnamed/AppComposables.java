@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The app's own composables: a text line, an action button, the theme wrapper around a screen and
  * a drawable icon, with the Compose runtime's effects (LaunchedEffect, SideEffect) and
@@ -17,7 +19,7 @@ public final class AppComposables {
     }
 
     /** A full-width button; it takes clicks only when enabled and not busy. */
-    public static void button(String label, boolean busy, boolean enabled, boolean secondary, kl0 onClick, rm0 composer, int changed, int defaults) {
+    public static void button(String label, boolean busy, boolean enabled, boolean secondary, Function0 onClick, rm0 composer, int changed, int defaults) {
         ht colors = (ht) composer.j(kt.a);
         UiNode.TextSpec spec = new UiNode.TextSpec(label, 14, true, secondary ? colors.a : colors.q, 1, enabled && !busy, onClick);
         Nodes.leaf(composer, Nodes.BUTTON, spec, gc2.a);

@@ -20,7 +20,7 @@ public final class AppFunctions {
         long copied = 0;
         int n;
         while ((n = in.read(buffer)) != -1) {
-            if (!(Boolean) active.a()) {
+            if (!(Boolean) active.invoke()) {
                 throw new java.util.concurrent.CancellationException("download cancelled");
             }
             if (android.os.SystemClock.elapsedRealtime() > deadline) {

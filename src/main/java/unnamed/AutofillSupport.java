@@ -12,13 +12,13 @@ public abstract class AutofillSupport {
      * onClose goes to the helper's action items and is not called here. Otherwise it is called at
      * once, and the dispatch still happens when anchor and kind are present.
      */
-    public static final void showCaptionIfNeeded(final TextContextMenuBuilder clipboard, final Context context, final boolean showWebContent, final CharSequence anchor, final TextRange kind, final TextClassificationSource source, final vl0 onClose) {
+    public static final void showCaptionIfNeeded(final TextContextMenuBuilder clipboard, final Context context, final boolean showWebContent, final CharSequence anchor, final TextRange kind, final TextClassificationSource source, final Function1 onClose) {
         if (Build.VERSION.SDK_INT >= 28 && anchor != null && kind != null && source != null && source instanceof TextClassificationHelper) {
             ((TextClassificationHelper)source).addActionItems(clipboard, anchor, kind.a, onClose);
             EventUtils.dispatch(clipboard, context, showWebContent, anchor, kind.a);
             return;
         }
-        onClose.h(clipboard);
+        onClose.invoke(clipboard);
         if (anchor != null && kind != null) {
             EventUtils.dispatch(clipboard, context, showWebContent, anchor, kind.a);
         }

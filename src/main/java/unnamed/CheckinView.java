@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.widget.LinearLayout;
 
@@ -7,12 +9,12 @@ import org.json.JSONObject;
 
 /** The check-in page: the day's card, the reward rules and the claim and refresh buttons. */
 public final class CheckinView extends LinearLayout {
-    public final kl0 onBack;
-    public final kl0 onClaim;
-    public final kl0 onRefresh;
+    public final Function0 onBack;
+    public final Function0 onClaim;
+    public final Function0 onRefresh;
     private final CacheState state = SnapshotFactory.create(null);
 
-    public CheckinView(Context context, kl0 onBack, kl0 onClaim, kl0 onRefresh) {
+    public CheckinView(Context context, Function0 onBack, Function0 onClaim, Function0 onRefresh) {
         super(context);
         this.onBack = onBack;
         this.onClaim = onClaim;

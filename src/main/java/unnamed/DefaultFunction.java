@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Function1 bodies by kind; 27 is the main bar's semantics block while the overlay is up: it sets nothing. */
-public final class DefaultFunction implements vl0 {
+public final class DefaultFunction implements Function1<Object, Object> {
     public final int kind;
 
     public DefaultFunction(int kind) {
@@ -9,7 +9,7 @@ public final class DefaultFunction implements vl0 {
     }
 
     @Override
-    public Object h(Object receiver) {
+    public Object invoke(Object receiver) {
         return kotlin.Unit.INSTANCE;
     }
 }

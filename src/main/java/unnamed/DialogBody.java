@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Dialog;
 
@@ -34,12 +35,12 @@ public final class DialogBody implements zl0 {
             if (!title.isEmpty()) AppComposables.text(title, 16, true, false, inner, 0, 0);
             AppComposables.text(String.valueOf(helper.message), 13, false, true, inner, 0, 0);
             String negative = String.valueOf(helper.getHighlightIds());
-            if (!negative.isEmpty()) AppComposables.button(negative, false, true, true, (kl0) () -> {
+            if (!negative.isEmpty()) AppComposables.button(negative, false, true, true, (Function0) () -> {
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }, inner, 0, 0);
             // ActionRunnable case 12 closes the dialog and runs the listener.
-            AppComposables.button(String.valueOf(helper.getButtonText()), false, true, false, (kl0) new ActionRunnable(12, dialog, helper)::run, inner, 0, 0);
+            AppComposables.button(String.valueOf(helper.getButtonText()), false, true, false, (Function0) new ActionRunnable(12, dialog, helper)::run, inner, 0, 0);
             inner.p(true);
             return Unit.INSTANCE;
         }, composer), composer, 0, 0);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** isActive of a download's continuation, as AppFunctions.r asks it. */
-public final class DownloadActiveCheck implements kl0 {
+public final class DownloadActiveCheck implements Function0<Object> {
     public final ProgressContinuation continuation;
 
     public DownloadActiveCheck(ProgressContinuation continuation) {
@@ -9,7 +11,7 @@ public final class DownloadActiveCheck implements kl0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return continuation.isActive();
     }
 }

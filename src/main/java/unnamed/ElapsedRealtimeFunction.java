@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.SystemClock;
 
-public final class ElapsedRealtimeFunction extends FunctionRef implements kl0 {
+public final class ElapsedRealtimeFunction extends FunctionRef implements Function0<Object> {
     /**
      * Wraps SystemClock.elapsedRealtime(), which counts milliseconds since boot, including sleep,
      * and never goes backwards.
@@ -14,7 +16,7 @@ public final class ElapsedRealtimeFunction extends FunctionRef implements kl0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Long.valueOf(SystemClock.elapsedRealtime());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.wireguard.android.activity.ManagedRoutingActivity;
 
@@ -25,7 +26,7 @@ public final class EntryCardContent implements zl0 {
         int changed = (Integer) obj2;
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             boolean selected = activity.getSelection().contains(entry.packageName);
-            column(composer, zs.I(ku0.p(gc2.a, !activity.isSaving(), null, (kl0) this::toggle, 14), 12.0f));
+            column(composer, zs.I(ku0.p(gc2.a, !activity.isSaving(), null, (Function0) this::toggle, 14), 12.0f));
             AppComposables.text(entry.label, 14, true, false, composer, 0, 0);
             AppComposables.text(entry.packageName, 11, false, true, composer, 0, 0);
             AppComposables.text(selected ? "已选择" : "未选择", 11, selected, !selected, composer, 0, 0);

@@ -6,21 +6,21 @@ import android.view.Choreographer;
 
 public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
     public final ProgressContinuation continuation;
-    public final vl0 block;
+    public final Function1 block;
 
-    public FrameCallbackAdapter(ProgressContinuation cancellableContinuation, AndroidUiFrameClock frameAwaiter, vl0 function1) {
+    public FrameCallbackAdapter(ProgressContinuation cancellableContinuation, AndroidUiFrameClock frameAwaiter, Function1 function1) {
         this.continuation = cancellableContinuation;
         this.block = function1;
     }
 
     @Override
     public final void doFrame(long j) {
-        vl0 function1 = this.block;
+        Function1 function1 = this.block;
         Object result;
         // An exception from block is wrapped in Failure and handed to the continuation, not thrown on
         // the Choreographer thread.
         try {
-            result = function1.h(Long.valueOf(j));
+            result = function1.invoke(Long.valueOf(j));
         } catch (Throwable th) {
             result = new Failure(th);
         }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The same Function0 as kl0 (implementers override a()). */
-public interface Function0 extends kl0 {
+/** Kotlin's Function0 under the name the code uses. */
+public interface Function0 extends kotlin.jvm.functions.Function0<Object> {
 }

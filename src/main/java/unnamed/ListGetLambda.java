@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListGetLambda implements vl0 {
+public final class ListGetLambda implements Function1<Object, Object> {
     public final int variant;
     public final List items;
 
@@ -16,7 +16,7 @@ public final class ListGetLambda implements vl0 {
      * ClassCastException, and an out-of-range index throws IndexOutOfBoundsException.
      */
     @Override
-    public final Object h(Object index) {
+    public final Object invoke(Object index) {
         int kind = this.variant;
         List list = this.items;
         switch(kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.wireguard.android.activity.MainActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -50,7 +52,7 @@ public final class MainContentLambda implements zl0 {
                             rememberedValue = new DefaultFunction(27);
                             composer.g0(rememberedValue);
                         }
-                        vl0 properties = (vl0) rememberedValue;
+                        Function1 properties = (Function1) rememberedValue;
                         AtomicInteger counter = SemanticsIdCounter.a;
                         ue1 semantics = new ClearAndSetSemanticsElement(properties);
                         // Both branches open a group with W and close it with p(false), so the
@@ -91,14 +93,14 @@ public final class MainContentLambda implements zl0 {
                         rememberedValue2 = new NavigationLambda(activity, 1);
                         composer.g0(rememberedValue2);
                     }
-                    kl0 pageNavigator = (kl0) rememberedValue2;
+                    Function0 pageNavigator = (Function0) rememberedValue2;
                     boolean changed2 = composer.h(activity);
                     Object rememberedValue3 = composer.L();
                     if (changed2 || rememberedValue3 == obj5) {
                         rememberedValue3 = new NavigationLambda(activity, 2);
                         composer.g0(rememberedValue3);
                     }
-                    ViewUtils.showDrawer(y, pageNavigator, (kl0) rememberedValue3, composer, 0);
+                    ViewUtils.showDrawer(y, pageNavigator, (Function0) rememberedValue3, composer, 0);
                     // p(true) closes the node opened by Z above.
                     composer.p(true);
                     return unit;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.wireguard.android.activity.ManagedRoutingActivity;
 
 /** Click on a mode card: makes it the chosen mode unless a save is running. */
-public final class ModeSelectAction implements kl0 {
+public final class ModeSelectAction implements Function0<Object> {
     public final ManagedRoutingActivity activity;
     public final int mode;
 
@@ -15,7 +16,7 @@ public final class ModeSelectAction implements kl0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (!activity.isSaving()) {
             activity.modeState.setValue(mode);
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.wireguard.android.activity.MainActivity;
 
 /** The bottom bar's tabs: kind 1 goes to the home list, kind 2 to the account tab. */
-public final class NavigationLambda implements kl0 {
+public final class NavigationLambda implements Function0<Object> {
     public final MainActivity activity;
     public final int kind;
 
@@ -13,7 +15,7 @@ public final class NavigationLambda implements kl0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind == 1) {
             activity.hideAccountPanel();
         } else {

@@ -19,7 +19,7 @@ public final class NearestIndexProvider implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int line = ((Number)this.lineIndex.getValue()).intValue();
         j82 selectionLayout = this.layout;
         boolean reversed = selectionLayout.a();

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** The check-in page's actions on the account page: 0 back, 6 claim today's check-in, 7 refresh. */
-public final class PageCallback implements kl0 {
+public final class PageCallback implements Function0<Object> {
     public final AccountPage page;
     public final int kind;
 
@@ -11,7 +13,7 @@ public final class PageCallback implements kl0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind == 0) {
             page.onBack();
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.wireguard.android.activity.ManagedRoutingActivity;
 import com.z94e.instantlink.R;
 
@@ -89,7 +91,7 @@ public final class RoutingItemContent implements bm0 {
                     onClick = new ModeSelectAction(managedRoutingActivity, intValue3);
                     composer.g0(onClick);
                 }
-                MaterialSurface.b((kl0) onClick, null, enabled, shape, containerColor, 0L, 0.0f, border, null, fv.g0(309165468, new ModeCardContent(managedRoutingActivity, intValue3), composer), composer, 0, 738);
+                MaterialSurface.b((Function0) onClick, null, enabled, shape, containerColor, 0L, 0.0f, border, null, fv.g0(309165468, new ModeCardContent(managedRoutingActivity, intValue3), composer), composer, 0, 738);
                 composer.p(false);
                 return unit;
             default:

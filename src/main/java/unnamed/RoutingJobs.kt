@@ -20,9 +20,9 @@ object RoutingSaveGuard {
 }
 
 /** Kind 1: the routing screen's save button. */
-class RoutingSaveHandler(private val activity: ManagedRoutingActivity, private val kind: Int) : kl0 {
+class RoutingSaveHandler(private val activity: ManagedRoutingActivity, private val kind: Int) : () -> Any {
     @Suppress("UNCHECKED_CAST")
-    override fun a(): Any {
+    override fun invoke(): Any {
         val tunnel = activity.tunnel
         val config = activity.configState.value as ConfigSource?
         if (activity.isSaving() || tunnel == null || config == null) return Unit

@@ -4,6 +4,7 @@ import com.wireguard.android.activity.ManagedRoutingActivity;
 
 import java.util.Collection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -106,7 +107,7 @@ public final class RoutingScreenContent implements Function2 {
                         composer2.g0(saveHandler);
                         L2 = saveHandler;
                     }
-                    AppComposables.button(str, y, z, false, (kl0) L2, composer2, 0, 8);
+                    AppComposables.button(str, y, z, false, (Function0) L2, composer2, 0, 8);
                     composer2.p(true);
                 } else {
                     composer2.R();

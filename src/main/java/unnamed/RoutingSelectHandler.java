@@ -14,7 +14,7 @@ import java.util.Locale;
  * three mode cards, and outside mode 0 the search field and the apps that match the query (only
  * the selected ones when the filter is on).
  */
-public final class RoutingSelectHandler implements vl0 {
+public final class RoutingSelectHandler implements Function1<Object, Object> {
     static final List MODES = Arrays.asList(0, 1, 2);
     public final int kind;
     public final ManagedRoutingActivity activity;
@@ -27,7 +27,7 @@ public final class RoutingSelectHandler implements vl0 {
     }
 
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         LazyListScope scope = (LazyListScope) obj;
         String status = (String) activity.statusState.getValue();
         if (status != null && !status.isEmpty()) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ScrollToCenterAction implements Function1 {
     public final long rowWidth;
     public final boolean selected;
-    public final kl0 toCenter;
+    public final Function0 toCenter;
 
-    public ScrollToCenterAction(long j, kl0 kl0Var, boolean z) {
+    public ScrollToCenterAction(long j, Function0 toCenter, boolean z) {
         this.rowWidth = j;
-        this.toCenter = kl0Var;
+        this.toCenter = toCenter;
         this.selected = z;
     }
 

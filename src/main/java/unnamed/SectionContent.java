@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class SectionContent extends Lambda<Object> implements zl0 {
     public final tt1 state;
-    public final kl0 palette;
+    public final Function0 palette;
     public final ut1 shape;
     public final ev content;
     public final int flags;
     public final int modifierBits;
 
-    public SectionContent(tt1 state, kl0 palette, ut1 shape, ev content, int flags, int modifierBits) {
+    public SectionContent(tt1 state, Function0 palette, ut1 shape, ev content, int flags, int modifierBits) {
         super(2);
         this.state = state;
         this.palette = palette;

@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /** A per-account cache whose entries expire ttlMillis after they were stored, timed by clock. */
 public final class StoreKeys {
     private final long ttlMillis;
-    private final kl0 clock;
+    private final Function0 clock;
     private final Map<Object, Object[]> entries = new HashMap<>();
 
-    public StoreKeys(long ttlMillis, kl0 clock) {
+    public StoreKeys(long ttlMillis, Function0 clock) {
         this.ttlMillis = ttlMillis;
         this.clock = clock;
     }
 
     private long now() {
-        return (Long) clock.a();
+        return (Long) clock.invoke();
     }
 
     /** The value stored for key, or null once it is older than the time to live. */

@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class UpdateAction extends BoundFunctionRef implements vl0 {
+public final class UpdateAction extends BoundFunctionRef implements Function1<Object, Object> {
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // The cast throws ClassCastException if the argument is not a p52, before receiver is called.
         p52 pointerEvent = (p52) obj;
         ((oh1) this.receiver).b(pointerEvent);

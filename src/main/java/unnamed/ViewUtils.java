@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.text.InputFilter;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public final class ViewUtils {
      * The bottom bar: a home tab and an account tab side by side. Signed out, the account tab
      * reads as the way to log in.
      */
-    public static void showDrawer(boolean loggedIn, kl0 onHome, kl0 onAccount, rm0 composer, int changed) {
+    public static void showDrawer(boolean loggedIn, Function0 onHome, Function0 onAccount, rm0 composer, int changed) {
         ht colors = (ht) composer.j(kt.a);
         RowMeasurePolicy row = RowMeasurePolicies.a(zs.e, zb0.q, composer, 48);
         int hash = Long.hashCode(composer.T);
