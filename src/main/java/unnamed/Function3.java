@@ -1,5 +1,11 @@
 package unnamed;
 
-/** The same Function3 as am0 (implementers override d). */
-public interface Function3 extends am0 {
+/** Kotlin's Function3 whose implementers override d(Object, Object, Object). */
+public interface Function3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+    Object d(Object obj, Object obj2, Object obj3);
+
+    @Override
+    default Object invoke(Object obj, Object obj2, Object obj3) {
+        return d(obj, obj2, obj3);
+    }
 }

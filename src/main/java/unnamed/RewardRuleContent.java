@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-public final class RewardRuleContent implements am0 {
+public final class RewardRuleContent implements Function3 {
     public final JSONObject resetInfo;
     public final boolean isExpired;
     public final boolean isEligible;

@@ -31,14 +31,14 @@ public final class RoutingSelectHandler implements Function1<Object, Object> {
         LazyListScope scope = (LazyListScope) obj;
         String status = (String) activity.statusState.getValue();
         if (status != null && !status.isEmpty()) {
-            scope.item("status", null, (am0) (itemScope, composer, changed) -> {
+            scope.item("status", null, (Function3) (itemScope, composer, changed) -> {
                 AppComposables.text(status, 12, false, true, (rm0) composer, 0, 0);
                 return Unit.INSTANCE;
             });
         }
         scope.items(MODES.size(), null, null, new RoutingItemContent(MODES, view, activity));
         if (activity.getMode() != 0) {
-            scope.item("query", null, (am0) (itemScope, composer, changed) -> {
+            scope.item("query", null, (Function3) (itemScope, composer, changed) -> {
                 SearchField.b((String) activity.queryState.getValue(), (String value) -> {
                     activity.queryState.setValue(value);
                     return Unit.INSTANCE;

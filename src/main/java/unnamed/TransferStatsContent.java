@@ -6,7 +6,7 @@ import kotlin.Pair;
 /**
  * kind 0 draws a row of three stat columns; any other kind draws only the summary text.
  */
-public final class TransferStatsContent implements am0 {
+public final class TransferStatsContent implements Function3 {
     public final int kind;
     public final SessionStats speedInfo;
 
