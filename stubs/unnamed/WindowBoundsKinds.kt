@@ -56,13 +56,3 @@ object rb {
 
 /** Unidentified handler kind that UrlUtils keeps two instances of. */
 class l6(kind: Int)
-
-/** Kotlin's function types under the names UrlUtils' request helpers take; h = invoke. */
-typealias t71 = suspend () -> Any?
-typealias p9 = suspend () -> Any?
-typealias t61 = suspend () -> Any?
-typealias nb = (Exception) -> Any?
-
-suspend fun (suspend () -> Any?).h(): Any? = this()
-
-fun ((Exception) -> Any?).h(e: Exception): Any? = this(e)

@@ -425,18 +425,18 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
 
     fun alignmentModifier(alignment: Alignment): ue1 = AlignElement(alignment as BiasAlignment)
 
-    suspend fun revokeAndRefresh(revoke: t71, refresh: p9, onRefreshError: nb): Serializable {
+    suspend fun revokeAndRefresh(revoke: suspend () -> Any?, refresh: suspend () -> Any?, onRefreshError: (Exception) -> Any?): Serializable {
         // The revoke step runs first and outside the try, so its failure propagates unwrapped and
         // the refresh step never runs.
-        val revoked = revoke.h() as Boolean
+        val revoked = revoke() as Boolean
         try {
-            val entries = refresh.h() as List<*>
+            val entries = refresh() as List<*>
             return Pair(entries, revoked)
         } catch (e: Exception) {
             // When the handler returns false, the refresh failure is wrapped with a message chosen
             // by whether the revoke returned true. Otherwise the original exception is rethrown
             // unchanged.
-            if (!(onRefreshError.h(e) as Boolean)) {
+            if (!(onRefreshError(e) as Boolean)) {
                 throw ls(
                     if (revoked) {
                         "\u64a4\u9500\u5df2\u63d0\u4ea4\uff0c\u8282\u70b9\u540c\u6b65\u540e\u751f\u6548\uff1b\u5217\u8868\u66f4\u65b0\u5931\u8d25\uff0c\u8bf7\u5237\u65b0\u786e\u8ba4"
@@ -450,10 +450,10 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
         }
     }
 
-    suspend fun withRequestTimeout(timeoutMillis: Long, request: t61): Any? {
+    suspend fun withRequestTimeout(timeoutMillis: Long, request: suspend () -> Any?): Any? {
         try {
             // A non-positive timeout makes withTimeout time out at once.
-            return withTimeout(timeoutMillis) { request.h() }
+            return withTimeout(timeoutMillis) { request() }
         } catch (e: TimeoutCancellationException) {
             // A cancelled caller is reported as cancellation, not as a request timeout.
             coroutineContext.ensureActive()
