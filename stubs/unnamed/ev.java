@@ -1,5 +1,5 @@
 // Stands in for the Compose runtime's ComposableLambda interface under its renamed name.
 package unnamed;
 
-public interface ev extends zl0, Function3, bm0 {
+public interface ev extends zl0, Function3, Function4 {
 }

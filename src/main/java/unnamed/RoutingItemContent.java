@@ -14,7 +14,7 @@ import kotlin.Unit;
  * kind 0 draws a mode card for each item; kind 1 draws a routing entry card. Constructor parameter
  * order selects the kind.
  */
-public final class RoutingItemContent implements bm0 {
+public final class RoutingItemContent implements Function4 {
     public final int kind;
     public final List items;
     public final ManagedRoutingActivity activity;

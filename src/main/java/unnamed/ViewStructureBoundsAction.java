@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.view.ViewStructure;
 
-public final class ViewStructureBoundsAction extends Lambda<Object> implements bm0 {
+public final class ViewStructureBoundsAction extends Lambda<Object> implements Function4 {
     public final ViewStructure structure;
 
     public ViewStructureBoundsAction(ViewStructure viewStructure) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kotlin's Function4 whose implementers override m(Object, Object, Object, Object). */
-public interface bm0 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public interface Function4 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     Object m(Object obj, Object obj2, Object obj3, Object obj4);
 
     @Override
