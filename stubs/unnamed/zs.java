@@ -1,10 +1,7 @@
 // Stands in for Compose foundation's Arrangement constants and padding modifiers under their renamed
 // names: c = Arrangement.Top, b = Arrangement.Start, e = Arrangement.SpaceEvenly (the stand-in keeps
-// no gap for these), J = padding(horizontal, vertical), I = padding(all); F = listOf.
+// no gap for these), J = padding(horizontal, vertical), I = padding(all).
 package unnamed;
-
-import java.util.Arrays;
-import java.util.List;
 
 public final class zs {
     public static final rf c = new rf(0f);
@@ -17,9 +14,5 @@ public final class zs {
 
     public static ue1 I(ue1 modifier, float all) {
         return modifier.then(new PaddingModifier(all, all, all, all));
-    }
-
-    public static List F(Object[] items) {
-        return Arrays.asList(items);
     }
 }

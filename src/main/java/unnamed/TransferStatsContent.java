@@ -1,7 +1,7 @@
 package unnamed;
 
-import java.util.List;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 draws a row of three stat columns; any other kind draws only the summary text.
@@ -52,7 +52,7 @@ public final class TransferStatsContent implements Function3 {
                     composer.W(290763556);
                     // Three label/value pairs in fixed order; each becomes a column with iy0(1.0f,
                     // true) as its modifier.
-                    for (Pair entry : (List<Pair>) zs.F(new Pair[]{new Pair("连接时长", stats.connectedTime), new Pair("本次下载", stats.downloaded), new Pair("本次上传", stats.uploaded)})) {
+                    for (Pair entry : CollectionsKt.listOf(new Pair[]{new Pair("连接时长", stats.connectedTime), new Pair("本次下载", stats.downloaded), new Pair("本次上传", stats.uploaded)})) {
                         String str = (String) entry.getFirst();
                         String str2 = (String) entry.getSecond();
                         ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.a(zs.c, zb0.r, composer, 0);
