@@ -19,7 +19,7 @@ public final class ScopedFlowCollector implements Flow {
         // at ku0.s.
         Ref.ObjectRef previous = new Ref.ObjectRef();
         previous.element = ku0.s;
-        Object c = upstream.collect(new g80(this, previous, collector), continuation);
+        Object c = upstream.collect(new DistinctCollector(this, previous, collector), continuation);
         // The suspension marker must pass through unchanged; only a completed collection returns
         // Unit.
         if (c == CoroutineSingletons.COROUTINE_SUSPENDED) {

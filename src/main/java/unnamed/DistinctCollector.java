@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** kotlinx.coroutines' distinctUntilChanged collector: passes on a value only when it differs from the previous one. */
-public final class g80 implements FlowCollector {
+public final class DistinctCollector implements FlowCollector {
     public final ScopedFlowCollector owner;
     public final Ref.ObjectRef previous;
     public final FlowCollector downstream;
 
-    public g80(ScopedFlowCollector owner, Ref.ObjectRef previous, FlowCollector downstream) {
+    public DistinctCollector(ScopedFlowCollector owner, Ref.ObjectRef previous, FlowCollector downstream) {
         this.owner = owner;
         this.previous = previous;
         this.downstream = downstream;
