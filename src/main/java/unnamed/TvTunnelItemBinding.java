@@ -7,7 +7,7 @@ import com.wireguard.android.widget.TvCardView;
 import com.z94e.instantlink.R;
 
 /**
- * Binding for a TV tunnel card. Bits are 0x1 (tunnel), 0x2 (stats), 0x4 (peer config), 0x10 and
+ * Binding for a TV tunnel card. Bits are 0x1 (tunnel), 0x2 (focused), 0x4 (deleting), 0x10 and
  * 0x20 (tunnel fields 29 and 23) and 0x40 (initial bind). Bits from 0x80 up are only set locally
  * inside executeBindings.
  */
@@ -17,13 +17,13 @@ public final class TvTunnelItemBinding extends BindingUtil {
     public final TvCardView mboundView0;
 
     public final MaterialTextView nameText;
-    public PeerConfig mPeerConfig;
+    public ObservableBoolean mIsDeleting;
 
     public final MaterialTextView subtitleText;
     public Tunnel mTunnel;
 
     public final MaterialTextView versionText;
-    public PeerConfig mStats;
+    public ObservableBoolean mIsFocused;
 
     public TvTunnelItemBinding(View root) {
         super(3, root, null);
@@ -60,7 +60,7 @@ public final class TvTunnelItemBinding extends BindingUtil {
         long dirtyFlags;
         int subtitleTextVisibilityTmp;
         String tunnelName = null;
-        boolean checkedJavaObject;
+        boolean up;
         int versionTextVisibilityTmp = 0;
 
         synchronized (this) {
@@ -69,8 +69,8 @@ public final class TvTunnelItemBinding extends BindingUtil {
         }
 
         Tunnel tunnel = this.mTunnel;
-        PeerConfig statsTmp = this.mStats;
-        PeerConfig peerConfigTmp = this.mPeerConfig;
+        ObservableBoolean isFocused = this.mIsFocused;
+        ObservableBoolean isDeleting = this.mIsDeleting;
 
         if ((dirtyFlags & 0x71L) != 0L) {
             // The name is refreshed when the tunnel is replaced, when field 23 changes, or on the
@@ -80,21 +80,21 @@ public final class TvTunnelItemBinding extends BindingUtil {
             }
             if ((dirtyFlags & 0x51L) != 0L) {
                 // The card is marked up only when the state is UP. A null tunnel gives false.
-                checkedJavaObject = (tunnel != null ? tunnel.state : null) == TunnelState.UP;
+                up = (tunnel != null ? tunnel.state : null) == TunnelState.UP;
             } else {
-                checkedJavaObject = false;
+                up = false;
             }
         } else {
-            checkedJavaObject = false;
+            up = false;
         }
 
-        boolean activation;
+        boolean deleting;
         if ((dirtyFlags & 0x46L) != 0L) {
-            // A null peer config counts as false. When this value is true, the card is set to
-            // deleting and the subtitle becomes GONE (8).
-            activation = peerConfigTmp != null ? peerConfigTmp.value : false;
+            // A null isDeleting counts as false. When its value is true, the card is set to
+            // deleting and the subtitle is gone.
+            deleting = isDeleting != null ? isDeleting.value : false;
             if ((dirtyFlags & 0x46L) != 0L) {
-                if (activation) {
+                if (deleting) {
                     dirtyFlags |= 0x100L;
                 } else {
                     dirtyFlags |= 0x80L;
@@ -102,50 +102,50 @@ public final class TvTunnelItemBinding extends BindingUtil {
             }
 
             if ((dirtyFlags & 0x44L) != 0L) {
-                if (activation) {
+                if (deleting) {
                     dirtyFlags |= 0x400L;
                 } else {
                     dirtyFlags |= 0x200L;
                 }
             }
 
-            subtitleTextVisibilityTmp = (dirtyFlags & 0x44L) != 0L && activation ? 0x8 : 0x0;
+            subtitleTextVisibilityTmp = (dirtyFlags & 0x44L) != 0L && deleting ? View.GONE : View.VISIBLE;
         } else {
-            activation = false;
+            deleting = false;
             subtitleTextVisibilityTmp = 0;
         }
 
-        // Stats are consulted only when bit 0x100 was set above, that is, when the peer-config
+        // isFocused is consulted only when bit 0x100 was set above, that is, when the isDeleting
         // value is true. So the version text is visible only when both values are true.
-        boolean tru = (dirtyFlags & 0x100L) != 0L && statsTmp != null ? statsTmp.value : false;
+        boolean showVersion = (dirtyFlags & 0x100L) != 0L && isFocused != null ? isFocused.value : false;
 
         if ((dirtyFlags & 0x46L) != 0L) {
-            if (!activation) {
-                tru = false;
+            if (!deleting) {
+                showVersion = false;
             }
 
             if ((dirtyFlags & 0x46L) != 0L) {
-                if (tru) {
+                if (showVersion) {
                     dirtyFlags |= 0x1000L;
                 } else {
                     dirtyFlags |= 0x800L;
                 }
             }
 
-            if (!tru) {
-                versionTextVisibilityTmp = 0x8;
+            if (!showVersion) {
+                versionTextVisibilityTmp = View.GONE;
             }
         }
 
-        // The subtitle and deleting state react to peer-config changes only. The version text also
-        // reacts to stats (0x2).
+        // The subtitle and deleting state react to isDeleting changes only. The version text also
+        // reacts to isFocused (0x2).
         if ((dirtyFlags & 0x44L) != 0L) {
-            this.mboundView0.setDeleting(activation);
+            this.mboundView0.setDeleting(deleting);
             this.subtitleText.setVisibility(subtitleTextVisibilityTmp);
         }
 
         if ((dirtyFlags & 0x51L) != 0L) {
-            this.mboundView0.setUp(checkedJavaObject);
+            this.mboundView0.setUp(up);
         }
 
         if ((dirtyFlags & 0x46L) != 0L) {
@@ -161,16 +161,16 @@ public final class TvTunnelItemBinding extends BindingUtil {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 2:
-                return onChangePeerConfig((PeerConfig) object, fieldId);
+                return onChangeIsDeleting((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeStats((PeerConfig) object, fieldId);
+                return onChangeIsFocused((ObservableBoolean) object, fieldId);
             case 0:
                 return onChangeTunnel((Tunnel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePeerConfig(PeerConfig object, int fieldId) {
+    private boolean onChangeIsDeleting(ObservableBoolean object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -182,7 +182,7 @@ public final class TvTunnelItemBinding extends BindingUtil {
         return false;
     }
 
-    private boolean onChangeStats(PeerConfig object, int fieldId) {
+    private boolean onChangeIsFocused(ObservableBoolean object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -236,10 +236,10 @@ public final class TvTunnelItemBinding extends BindingUtil {
                 return true;
             }
             case 17:
-                setStats((PeerConfig) value);
+                setIsFocused((ObservableBoolean) value);
                 return true;
             case 16:
-                setPeerConfig((PeerConfig) value);
+                setIsDeleting((ObservableBoolean) value);
                 return true;
             case 19: {
                 String tunnelState = (String) value;
@@ -252,11 +252,11 @@ public final class TvTunnelItemBinding extends BindingUtil {
 
     /**
      * Registered as local field 2, so its field-0 changes later set 0x4 through
-     * onChangePeerConfig.
+     * onChangeIsDeleting.
      */
-    public final void setPeerConfig(PeerConfig peerConfig) {
-        updateRegistration(2, peerConfig);
-        this.mPeerConfig = peerConfig;
+    public final void setIsDeleting(ObservableBoolean isDeleting) {
+        updateRegistration(2, isDeleting);
+        this.mIsDeleting = isDeleting;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -267,9 +267,9 @@ public final class TvTunnelItemBinding extends BindingUtil {
     /**
      * Registered as local field 1, so its field-0 changes later set 0x2.
      */
-    public final void setStats(PeerConfig peerConfig) {
-        updateRegistration(1, peerConfig);
-        this.mStats = peerConfig;
+    public final void setIsFocused(ObservableBoolean isFocused) {
+        updateRegistration(1, isFocused);
+        this.mIsFocused = isFocused;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }

@@ -11,7 +11,7 @@ import com.z94e.instantlink.R
 import kotlinx.coroutines.launch
 import unnamed.ActivityResult
 import unnamed.HostActivity
-import unnamed.PeerConfig
+import unnamed.ObservableBoolean
 import unnamed.ResultCallback
 import unnamed.ResultContract
 import unnamed.ResultLauncher
@@ -32,7 +32,7 @@ class TvActivityBinding(val root: View) {
 
 /** The TV screen: a card per tunnel that toggles it, or deletes it in delete mode, and an import. */
 class TvMainActivity : HostActivity() {
-    @JvmField val deleteMode = PeerConfig()
+    @JvmField val deleteMode = ObservableBoolean()
     @JvmField var pendingTunnel: Tunnel? = null
     lateinit var binding: TvActivityBinding
 
@@ -70,10 +70,10 @@ class TvMainActivity : HostActivity() {
         for (tunnel in binding.tunnels ?: return) {
             val card = layoutInflater.inflate(R.layout.tv_tunnel_item, list, false)
             val item = TvTunnelItemBinding(card)
-            val focused = PeerConfig()
+            val focused = ObservableBoolean()
             item.setVariable(18, tunnel)
-            item.setPeerConfig(deleteMode)
-            item.setStats(focused)
+            item.setIsDeleting(deleteMode)
+            item.setIsFocused(focused)
             card.setOnFocusChangeListener { _, hasFocus -> focused.set(hasFocus) }
             card.setOnClickListener {
                 lifecycleScope.launch {

@@ -1,7 +1,7 @@
 // Stands in for androidx.databinding.ObservableBoolean (the TV card binding reads it as .value).
 package unnamed;
 
-public class PeerConfig extends PageStateCache {
+public class ObservableBoolean extends PageStateCache {
     public boolean value;
 
     public boolean get() {
