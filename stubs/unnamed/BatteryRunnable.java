@@ -13,6 +13,6 @@ public final class BatteryRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((BatteryMonitor) receiver.this$0).onBattery = onBattery;
+        ((BatteryMonitor) receiver.target).onBattery = onBattery;
     }
 }

@@ -6,16 +6,15 @@ import android.content.Intent;
 
 public final class ProxyReceiver extends BroadcastReceiver {
     public final int variant;
-    public final Object this$0;
+    public final Object target;
 
     public ProxyReceiver(int variant, Object target) {
         this.variant = variant;
-        this.this$0 = target;
+        this.target = target;
     }
 
     @Override  // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        Object target = this.this$0;
         switch(this.variant) {
             case 0: {
                 ((ReceiverTarget)target).handle();

@@ -7,11 +7,11 @@ public final class RetryContinuation extends kz {
     public long delay;
     public Object value;
     public int label;
-    public final ApiClient this$0;
+    public final ApiClient apiClient;
 
     public RetryContinuation(ApiClient apiClient, kz continuation) {
         super(continuation);
-        this.this$0 = apiClient;
+        this.apiClient = apiClient;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class RetryContinuation extends kz {
         // Setting the sign bit marks this as a resume, so fetchUpdate continues from label instead
         // of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchUpdate(null, null, 0L, this);
+        return this.apiClient.fetchUpdate(null, null, 0L, this);
     }
 }
