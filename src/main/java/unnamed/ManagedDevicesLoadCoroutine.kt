@@ -35,18 +35,14 @@ suspend fun managedDevicesLoadCoroutine(activity: ManagedDevicesActivity, device
             // Once the session has expired, the finally block keeps refresh and the query button
             // disabled.
             activity.sessionExpired = true
-            val binding = activity.rows
-            binding.removeAllViews()
-            val textView = activity.revocationMessage
-            textView.setText("登录已失效，请返回首页重新登录")
+            activity.rows.removeAllViews()
+            activity.revocationMessage.setText("登录已失效，请返回首页重新登录")
         }
     } finally {
         activity.loading = false
-        val swipeRefreshLayout = activity.refresh
-        swipeRefreshLayout.setEnabled(activity.isSameAccount() && !activity.sessionExpired)
-        val button = activity.revocationQuery
-        // The query button mirrors the refresh control's enabled state.
-        button.setEnabled(activity.refresh.isEnabled())
+        activity.refresh.setEnabled(activity.isSameAccount() && !activity.sessionExpired)
+        // The query button mirrors the refresh button's enabled state.
+        activity.revocationQuery.setEnabled(activity.refresh.isEnabled())
     }
     return Unit
 }
