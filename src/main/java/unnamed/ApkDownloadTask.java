@@ -145,7 +145,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                         int length = allNetworks.length;
                         Network network = null;
                         int i = 0;
-                        // Takes the first network reporting both capability 15 and 12. Networks
+                        // Takes the first network that is not a VPN and has internet. Networks
                         // without capabilities are skipped, and finding none fails the download.
                         while (true) {
                             if (i >= length) {
@@ -157,7 +157,7 @@ public final class ApkDownloadTask extends nh2 implements zl0 {
                                 i++;
                                 continue;
                             }
-                            if (caps.hasCapability(15) && caps.hasCapability(12)) {
+                            if (caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN) && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                                 network = candidate;
                                 break;
                             }

@@ -84,12 +84,12 @@ public final class NetworkRequest implements BiCallback {
                         Network candidate = allNetworks[i];
                         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(candidate);
                         AccountKey candidateKey = null;
-                        // Only networks reporting both capability 15 and capability 12 become
-                        // candidates; capability 16 is kept with each so the comparator can rank
+                        // Only networks that are not a VPN and have internet become candidates;
+                        // whether each is validated is kept with it so the comparator can rank
                         // them.
-                        if (networkCapabilities != null && networkCapabilities.hasCapability(15) && networkCapabilities.hasCapability(12)) {
-                            Boolean notRestricted = Boolean.valueOf(networkCapabilities.hasCapability(16));
-                            candidateKey = new AccountKey(candidate, notRestricted);
+                        if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN) && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+                            Boolean validated = Boolean.valueOf(networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED));
+                            candidateKey = new AccountKey(candidate, validated);
                         }
                         if (candidateKey != null) {
                             arrayList.add(candidateKey);
