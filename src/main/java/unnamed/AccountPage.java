@@ -115,12 +115,12 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
         }
         this.friendCodeDraft = friendCode;
         LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setFitsSystemWindows(true);
         linearLayout.setBackgroundColor(getColor(R.color.home_bg));
         this.rootLayout = linearLayout;
         LinearLayout linearLayout2 = new LinearLayout(this);
-        linearLayout2.setOrientation(1);
+        linearLayout2.setOrientation(LinearLayout.VERTICAL);
         // Side padding comes from resources; top and bottom are 16dp and 24dp. At density 2.5 that
         // is 40px and 60px.
         linearLayout2.setPadding(linearLayout2.getResources().getDimensionPixelSize(R.dimen.managed_page_padding),
@@ -134,15 +134,15 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
         this.scrollView = scrollView;
         // Width match_parent, height 0 with weight 1, so the scroll view takes all height left
         // over after the navigation column.
-        linearLayout.addView(scrollView, new LinearLayout.LayoutParams(-1, 0, 1.0f));
+        linearLayout.addView(scrollView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
         LinearLayout linearLayout3 = new LinearLayout(this);
-        linearLayout3.setOrientation(1);
+        linearLayout3.setOrientation(LinearLayout.VERTICAL);
         this.navigationView = linearLayout3;
         ComposeContainerView composeView = new ComposeContainerView(this);
         composeView.setViewCompositionStrategy(CompositionStrategy.DEFAULT);
         PageContent pageContent = new PageContent(this, 0);
         composeView.setContent(new ComposableBlock(-609248516, true, pageContent));
-        linearLayout3.addView(composeView, new LinearLayout.LayoutParams(-1, -2));
+        linearLayout3.addView(composeView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // The navigation column is only attached here when no AccountSource was given.
         if (accountSource == null) {
             linearLayout.addView(linearLayout3);
@@ -505,12 +505,12 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
             this.checkinView = null;
             View view = this.currentPageView;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             this.currentPageView = null;
             LinearLayout linearLayout2 = this.navigationView;
             // The navigation column is visible only on the top-level "account" page.
-            linearLayout2.setVisibility(ObjectChecks.same(this.currentPage, "account") ? 0 : 8);
+            linearLayout2.setVisibility(ObjectChecks.same(this.currentPage, "account") ? View.VISIBLE : View.GONE);
             AccountVisibilityListener visibilityListener = this.listener;
             if (visibilityListener != null) {
                 visibilityListener.setAccountVisible(ObjectChecks.same(this.currentPage, "account"));
@@ -591,12 +591,12 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
                         views.put(page, pageView);
                     }
                     this.currentPageView = (ComposeContainerView) pageView;
-                    this.currentPageView.setVisibility(0);
+                    this.currentPageView.setVisibility(View.VISIBLE);
                     View shownView = this.currentPageView;
                     // A cached view that is already attached is only made visible again, never
                     // added a second time.
                     if ((shownView != null ? shownView.getParent() : null) == null) {
-                        linearLayout.addView(this.currentPageView, new LinearLayout.LayoutParams(-1, -2));
+                        linearLayout.addView(this.currentPageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     }
                     pageStateCache.apply(pageState);
                     break;
@@ -605,7 +605,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
                     // Check-in gets a fresh view each time, bound straight away to the current
                     // data and loading flags.
                     this.checkinView = new CheckinView(this, new PageCallback(this, 0), new PageCallback(this, 6), new PageCallback(this, 7));
-                    linearLayout.addView(this.checkinView, new LinearLayout.LayoutParams(-1, -2));
+                    linearLayout.addView(this.checkinView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     CheckinView newCheckin = this.checkinView;
                     if (newCheckin != null) {
                         newCheckin.bind(this.checkinData, this.checkinLoading, this.checkinForced, this.checkinStatus);

@@ -21,7 +21,7 @@ public final class CheckinView extends LinearLayout {
         ComposeContainerView view = new ComposeContainerView(context);
         view.setViewCompositionStrategy(CompositionStrategy.DEFAULT);
         view.setContent(new ComposableBlock(1236235164, true, (zl0) this::content));
-        addView(view, new LayoutParams(-1, -2));
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /** Shows data (the server's check-in JSON, null before it is read) with the loading flags and status. */
