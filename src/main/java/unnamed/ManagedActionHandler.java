@@ -75,7 +75,7 @@ public final class ManagedActionHandler implements Function1 {
                 systemService.getClass();
                 ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("\u597d\u53cb\u7801", str));
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(accountPage, "好友码已复制", 0).show();
+                Toast.makeText(accountPage, "好友码已复制", Toast.LENGTH_SHORT).show();
                 return unit;
             default:
                 str.getClass();

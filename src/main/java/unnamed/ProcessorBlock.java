@@ -232,7 +232,7 @@ public final class ProcessorBlock extends SuspendLambda implements Function2<Obj
                     String errorMsg = activity.getString(R.string.error_fetching_apps, new Object[]{ErrorFormatter.describe(error)});
                     errorMsg.getClass();
                     // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity, errorMsg, 1).show();
+                    Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show();
                     ((AppListViewModel)firstArg).setLoading(true, false);
                     return Unit.INSTANCE;
                 }

@@ -64,7 +64,7 @@ class ServerUrlCheck(
                 // Unless the check is skipped, a paused login returns null before any URL is read.
                 if (!skipPausedCheck) {
                     val handle = DeviceLoginPrefs.handle
-                    if (appContext.getSharedPreferences("managed_device_login", 0).getBoolean("paused", false)) {
+                    if (appContext.getSharedPreferences("managed_device_login", Context.MODE_PRIVATE).getBoolean("paused", false)) {
                         return null
                     }
                 }
@@ -103,7 +103,7 @@ class ServerUrlCheck(
                 url = StringHelpers.trimEnd(StringHelpers.trim(rawUrl).toString(), '/')
                 // The stored server is removed synchronously before login. If the commit fails,
                 // the run stops without contacting the server.
-                if (!appContext.getSharedPreferences("managed_device_login", 0).edit().remove("server").commit()) {
+                if (!appContext.getSharedPreferences("managed_device_login", Context.MODE_PRIVATE).edit().remove("server").commit()) {
                     StateErrors.fail("Check failed.")
                     return null
                 }
@@ -136,7 +136,7 @@ class ServerUrlCheck(
         val handle = DeviceLoginPrefs.handle
         // The paused flag is cleared only after the login was saved. The status read after that
         // reflects the saved login.
-        if (appContext.getSharedPreferences("managed_device_login", 0).edit().putBoolean("paused", false).commit()) {
+        if (appContext.getSharedPreferences("managed_device_login", Context.MODE_PRIVATE).edit().putBoolean("paused", false).commit()) {
             return AuthReader(appContext).readStatus()
         }
         StateErrors.fail("Check failed.")

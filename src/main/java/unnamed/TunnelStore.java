@@ -21,7 +21,7 @@ public final class TunnelStore {
     public TunnelStore(Context context) {
         super();
         context.getClass();
-        this.prefs = context.getSharedPreferences("managed_tunnels", 0);
+        this.prefs = context.getSharedPreferences("managed_tunnels", Context.MODE_PRIVATE);
     }
 
     public final List<ManagedTunnelRecord> getManagedTunnels() {

@@ -135,7 +135,7 @@ class TunnelToggleCoroutine : SuspendLambda, Function2<CoroutineScope, Continuat
                 if (view != null) {
                     Snackbar.make(view, string, 0).show()
                 } else {
-                    Toast.makeText(context, string, 1).show()
+                    Toast.makeText(context, string, Toast.LENGTH_LONG).show()
                 }
                 Log.e("WireGuard/BaseFragment", string, e)
                 return Unit
