@@ -56,7 +56,7 @@ public final class TunnelListItemBinding extends BindingUtil {
     public final void executeBindings() {
         TunnelSwitchListener tunnelSwitchListener;
         long dirtyFlags;
-        String textContentDesc = null;
+        String displayName = null;
         // The flags are read and cleared in one locked step. A change that arrives while binding
         // runs sets fresh bits for the next pass instead of being wiped.
         synchronized (this) {
@@ -67,7 +67,7 @@ public final class TunnelListItemBinding extends BindingUtil {
         TunnelListFragment fragment = this.mFragment;
         // The toggle shows checked only when the tunnel's state is UP. A null tunnel gives
         // unchecked.
-        boolean checkedJavaObject = (0x35L & dirtyFlags) != 0L
+        boolean up = (0x35L & dirtyFlags) != 0L
                 && (dirtyFlags & 0x31L) != 0L
                 && (tunnel != null ? tunnel.state : null) == TunnelState.UP;
         if ((dirtyFlags & 0x25L) == 0L) {
@@ -88,13 +88,13 @@ public final class TunnelListItemBinding extends BindingUtil {
             }
             // The display name is recomputed on any tunnel or fragment change. A null fragment
             // clears the text to null.
-            textContentDesc = fragment != null ? fragment.getTunnelDisplayName(tunnel) : null;
+            displayName = fragment != null ? fragment.getTunnelDisplayName(tunnel) : null;
         }
         if ((dirtyFlags & 0x25L) != 0L) {
-            TextViewBinder.setText(this.mboundView1, textContentDesc);
+            TextViewBinder.setText(this.mboundView1, displayName);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            this.toggle.setCheckedInternal(checkedJavaObject);
+            this.toggle.setCheckedInternal(up);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
             this.toggle.setOnBeforeCheckedChangeListener(tunnelSwitchListener);
