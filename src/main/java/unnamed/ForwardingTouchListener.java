@@ -72,9 +72,9 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
                         boolean handled = listView.onForwardedEvent(forwardedEvent, this.activePointerId);
                         forwardedEvent.recycle();
                         int actionMasked = motionEvent.getActionMasked();
-                        // Action 1 is up and 3 is cancel; the gesture ends there, so forwarding
+                        // The gesture ends on up and cancel, so forwarding
                         // stops even if the list handled the event.
-                        if (handled && actionMasked != 1 && actionMasked != 3) {
+                        if (handled && actionMasked != MotionEvent.ACTION_UP && actionMasked != MotionEvent.ACTION_CANCEL) {
                             z = true;
                             break forward;
                         }
@@ -91,7 +91,7 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
                 z = false;
                 if (view2.isEnabled()) {
                     int actionMasked2 = motionEvent.getActionMasked();
-                    if (actionMasked2 == 0) {
+                    if (actionMasked2 == MotionEvent.ACTION_DOWN) {
                         // Only the first pointer is tracked; later moves look it up by id, because
                         // its index can change.
                         this.activePointerId = motionEvent.getPointerId(0);
@@ -105,9 +105,9 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
                             this.longPressRunnable = new ForwardingTask(this, 1);
                         }
                         view2.postDelayed(this.longPressRunnable, this.longPressTimeout);
-                    } else if (actionMasked2 == 1) {
+                    } else if (actionMasked2 == MotionEvent.ACTION_UP) {
                         cancelPending();
-                    } else if (actionMasked2 == 2) {
+                    } else if (actionMasked2 == MotionEvent.ACTION_MOVE) {
                         // A negative index means the tracked pointer is not in this event, so the
                         // move is ignored.
                         int pointerIndex = motionEvent.findPointerIndex(this.activePointerId);
@@ -128,7 +128,7 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
                                 }
                             }
                         }
-                    } else if (actionMasked2 == 3) {
+                    } else if (actionMasked2 == MotionEvent.ACTION_CANCEL) {
                         cancelPending();
                     }
                 }
