@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.HapticFeedbackConstants;
 import android.view.textclassifier.TextClassification;
 import android.widget.FrameLayout;
 
@@ -165,7 +166,7 @@ public final class ActionRunnable implements PageNavigator {
             default:
                 HapticHolder holder = (HapticHolder) this.target;
                 TunnelListFragment tunnelListFragment = (TunnelListFragment) this.argument;
-                ((FrameLayout) holder.view).performHapticFeedback(1);
+                ((FrameLayout) holder.view).performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 // No selected tunnel opens the selection, a busy fragment does nothing, a tunnel
                 // that is UP is toggled, and any other tunnel starts the launcher.
                 if (tunnelListFragment.selectedTunnel() == null) {
