@@ -96,7 +96,7 @@ public final class NetworkRequest implements BiCallback {
                         }
                         i++;
                     }
-                    List sorted = ListUtils2.sortedWith(arrayList, new PreferenceComparator(12));
+                    List sorted = ListUtils2.sortedWith(arrayList, new ValidatedFirstComparator(12));
                     AccountKey accountKey = (AccountKey) ListUtils2.first(sorted);
                     Network network = accountKey != null ? (Network) accountKey.first : null;
                     // The request goes out on the first network after sorting; with no candidate

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Comparator;
 
 /** Ranks network candidates (network, validated) with validated networks first. */
-public final class PreferenceComparator implements Comparator<Object> {
-    public PreferenceComparator(int kind) {
+public final class ValidatedFirstComparator implements Comparator<Object> {
+    public ValidatedFirstComparator(int kind) {
     }
 
     @Override
