@@ -16,7 +16,7 @@ public final class ClickCallback implements View.OnClickListener {
     public void onClick(View view) {
         TunnelViewModel vm = ((TunnelEditorBinding) target).viewModel;
         if (vm != null) {
-            ListObserver peer = new ListObserver();
+            EditablePeer peer = new EditablePeer();
             vm.peers.add(peer);
             peer.bind(vm);
         }

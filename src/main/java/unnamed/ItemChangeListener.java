@@ -38,7 +38,7 @@ public final class ItemChangeListener extends ObservableList.OnListChangedCallba
         if (list == null) return;
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         for (Object item : list) {
-            ListObserver peer = (ListObserver) item;
+            EditablePeer peer = (EditablePeer) item;
             View row = inflater.inflate(R.layout.tunnel_editor_peer, container, false);
             bind(row, R.id.peer_public_key_text, peer.publicKey, text -> peer.publicKey = text);
             bind(row, R.id.peer_pre_shared_key_text, peer.preSharedKey, text -> peer.preSharedKey = text);

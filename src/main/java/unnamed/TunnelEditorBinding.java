@@ -88,7 +88,7 @@ public final class TunnelEditorBinding extends DataBindingBase implements Lifecy
     @Override
     public final void registerObservers() {
         TunnelViewModel vm = viewModel;
-        if (vm != null) { ListObserver peer = new ListObserver(); vm.peers.add(peer); peer.bind(vm); }
+        if (vm != null) { EditablePeer peer = new EditablePeer(); vm.peers.add(peer); peer.bind(vm); }
     }
 
     @Override

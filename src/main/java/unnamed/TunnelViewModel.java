@@ -6,7 +6,7 @@ import java.util.List;
 /** What the tunnel editor edits: the interface fields and the peers. */
 public final class TunnelViewModel extends PageStateCache {
     public final TunnelConfig config;
-    public final PeerList<ListObserver> peers = new PeerList<>();
+    public final PeerList<EditablePeer> peers = new PeerList<>();
 
     public TunnelViewModel() {
         config = new TunnelConfig();
@@ -15,7 +15,7 @@ public final class TunnelViewModel extends PageStateCache {
     public TunnelViewModel(ConfigSource source) {
         config = new TunnelConfig(source.interfaceSection);
         for (ConfigSource.PeerSection section : source.peers) {
-            ListObserver peer = new ListObserver(section);
+            EditablePeer peer = new EditablePeer(section);
             peers.add(peer);
             peer.bind(this);
         }
@@ -24,7 +24,7 @@ public final class TunnelViewModel extends PageStateCache {
     /** The configuration the fields describe; a bad key or number throws. */
     public ConfigSource resolve() throws ConfigurationException {
         List<ConfigSource.PeerSection> resolved = new ArrayList<>();
-        for (ListObserver peer : peers) resolved.add(peer.resolve());
+        for (EditablePeer peer : peers) resolved.add(peer.resolve());
         return new ConfigSource(config.resolve(), resolved);
     }
 }

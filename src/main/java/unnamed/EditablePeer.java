@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** One editable [Peer] of a tunnel, as text, bound to the view model whose peer list holds it. */
-public final class ListObserver extends PageStateCache {
+public final class EditablePeer extends PageStateCache {
     public String publicKey = "";
     public String preSharedKey = "";
     public String allowedIps = "";
@@ -12,10 +12,10 @@ public final class ListObserver extends PageStateCache {
     public String persistentKeepalive = "";
     public TunnelViewModel owner;
 
-    public ListObserver() {
+    public EditablePeer() {
     }
 
-    public ListObserver(ConfigSource.PeerSection section) {
+    public EditablePeer(ConfigSource.PeerSection section) {
         publicKey = section.publicKey.e();
         preSharedKey = TunnelConfig.attribute(section.attributes, "PresharedKey");
         allowedIps = TunnelConfig.attribute(section.attributes, "AllowedIPs");
