@@ -69,7 +69,7 @@ class ToolsInstallCheck(
                     try {
                         val dispatchers = DispatcherProviders.instance
                         val dispatcher = BackgroundDispatcher.INSTANCE
-                        val task = AdUnitConstants(2, null, 4)
+                        val task = RootToolsTask(2, null, 4)
                         this.label = 1
                         // The step is set before the call, so a resume after suspension lands at
                         // step 1.
@@ -131,7 +131,7 @@ class ToolsInstallCheck(
                     try {
                         val dispatchers = DispatcherProviders.instance
                         val dispatcher = BackgroundDispatcher.INSTANCE
-                        val task = AdUnitConstants(2, null, 5)
+                        val task = RootToolsTask(2, null, 5)
                         this.label = 1
                         outcome = CoroutineBuilders.withContext(dispatcher, task, this)
                         if (outcome === suspended) {

@@ -8,16 +8,16 @@ import java.io.IOException
  * The root tools tasks run in the background: mode 4 checks whether the tools are installed,
  * mode 5 installs them. Both answer with bits: 1 installed, 2 not installed, 4 Magisk, 8 system.
  */
-class AdUnitConstants(
+class RootToolsTask(
     arity: Int,
     continuation: CoroutineContinuation?,
     @JvmField val mode: Int,
 ) : SuspendLambdaBase(arity, continuation), Function2Like {
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o1 as CoroutineContinuation?, o) as AdUnitConstants).invokeSuspend(UnitValue.INSTANCE)
+        (create(o1 as CoroutineContinuation?, o) as RootToolsTask).invokeSuspend(UnitValue.INSTANCE)
 
     override fun create(continuation: CoroutineContinuation?, value: Any?): CoroutineContinuation =
-        AdUnitConstants(2, continuation, mode)
+        RootToolsTask(2, continuation, mode)
 
     override fun invokeSuspend(result: Any?): Any? {
         CoroutineUtils.throwOnFailure(result)
