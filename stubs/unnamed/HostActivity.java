@@ -106,19 +106,11 @@ public class HostActivity extends Activity implements LifecycleOwner {
     }
 
     /** The window's action bar, or null in a theme without one. */
-    public final ToolbarController getToolbarController() {
+    public final ToolbarController getToolbar() {
         if (toolbarController == null && getActionBar() != null) {
             toolbarController = new ToolbarController(this, getActionBar());
         }
         return toolbarController;
-    }
-
-    public final ToolbarController getToolbar() {
-        return getToolbarController();
-    }
-
-    public final ToolbarController getToolbarActionBar() {
-        return getToolbarController();
     }
 
     public final BackDispatcher getBackDispatcher() {

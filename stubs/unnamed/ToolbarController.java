@@ -1,5 +1,4 @@
-// Stand-in for AppCompat's ActionBar, over the window's framework action bar. The container is
-// reached as `bar` in MainActivity and `container` elsewhere.
+// Stand-in for AppCompat's ActionBar, over the window's framework action bar.
 package unnamed;
 
 import android.app.ActionBar;
@@ -7,13 +6,11 @@ import android.content.Context;
 
 public final class ToolbarController {
     public final ActionBar actionBar;
-    public final ToolbarContainer bar;
     public final ToolbarContainer container;
 
     public ToolbarController(Context context, ActionBar actionBar) {
         this.actionBar = actionBar;
-        this.bar = new ToolbarContainer(context, actionBar);
-        this.container = bar;
+        this.container = new ToolbarContainer(context, actionBar);
     }
 
     public final void setTitle(CharSequence title) {
@@ -30,9 +27,5 @@ public final class ToolbarController {
 
     public final void setBackVisible(boolean visible) {
         actionBar.setDisplayHomeAsUpEnabled(visible);
-    }
-
-    public final void setHomeAsUp(boolean visible) {
-        setBackVisible(visible);
     }
 }

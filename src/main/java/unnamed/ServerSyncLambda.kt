@@ -44,7 +44,7 @@ class ServerSyncLambda(private val activity: MainActivity, private val variant: 
 
         // The subtitle stays set while the server logout is pending and is cleared only once the
         // server logout succeeded.
-        activity.toolbarActionBar?.subtitle = if (serverLoggedOut) null else "本地已退出，服务器待同步"
+        activity.toolbar?.subtitle = if (serverLoggedOut) null else "本地已退出，服务器待同步"
         (activity.supportFragmentManager.findFragmentByTag("LIST") as? TunnelListFragment)?.resetState()
         activity.refreshLogin()
         // The flag is reset last, after the toast, menu, subtitle and list have been updated.
@@ -60,7 +60,7 @@ class ServerSyncLambda(private val activity: MainActivity, private val variant: 
         }
         // The subtitle is cleared only when the message equals the success text exactly, so both
         // strings must change together.
-        activity.toolbarActionBar?.subtitle = if (msg == "服务器退出已同步") null else "本地已退出，服务器待同步"
+        activity.toolbar?.subtitle = if (msg == "服务器退出已同步") null else "本地已退出，服务器待同步"
         activity.invalidateOptionsMenu()
         Toast.makeText(activity, msg, Toast.LENGTH_LONG).show()
     }

@@ -307,15 +307,15 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
         // Order matters below: the toolbar is set up, then the back callback, then the bottom bar,
         // then the saved panel state, then the account back callback, and only after all of these
         // can the account tab be restored.
-        ToolbarController toolbarController = this.getToolbarController();
+        ToolbarController toolbarController = this.getToolbar();
         this.toolbar = toolbarController;
 
         if (toolbarController != null) {
             // Gives the toolbar no elevation and the home surface colour as its background, and
             // sets the fixed home title on it.
-            toolbarController.bar.setElevation(0.0F);
+            toolbarController.container.setElevation(0.0F);
             ColorDrawable background = new ColorDrawable(this.getColor(R.color.home_surface));
-            toolbarController.bar.setPrimaryBackground(background);
+            toolbarController.container.setPrimaryBackground(background);
             toolbarController.setTitle("秒链");
         }
 

@@ -23,7 +23,7 @@ public final class ManagedAddActivity extends BaseActivity {
 
         setContentView(R.layout.managed_add_activity);
 
-        ToolbarController toolbar = this.getToolbarController();
+        ToolbarController toolbar = this.getToolbar();
 
         if (toolbar != null) {
             toolbar.setTitle("恢复自动登录");

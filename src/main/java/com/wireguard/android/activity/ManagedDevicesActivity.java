@@ -66,10 +66,10 @@ public final class ManagedDevicesActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.managed_devices_activity);
-        ToolbarController toolbarController = getToolbarController();
+        ToolbarController toolbarController = getToolbar();
         if (toolbarController != null) {
             toolbarController.setTitle("我的设备");
-            toolbarController.setHomeAsUp(true);
+            toolbarController.setBackVisible(true);
         }
         this.rows = findViewById(R.id.devices_rows);
         this.message = findViewById(R.id.devices_message);

@@ -109,13 +109,13 @@ public final class ManagedRoutingActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ToolbarController toolbarController = getToolbarController();
+        ToolbarController toolbarController = getToolbar();
         if (toolbarController != null) {
             toolbarController.setTitle("代理模式");
             toolbarController.container.setElevation(0.0f);
             ColorDrawable drawable = new ColorDrawable(getColor(R.color.home_surface));
             toolbarController.container.setPrimaryBackground(drawable);
-            toolbarController.setHomeAsUp(true);
+            toolbarController.setBackVisible(true);
         }
 
         // A missing bundle or a missing key both give an empty query.

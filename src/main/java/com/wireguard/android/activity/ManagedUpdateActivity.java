@@ -135,10 +135,10 @@ public final class ManagedUpdateActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ToolbarController toolbarController = getToolbarController();
+        ToolbarController toolbarController = getToolbar();
         if (toolbarController != null) {
             toolbarController.setTitle("版本更新");
-            toolbarController.setHomeAsUp(true);
+            toolbarController.setBackVisible(true);
         }
         this.auth = new AuthReader(this).read();
         FrameLayout frameLayout = new FrameLayout(this);

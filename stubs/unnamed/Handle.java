@@ -1,5 +1,0 @@
-// Stands in for Compose foundation's Handle.
-package unnamed;
-
-public final class Handle {
-}
