@@ -2,11 +2,11 @@ package unnamed;
 
 public final class SelectionHandleInfo {
     public final SelectionHandleAnchor anchor;
-    public final Handle handle;
+    public final AnchorType handle;
     public final long position;
     public final boolean visible;
 
-    public SelectionHandleInfo(Handle qo0Var, long j, SelectionHandleAnchor g82Var, boolean z) {
+    public SelectionHandleInfo(AnchorType qo0Var, long j, SelectionHandleAnchor g82Var, boolean z) {
         this.handle = qo0Var;
         this.position = j;
         this.anchor = g82Var;
