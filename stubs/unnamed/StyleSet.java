@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class StyleSet {
-    public final TextStyleSpec bodyStyle = new TextStyleSpec();
+    public final TextStyle bodyStyle = new TextStyle();
 }

@@ -1,5 +1,5 @@
-// Stands in for Compose UI text's TextStyle.
+// Stands in for Compose UI text's TextStyle (only passed along).
 package unnamed;
 
-public interface TextStyle {
+public final class TextStyle {
 }

@@ -18,7 +18,7 @@ public final class ContentWrapper implements BinaryFunction {
         // Runs the body only when shouldExecute allows it for these flag bits; otherwise the whole
         // group is skipped.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            TextStyleSpec style = ((StyleSet) composer.consume(StyleLocals.CURRENT)).bodyStyle;
+            TextStyle style = ((StyleSet) composer.consume(StyleLocals.CURRENT)).bodyStyle;
             ComposeContent body = RuntimeHelpers.composableLambda(417635459, new ContentBody(0, this.config, this.content), composer);
             // The body receives the current body text style together with contentValue.
             ScopeProvider.provideContent(this.contentValue, style, body, composer, 384);

@@ -55,7 +55,7 @@ public final class ScopeProvider {
     }
 
     /** Material's ProvideContentColorTextStyle: the stand-in UI keeps its own text style, so it runs content. */
-    public static void provideContent(long contentColor, TextStyleSpec style, ComposeContent content, ComposeRecorder composer, int changed) {
+    public static void provideContent(long contentColor, TextStyle style, ComposeContent content, ComposeRecorder composer, int changed) {
         content.g(composer, 0);
     }
 
