@@ -1,13 +1,14 @@
-// Stands in for Compose UI text's AnnotatedString: the Labeled stand-in,
-// with its text read as g.
+// Stands in for Compose UI's AnnotatedString: its text (the span list it is made with is not kept).
 package unnamed;
 
-public class AnnotatedString extends Labeled {
-    public AnnotatedString(String text) {
-        super(null, text);
+public class AnnotatedString {
+    public final String text;
+
+    public AnnotatedString(java.util.List spans, String text) {
+        this.text = text;
     }
 
-    public final String getG() {
-        return text;
+    public AnnotatedString(String text) {
+        this(null, text);
     }
 }

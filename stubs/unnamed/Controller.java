@@ -8,7 +8,7 @@ public abstract class Controller {
 
     public abstract SelectionResult dragPosition();
 
-    public abstract Labeled text();
+    public abstract AnnotatedString text();
 
     public abstract Value value();
 

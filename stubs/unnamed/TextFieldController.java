@@ -22,7 +22,7 @@ public class TextFieldController {
     }
 
     /** createTextFieldValue(annotatedString, selection). */
-    public static TextValue withSelection(Labeled annotated, long selection) {
+    public static TextValue withSelection(AnnotatedString annotated, long selection) {
         return new TextValue(annotated, selection);
     }
 }

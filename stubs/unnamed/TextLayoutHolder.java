@@ -8,6 +8,6 @@ public abstract class TextLayoutHolder {
 
     /** The layout state: the laid-out text. */
     public static final class State {
-        public Labeled text;
+        public AnnotatedString text;
     }
 }

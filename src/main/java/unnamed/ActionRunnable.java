@@ -276,7 +276,7 @@ public final class ActionRunnable implements PageNavigator {
         SelectionResult dragResult = controller.dragPosition();
         if (dragResult != null) {
             long dragPosition = dragResult.position;
-            Labeled labeled = controller.text();
+            AnnotatedString labeled = controller.text();
             // Null or empty text keeps the NaN position.
             if (labeled != null && labeled.text.length() != 0) {
                 AnchorType anchorType = (AnchorType) controller.handleState.getValue();
@@ -305,7 +305,7 @@ public final class ActionRunnable implements PageNavigator {
                         if (layout != null) {
                             TextLayoutHolder textLayoutHolder2 = controller.layout;
                             if (textLayoutHolder2 != null) {
-                                Labeled layoutText = textLayoutHolder2.state.text;
+                                AnnotatedString layoutText = textLayoutHolder2.state.text;
                                 if (layoutText != null) {
                                     // The offset is moved into transformed text and clamped to
                                     // 0..length, so an offset past the end lands on the last line.

@@ -189,7 +189,7 @@ public final class DispatchFunction implements Mapper {
                 List spans = AnimationFactory.areEqual(rawSpans, Boolean.FALSE) || rawSpans == null ? null : (List) ((Mapper) Codecs.listSaver.restore).apply(rawSpans);
                 String text = (String) list2.get(0);
                 text.getClass();
-                return new Labeled(spans, text);
+                return new AnnotatedString(spans, text);
             case 26:
                 objInput.getClass();
                 return new Index(((Integer) objInput).intValue());

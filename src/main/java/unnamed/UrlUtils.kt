@@ -386,7 +386,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
                 transformed = qp2(text, OffsetMapping.a)
                 composer.g0(transformed)
             }
-            val displayedText = (transformed as qp2).a.g
+            val displayedText = (transformed as qp2).a.text
             val layout = TextFieldType()
             val labelContent: ev?
             if (label == null) {
