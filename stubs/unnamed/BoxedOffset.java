@@ -3,10 +3,10 @@
 package unnamed;
 
 public final class BoxedOffset {
-    public final long a;
+    public final long packed;
 
     public BoxedOffset(long packed) {
-        this.a = packed;
+        this.packed = packed;
     }
 
     public static boolean b(long first, long second) {
@@ -23,11 +23,11 @@ public final class BoxedOffset {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof BoxedOffset && ((BoxedOffset) o).a == a;
+        return o instanceof BoxedOffset && ((BoxedOffset) o).packed == packed;
     }
 
     @Override
     public int hashCode() {
-        return Long.hashCode(a);
+        return Long.hashCode(packed);
     }
 }

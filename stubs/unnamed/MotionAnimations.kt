@@ -70,8 +70,6 @@ object PropertyKeys {
 
 class AxisRange
 
-class PackedOffset(@JvmField val packed: Long)
-
 /** AnimationState of a Float: its value, velocity (the vector is the Float) and converter. */
 class AnimationState(value: Float, velocity: Float) {
     val valueState = mutableStateOf(value)

@@ -12,7 +12,7 @@ public final class OffsetConverters implements vl0 {
     @Override
     public Object h(Object value) {
         if (kind == 2) {
-            long packed = ((BoxedOffset) value).a;
+            long packed = ((BoxedOffset) value).packed;
             return packed == 9205357640488583168L ? new AnimationVector2D(Float.NaN, Float.NaN)
                     : new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) packed));
         }

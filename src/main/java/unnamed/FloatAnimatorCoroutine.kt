@@ -34,7 +34,7 @@ class FloatAnimatorCoroutine private constructor(
                 val delta = (p1 as Number).toFloat()
                 @Suppress("UNCHECKED_CAST")
                 val function =
-                    target.node.config.values.get(ActionKeys.scrollBy) as (suspend (PackedOffset) -> PackedOffset)?
+                    target.node.config.values.get(ActionKeys.scrollBy) as (suspend (BoxedOffset) -> BoxedOffset)?
                         ?: throw HashCodeUtils.exception("Required value was null.")
                 // The result is discarded. The cast throws if the stored range has a different
                 // type.
@@ -42,7 +42,7 @@ class FloatAnimatorCoroutine private constructor(
                 // x (0f) goes in the high 32 bits and delta in the low 32 bits. For example, 10f
                 // gives low bits 0x41200000.
                 val packed = (0f.toRawBits().toLong() shl 32) or (delta.toRawBits().toLong() and 0xFFFFFFFFL)
-                val result = function(PackedOffset(packed))
+                val result = function(BoxedOffset(packed))
                 // Only the low 32 bits are decoded, which hold the y component.
                 Float.fromBits((result.packed and 0xFFFFFFFFL).toInt())
             }
