@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class InstallerUtils {
 
     public static final int defaultFlags = 0;
@@ -12,7 +15,7 @@ public abstract class InstallerUtils {
         SelectorTask task = new SelectorTask(8);
         new LazyHolder(task);
         JobHandle job = AssertUtils.newJob();
-        CoroutineDispatcher2 dispatcher = DispatcherPool.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Scopes.create(AssertUtils.combine(job, ScopeElement.shared));
         CoroutinesKt.initialize(CompositionStrategy.standard);
     }
