@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Concrete subclass that adds nothing, giving FragmentManagerBase an instantiable form.
+ * Concrete subclass that adds nothing, giving FragmentManagerCompat an instantiable form.
  */
-public final class DefaultFragmentManager extends FragmentManagerBase {}
+public final class DefaultFragmentManager extends FragmentManagerCompat {}

@@ -299,7 +299,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (FragmentManagerBase.isLoggingEnabled(2)) {
+        if (FragmentManagerCompat.isLoggingEnabled(2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 1, 2131951627");
         }
         // Style 1 is the no-title dialog style, paired with the app theme.
