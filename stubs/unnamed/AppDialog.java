@@ -1,5 +1,4 @@
-// Stands in for AndroidX activity's ComponentDialog under the name some callers use: the dialog
-// that hosts Compose content.
+// Stands in for AndroidX activity's ComponentDialog: the dialog that hosts Compose content.
 package unnamed;
 
 import android.app.Dialog;

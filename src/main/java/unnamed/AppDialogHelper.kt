@@ -268,7 +268,7 @@ open class AppDialogHelper {
      */
     fun show() {
         val context = host as Context
-        val dialog = ComposeDialog(context, 0)
+        val dialog = AppDialog(context, 0)
         dialog.setCancelable(true)
 
         val composeView = ComposeContainerView(context)
