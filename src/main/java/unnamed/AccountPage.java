@@ -141,7 +141,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
         ComposeContainerView composeView = new ComposeContainerView(this);
         composeView.setViewCompositionStrategy(CompositionStrategy.DEFAULT);
         PageContent pageContent = new PageContent(this, 0);
-        composeView.setContent(new ComposableBlock(-609248516, true, pageContent));
+        composeView.setContent(new ComposeContent(-609248516, true, pageContent));
         linearLayout3.addView(composeView, new LinearLayout.LayoutParams(-1, -2));
         // The navigation column is only attached here when no AccountSource was given.
         if (accountSource == null) {
@@ -587,7 +587,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
                         pageView = composeView;
                         composeView.setViewCompositionStrategy(CompositionStrategy.DEFAULT);
                         SwitchedLambda content = new SwitchedLambda(4, pageSnapshot, page, this);
-                        composeView.setContent(new ComposableBlock(-1549298132, true, content));
+                        composeView.setContent(new ComposeContent(-1549298132, true, content));
                         views.put(page, pageView);
                     }
                     this.currentPageView = (ComposeContainerView) pageView;

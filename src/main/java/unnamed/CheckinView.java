@@ -20,7 +20,7 @@ public final class CheckinView extends LinearLayout {
         setOrientation(VERTICAL);
         ComposeContainerView view = new ComposeContainerView(context);
         view.setViewCompositionStrategy(CompositionStrategy.DEFAULT);
-        view.setContent(new ComposableBlock(1236235164, true, (zl0) this::content));
+        view.setContent(new ComposeContent(1236235164, true, (zl0) this::content));
         addView(view, new LayoutParams(-1, -2));
     }
 
