@@ -215,12 +215,6 @@ public class HostActivity extends Activity implements LifecycleOwner {
 
     // Activity results: each launcher has its own request code.
 
-    public final Object registerForActivityResult(ResultCallback callback, ResultContract contract) {
-        PermissionLauncher launcher = new PermissionLauncher(this, 0xff00 + launchers.size(), callback, contract);
-        launchers.add(launcher);
-        return launcher;
-    }
-
     public final Object registerForResult(ResultCallback callback, ResultContract contract) {
         ResultLauncher launcher = new ResultLauncher(this, 0xff00 + launchers.size(), callback, contract);
         launchers.add(launcher);

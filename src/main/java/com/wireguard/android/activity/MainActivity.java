@@ -52,9 +52,9 @@ import unnamed.GravityLayoutParams;
 import unnamed.ListUtils;
 import unnamed.MainActivityCallback;
 import unnamed.MainContentLambda;
-import unnamed.PermissionContract;
-import unnamed.PermissionLauncher;
 import unnamed.PermissionResultCallback;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
 import unnamed.ScopeProvider;
 import unnamed.ServerSyncLambda;
 import unnamed.SnapshotFactory;
@@ -101,15 +101,15 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
     /** Whether an account is stored; the bottom bar reads it, so a login or logout recomposes it. */
     public final CacheState loggedInState = SnapshotFactory.mutableStateOf(Boolean.FALSE);
 
-    public final PermissionLauncher notificationPermissionLauncher;
+    public final ResultLauncher notificationPermissionLauncher;
 
     /**
      * Registers the permission launcher while the activity is being constructed, so it exists
      * before onCreate and before requestNotificationPermission calls launch on it.
      */
     public MainActivity() {
-        PermissionContract contract = new PermissionContract(1);
-        PermissionLauncher launcher = (PermissionLauncher) this.registerForActivityResult(
+        ResultContract contract = new ResultContract(1);
+        ResultLauncher launcher = (ResultLauncher) this.registerForResult(
                 new PermissionResultCallback(4, this),
                 contract
         );
