@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 public class FragmentBase implements LifecycleOwner {
     static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, ACTIVITY_CREATED = 3, STARTED = 4, RESUMED = 5;
@@ -22,12 +23,12 @@ public class FragmentBase implements LifecycleOwner {
     public View view;
     public int state = INITIALIZING;
     public Bundle savedState;
-    public final ScreenLifecycle lifecycle = new ScreenLifecycle(this);
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public ViewLifecycle viewLifecycleOwner;
 
     /** The lifecycle of the fragment's view, from onViewCreated to onDestroyView. */
     public static final class ViewLifecycle implements LifecycleOwner {
-        public final ScreenLifecycle lifecycle = new ScreenLifecycle(this);
+        public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
         @Override
         public final Lifecycle getLifecycle() {

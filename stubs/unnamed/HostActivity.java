@@ -20,13 +20,14 @@ import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.ArrayList;
 
 public class HostActivity extends Activity implements LifecycleOwner {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
-    public final ScreenLifecycle lifecycle = new ScreenLifecycle(this);
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final DefaultFragmentManager fragmentManager = new DefaultFragmentManager();
     public final BackDispatcher backDispatcher = new BackDispatcher(this::finishOnBack);
     public final ArrayList<MenuProvider> menuProviders = new ArrayList<>();

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.z94e.instantlink.R;
 
 import java.util.LinkedHashMap;
@@ -288,7 +290,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
     }
 
     @Override
-    public final ScreenLifecycle getOwner() {
+    public final LifecycleRegistry getOwner() {
         return this.host.lifecycle;
     }
 
