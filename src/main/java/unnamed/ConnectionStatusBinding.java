@@ -186,16 +186,16 @@ public final class ConnectionStatusBinding extends BindingUtil {
 
         if ((dirty & 0x19L) != 0L) {
             this.connectedLayout.setVisibility(connectedVisibility);
-            BindingAdapters.setText(this.statusText, statusValue);
-            BindingAdapters.setText(this.statusHeader, headerValue);
+            TextViewBinder.setText(this.statusText, statusValue);
+            TextViewBinder.setText(this.statusHeader, headerValue);
         }
         if ((dirty & 0x12L) != 0L) {
-            BindingAdapters.setText(this.txBytesText, txText);
-            BindingAdapters.setText(this.rxBytesText, rxText);
+            TextViewBinder.setText(this.txBytesText, txText);
+            TextViewBinder.setText(this.rxBytesText, rxText);
         }
         if ((dirty & 0x14L) != 0L) {
-            BindingAdapters.setText(this.trialDaysText, trialDaysValue);
-            BindingAdapters.setText(this.daysRemainingText, daysValue);
+            TextViewBinder.setText(this.trialDaysText, trialDaysValue);
+            TextViewBinder.setText(this.daysRemainingText, daysValue);
             this.trialBanner.setVisibility(bannerVisibility);
             // The remaining-days layout is always made visible whenever days are bound.
             this.daysRemainingLayout.setVisibility(0);
