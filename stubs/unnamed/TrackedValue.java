@@ -1,6 +1,11 @@
-// Stands in for the Compose runtime's node lifecycle callback under the name IndexedEntry uses (same
-// as DisposableItem).
+// Stands in for the Compose runtime's node lifecycle callback (dispose, reset, release), as the
+// remember-set holder DisposableSet implements it.
 package unnamed;
 
-public interface TrackedValue extends DisposableItem {
+public interface TrackedValue {
+    void dispose();
+
+    void reset();
+
+    void release();
 }

@@ -21,7 +21,7 @@ public final class DisposableSet implements TrackedValue {
         Object[] arr = buffer.content;
         int size = buffer.size;
         for (int i = 0; i < size; i++) {
-            DisposableItem item = ((IndexedEntry) arr[i]).entry;
+            TrackedValue item = ((IndexedEntry) arr[i]).entry;
             this.items.remove(item);
             item.dispose();
         }
