@@ -169,15 +169,15 @@ public final class DispatchFunction implements Mapper {
                 // item is absent and restores as null.
                 Object raw0 = list.get(0);
                 Mapper itemRestore = (Mapper) Codecs.itemSaver.restore;
-                TupleItem item0 = AnimationFactory.areEqual(raw0, Boolean.FALSE) || raw0 == null ? null : (TupleItem) itemRestore.apply(raw0);
+                ValueSpec item0 = AnimationFactory.areEqual(raw0, Boolean.FALSE) || raw0 == null ? null : (ValueSpec) itemRestore.apply(raw0);
                 Object raw1 = list.get(1);
-                TupleItem item1 = AnimationFactory.areEqual(raw1, Boolean.FALSE) || raw1 == null ? null : (TupleItem) itemRestore.apply(raw1);
+                ValueSpec item1 = AnimationFactory.areEqual(raw1, Boolean.FALSE) || raw1 == null ? null : (ValueSpec) itemRestore.apply(raw1);
                 Object raw2 = list.get(2);
-                TupleItem item2 = AnimationFactory.areEqual(raw2, Boolean.FALSE) || raw2 == null ? null : (TupleItem) itemRestore.apply(raw2);
+                ValueSpec item2 = AnimationFactory.areEqual(raw2, Boolean.FALSE) || raw2 == null ? null : (ValueSpec) itemRestore.apply(raw2);
                 Object raw3 = list.get(3);
-                TupleItem item3 = null;
+                ValueSpec item3 = null;
                 if (!AnimationFactory.areEqual(raw3, Boolean.FALSE) && raw3 != null) {
-                    item3 = (TupleItem) itemRestore.apply(raw3);
+                    item3 = (ValueSpec) itemRestore.apply(raw3);
                 }
                 return new QuadTuple(item0, item1, item2, item3);
             case 25:
