@@ -1,5 +1,5 @@
-// Stands in for an unidentified library coroutine that ApkDownloadTask's kind 0 launches (ProcessorBlock kind 3 names it
-// StartupTaskCoroutine); nothing in the app starts either.
+// Stands in for an unidentified library coroutine that ApkDownloadTask launches (kind 0) and
+// ProcessorBlock's kind 3 launches (kinds 1 and 2); nothing in the app starts either.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

@@ -261,8 +261,8 @@ public final class ProcessorBlock extends SuspendLambda implements Function2<Obj
 
                     // Two tasks are launched concurrently in the same scope. Only the second one's
                     // Job is returned.
-                    CoroutinesKt.launch$default(scope, null, (Function2)new StartupTaskCoroutine(fetcher, fetchResult, null, 1), 1);
-                    return CoroutinesKt.launch$default(scope, null, (Function2)new StartupTaskCoroutine(fetcher, fetchResult, null, 2), 1);
+                    CoroutinesKt.launch$default(scope, null, (Function2)new FetchObserverTask(fetcher, fetchResult, null, 1), 1);
+                    return CoroutinesKt.launch$default(scope, null, (Function2)new FetchObserverTask(fetcher, fetchResult, null, 2), 1);
                 }
 
                 case 4: {
