@@ -1,5 +1,4 @@
-// Stands in for Compose's precondition helpers: a = require failed
-// (IllegalArgumentException), b = check failed (IllegalStateException).
+// Stands in for Compose's precondition helpers: a = require failed (IllegalArgumentException).
 package unnamed;
 
 public final class CheckFailures {
@@ -8,9 +7,5 @@ public final class CheckFailures {
 
     public static void a(String message) {
         throw new IllegalArgumentException(message);
-    }
-
-    public static void b(String message) {
-        throw new IllegalStateException(message);
     }
 }

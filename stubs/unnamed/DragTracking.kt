@@ -98,11 +98,6 @@ class VelocityUpdate(delta: Long, fromPointer: Boolean)
 
 class DragStartCheck(kind: Int)
 
-object Errors {
-    @JvmStatic
-    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
-}
-
 object IndexErrors {
     @JvmStatic
     fun throwIndexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)

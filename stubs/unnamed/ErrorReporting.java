@@ -1,4 +1,4 @@
-// Stands in for Compose's throwIllegalStateException (a failed check; same as CheckFailures.b).
+// Stands in for Compose's throwIllegalStateException (a failed check).
 package unnamed;
 
 public final class ErrorReporting {
@@ -6,6 +6,6 @@ public final class ErrorReporting {
     }
 
     public static void illegalState(String message) {
-        CheckFailures.b(message);
+        throw new IllegalStateException(message);
     }
 }

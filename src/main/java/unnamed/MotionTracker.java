@@ -54,7 +54,7 @@ public final class MotionTracker {
         VelocityEstimator estimator = this.velocityEstimator;
         if (estimator != null) { return estimator; }
         // Reached when startTracking has not created the estimator yet.
-        Errors.illegalState("Velocity Tracker not initialized.");
+        ErrorReporting.illegalState("Velocity Tracker not initialized.");
         return null;
     }
 

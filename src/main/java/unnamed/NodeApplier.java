@@ -39,7 +39,7 @@ public final class NodeApplier implements TreeApplier {
         UiNode node = (UiNode) this.current;
         NodeChain chain = node.chain;
         if (!node.isAttached()) {
-            StateChecks.reportError("onReuse is only expected on attached node");
+            ErrorReporting.illegalState("onReuse is only expected on attached node");
         }
         NodeHandle handle = node.handle;
         if (handle != null) {

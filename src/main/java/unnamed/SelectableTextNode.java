@@ -16,7 +16,7 @@ public final class SelectableTextNode extends DelegatingNode implements LayoutMo
         // Construction never completes without a selection controller; if the calls above return,
         // throw null raises NullPointerException.
         if (this.selectionController == null) {
-            CheckFailures.b("Do not use SelectionCapableStaticTextModifier unless selectionController != null");
+            ErrorReporting.illegalState("Do not use SelectionCapableStaticTextModifier unless selectionController != null");
             ErrorHelpers.raise();
             throw null;
         }

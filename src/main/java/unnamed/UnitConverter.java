@@ -23,7 +23,7 @@ public interface UnitConverter {
 
     default float spToDp(long j) {
         if (!TextUnitType.a(TextUnits.b(j), 4294967296L)) {
-            CheckFailures.b("Only Sp can convert to Px");
+            ErrorReporting.illegalState("Only Sp can convert to Px");
         }
         float c = TextUnits.c(j);
         float[] fArr = FontScaleConverterFactory.a;
@@ -74,7 +74,7 @@ public interface UnitConverter {
 
     default float spToPxFloat(long j) {
         if (!TextUnitType.a(TextUnits.b(j), 4294967296L)) {
-            CheckFailures.b("Only Sp can convert to Px");
+            ErrorReporting.illegalState("Only Sp can convert to Px");
         }
         return dpToPx(spToDp(j));
     }
