@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
-public final class CacheState implements PageSnapshot, StateBox, StateHolder {
+public final class CacheState implements MutableState<Object>, StateHolder {
     private final MutableState<Object> state;
 
     public CacheState(Object value) {

@@ -1,8 +1,10 @@
 // Stands in for Compose foundation's TextFieldSelectionManager as ActionRunnable case 19 reads it.
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public abstract class Controller {
-    public StateBox handleState;
+    public MutableState handleState;
     public TextLayoutHolder layout;
     public Mapping mapping;
 

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.z94e.instantlink.R;
@@ -580,7 +581,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
                         snapshot = SnapshotFactory.create(pageState);
                         snapshots.put(page, snapshot);
                     }
-                    PageSnapshot pageSnapshot = (PageSnapshot) snapshot;
+                    MutableState pageSnapshot = (MutableState) snapshot;
                     pageStateCache.apply(pageState);
                     LinkedHashMap views = this.pageViews;
                     Object pageView = views.get(page);

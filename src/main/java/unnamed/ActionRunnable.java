@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.view.textclassifier.TextClassification;
 import android.widget.FrameLayout;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.preference.Preference;
 
 import com.wireguard.android.activity.SettingsActivity;
@@ -49,7 +51,7 @@ public final class ActionRunnable implements PageNavigator {
                 return VoidResult.INSTANCE;
             case 3:
                 Interval interval = (Interval) this.target;
-                StateBox mutableState = (StateBox) this.argument;
+                MutableState mutableState = (MutableState) this.argument;
                 // The state is written only when the range or the composition differs, so an equal
                 // interval leaves the held value in place.
                 if (!Packed.same(interval.range, ((Interval) mutableState.getValue()).range) || !AnimationFactory.areEqual(interval.composition, ((Interval) mutableState.getValue()).composition)) {
@@ -147,7 +149,7 @@ public final class ActionRunnable implements PageNavigator {
                 // yields null.
                 return matcher.find(0) ? new RegexMatch(matcher, str) : null;
             case 15:
-                return ActionRunnable.resolveHandle((SelectionHost) this.target, (StateBox) this.argument);
+                return ActionRunnable.resolveHandle((SelectionHost) this.target, (MutableState) this.argument);
             case 16:
                 Preference preference = (Preference) this.target;
                 SettingsActivity settingsActivity = (SettingsActivity) this.argument;
@@ -161,7 +163,7 @@ public final class ActionRunnable implements PageNavigator {
                 CoroutinesKt.launch((CoroutineScope) this.target, null, new Invocation((Mapper) this.argument, null, 15), 1);
                 return VoidResult.INSTANCE;
             case 19:
-                return ActionRunnable.resolveDragPosition((Controller) this.target, (StateBox) this.argument);
+                return ActionRunnable.resolveDragPosition((Controller) this.target, (MutableState) this.argument);
             default:
                 HapticHolder holder = (HapticHolder) this.target;
                 TunnelListFragment tunnelListFragment = (TunnelListFragment) this.argument;
@@ -242,7 +244,7 @@ public final class ActionRunnable implements PageNavigator {
      * Returns the dragged handle's position, or NaN halves when there is no selection or no handle
      * is being dragged. Anchor 3 (cursor) fails.
      */
-    private static SelectionResult resolveHandle(SelectionHost selectionHost, StateBox mutableState) {
+    private static SelectionResult resolveHandle(SelectionHost selectionHost, MutableState mutableState) {
         // Both halves hold NaN: no position.
         long position = 9205357640488583168L;
         long size = ((PackedSize) mutableState.getValue()).packed;
@@ -269,7 +271,7 @@ public final class ActionRunnable implements PageNavigator {
      * Returns the drag point snapped onto the anchored line, or NaN halves when any piece of the
      * layout is missing or the drag strays too far from the line.
      */
-    private static SelectionResult resolveDragPosition(Controller controller, StateBox mutableState) {
+    private static SelectionResult resolveDragPosition(Controller controller, MutableState mutableState) {
         // Both halves hold NaN: no position.
         long position = 9205357640488583168L;
         long size = ((PackedSize) mutableState.getValue()).packed;
