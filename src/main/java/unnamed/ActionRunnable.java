@@ -17,6 +17,7 @@ import com.wireguard.android.fragment.TunnelListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 
 import kotlin.ranges.RangesKt;
@@ -85,7 +86,7 @@ public final class ActionRunnable implements PageNavigator {
                 ContextHolder contextHolder = (ContextHolder) this.target;
                 CompletionCallback callback = (CompletionCallback) this.argument;
                 // The callback fires only when the counter is zero.
-                if (((AtomicCounter) contextHolder.counter).get() == 0) {
+                if (((AtomicInteger) contextHolder.counter).get() == 0) {
                     callback.onDone();
                 }
                 return VoidResult.INSTANCE;
