@@ -19,7 +19,7 @@ public final class ContentWrapper implements BinaryFunction {
         // group is skipped.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             TextStyle style = ((StyleSet) composer.consume(StyleLocals.CURRENT)).bodyStyle;
-            ComposeContent body = RuntimeHelpers.composableLambda(417635459, new ContentBody(0, this.config, this.content), composer);
+            ComposeContent body = fv.g0(417635459, new ContentBody(0, this.config, this.content), composer);
             // The body receives the current body text style together with contentValue.
             ScopeProvider.provideContent(this.contentValue, style, body, composer, 384);
         } else {

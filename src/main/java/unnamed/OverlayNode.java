@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public final class OverlayNode extends NodeBase implements ChildViewResponder, PlacementObserver {
     public NodeInfo cachedInfo;
     public boolean placed;
@@ -27,7 +29,7 @@ public final class OverlayNode extends NodeBase implements ChildViewResponder, P
     @Override
     public final Object bringChildIntoView(NodeCoordinates child, BoundsSupplier boundsSupplier, ContinuationStep continuation) {
         ResponderLambda lambda = new ResponderLambda(1, this, child, boundsSupplier);
-        Object o = RuntimeHelpers.withScope(new ResponderTask(this, child, boundsSupplier, lambda, null), continuation);
+        Object o = CoroutineScopeKt.coroutineScope(new ResponderTask(this, child, boundsSupplier, lambda, null), continuation);
         // A suspended result is passed up unchanged; otherwise the work has finished and unit is
         // returned.
         if (o == CoroutineMarkers.COROUTINE_SUSPENDED) {
