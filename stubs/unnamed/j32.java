@@ -1,5 +1,5 @@
 // Stands in for the Compose runtime's top-level state and Updater functions under their renamed names:
-// t = mutableStateOf, k = derivedStateOf, v = rememberUpdatedState, w = Updater.set,
+// stateOf = mutableStateOf, k = derivedStateOf, v = rememberUpdatedState, w = Updater.set,
 // u = Updater.reconcile of the key-hash setter; a = Material3's CommonDecorationBox.
 package unnamed;
 
@@ -9,19 +9,7 @@ import androidx.compose.runtime.State;
 import java.util.Objects;
 
 public class j32 {
-    public static CacheState t(Object value) {
-        return new CacheState(value);
-    }
-
-    public static CacheState mutableStateOf(Object value) {
-        return new CacheState(value);
-    }
-
     public static CacheState stateOf(Object value) {
-        return new CacheState(value);
-    }
-
-    public static CacheState create(Object value) {
         return new CacheState(value);
     }
 

@@ -578,7 +578,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
                     // One snapshot per page, created on first visit and then updated through
                     // apply().
                     if (snapshot == null) {
-                        snapshot = SnapshotFactory.create(pageState);
+                        snapshot = SnapshotFactory.stateOf(pageState);
                         snapshots.put(page, snapshot);
                     }
                     MutableState pageSnapshot = (MutableState) snapshot;

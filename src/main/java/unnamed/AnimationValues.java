@@ -64,7 +64,7 @@ public abstract class AnimationValues {
         Object remembered = composer.L();
         hp empty = hw.a;
         if (remembered == empty) {
-            remembered = SnapshotFactory.t(null);
+            remembered = SnapshotFactory.stateOf(null);
             composer.g0(remembered);
         }
 

@@ -10,7 +10,7 @@ public final class CheckinView extends LinearLayout {
     public final kl0 onBack;
     public final kl0 onClaim;
     public final kl0 onRefresh;
-    private final CacheState state = SnapshotFactory.create(null);
+    private final CacheState state = SnapshotFactory.stateOf(null);
 
     public CheckinView(Context context, kl0 onBack, kl0 onClaim, kl0 onRefresh) {
         super(context);

@@ -62,7 +62,7 @@ public final class GameIconLabel implements zl0 {
             Object stateSlot = composer.L();
             // The bitmap state is created once, starting at null, and kept across later passes.
             if (stateSlot == empty) {
-                stateSlot = j32.t(null);
+                stateSlot = j32.stateOf(null);
                 composer.g0(stateSlot);
             }
             MutableState bitmapState = (MutableState) stateSlot;

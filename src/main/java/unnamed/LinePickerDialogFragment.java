@@ -42,12 +42,12 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
 
     public LinePickerDialogFragment() {
         EmptyItems empty = EmptyItems.INSTANCE;
-        this.lines = SnapshotFactory.create(empty);
-        this.statusMessage = SnapshotFactory.create("正在加载线路…");
-        this.summaryText = SnapshotFactory.create("");
-        this.queryState = SnapshotFactory.create("");
-        this.loadingState = SnapshotFactory.create(Boolean.FALSE);
-        this.refreshingState = SnapshotFactory.create(Boolean.FALSE);
+        this.lines = SnapshotFactory.stateOf(empty);
+        this.statusMessage = SnapshotFactory.stateOf("正在加载线路…");
+        this.summaryText = SnapshotFactory.stateOf("");
+        this.queryState = SnapshotFactory.stateOf("");
+        this.loadingState = SnapshotFactory.stateOf(Boolean.FALSE);
+        this.refreshingState = SnapshotFactory.stateOf(Boolean.FALSE);
         this.allLines = empty;
         this.latencies = new LinkedHashMap();
         this.testingIds = new LinkedHashSet();

@@ -23,7 +23,7 @@ public class RewardRuleContentTest {
     @Test
     public void rulesCardShowsResetLineOnceEligible() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CacheState eligible = SnapshotFactory.mutableStateOf(false);
+        CacheState eligible = SnapshotFactory.stateOf(false);
         JSONObject resetInfo = new JSONObject().put("next_reset_at", "not a time");
         ComposeContainerView view = new ComposeContainerView(activity);
         view.setContent(new ComposeContent(1, true, (zl0) (composer, changed) -> {

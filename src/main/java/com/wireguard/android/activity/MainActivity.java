@@ -87,7 +87,7 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
      * Observable flag read by isAccountTabVisible; only Boolean values are ever written to it, so
      * the unboxing cast there never sees null.
      */
-    public final CacheState accountTabVisible = SnapshotFactory.mutableStateOf(Boolean.FALSE);
+    public final CacheState accountTabVisible = SnapshotFactory.stateOf(Boolean.FALSE);
     /**
      * Together with accountTabVisible, this decides whether updateBottomMargins hides the bottom
      * bar; it starts true, and hideAccountPanel sets it back to true.
@@ -97,9 +97,9 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
     // 托管账号 logout 进行中锁，防重复点击
     public boolean logoutInProgress;
 
-    public final CacheState overlayState = SnapshotFactory.mutableStateOf(Boolean.FALSE);
+    public final CacheState overlayState = SnapshotFactory.stateOf(Boolean.FALSE);
     /** Whether an account is stored; the bottom bar reads it, so a login or logout recomposes it. */
-    public final CacheState loggedInState = SnapshotFactory.mutableStateOf(Boolean.FALSE);
+    public final CacheState loggedInState = SnapshotFactory.stateOf(Boolean.FALSE);
 
     public final ResultLauncher notificationPermissionLauncher;
 
