@@ -1,4 +1,4 @@
-// Stands in for Compose UI geometry's Rect under the name OverlayNode uses (offsets pack x high, y low).
+// Stands in for Compose UI geometry's Rect (offsets pack x high, y low).
 package unnamed;
 
 public final class BoundsRect {
@@ -23,5 +23,19 @@ public final class BoundsRect {
         float x = Float.intBitsToFloat((int) (offset >> 32));
         float y = Float.intBitsToFloat((int) (offset & 4294967295L));
         return new BoundsRect(left + x, top + y, right + x, bottom + y);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof BoundsRect)) {
+            return false;
+        }
+        BoundsRect r = (BoundsRect) o;
+        return Float.compare(r.left, left) == 0 && Float.compare(r.top, top) == 0 && Float.compare(r.right, right) == 0 && Float.compare(r.bottom, bottom) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(left) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(right)) * 31 + Float.hashCode(bottom);
     }
 }

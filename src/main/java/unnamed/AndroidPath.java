@@ -55,7 +55,7 @@ public final class AndroidPath {
         path.addRoundRect(rectF2, fArr2, Path.Direction.CCW);
     }
 
-    public final GeometryRect getBounds() {
+    public final BoundsRect getBounds() {
         if (this.bounds == null) {
             this.bounds = new RectF();
         }
@@ -63,7 +63,7 @@ public final class AndroidPath {
         rectF.getClass();
         // bounds is reused as scratch space, so each call overwrites its contents.
         this.path.computeBounds(rectF, true);
-        return new GeometryRect(rectF.left, rectF.top, rectF.right, rectF.bottom);
+        return new BoundsRect(rectF.left, rectF.top, rectF.right, rectF.bottom);
     }
 
     public final boolean combine(AndroidPath first, AndroidPath second, int i) {

@@ -502,7 +502,7 @@ class UrlUtils(@JvmField val kind: Int) : em, o00, i60, pn, y12, jd2, vg2 {
         @JvmField val KIND_13 = UrlUtils(13)
         @JvmField val KIND_14 = UrlUtils(14)
         // All four values are NaN.
-        @JvmField val UNSPECIFIED_BOUNDS = GeometryRect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        @JvmField val UNSPECIFIED_BOUNDS = BoundsRect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
         @JvmField val KIND_16 = UrlUtils(16)
         @JvmField val KIND_17 = UrlUtils(17)
         @JvmField val KIND_18 = UrlUtils(18)
