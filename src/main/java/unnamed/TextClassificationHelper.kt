@@ -47,7 +47,7 @@ class TextClassificationHelper(private val workContext: CoroutineContext, privat
         }
     }
 
-    fun addActionItems(builder: SelectionMenuBuilder, text: CharSequence, range: Long, callback: Function1<in SelectionMenuBuilder, *>) {
+    fun addActionItems(builder: TextContextMenuBuilder, text: CharSequence, range: Long, callback: Function1<in TextContextMenuBuilder, *>) {
         var result: TextClassification? = null
 
         // Read the cached classification only if the lock is free, without waiting

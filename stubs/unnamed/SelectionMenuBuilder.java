@@ -1,9 +1,0 @@
-// Stands in for Compose foundation's text context-menu builder (the entries it collects).
-package unnamed;
-
-import java.util.ArrayList;
-import java.util.List;
-
-public class SelectionMenuBuilder {
-    public final List<Object> entries = new ArrayList<>();
-}
