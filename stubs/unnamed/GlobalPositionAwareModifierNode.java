@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface GlobalPositionAwareModifierNode {
-    void u(LayoutCoordinates coordinates);
+    void u(LayoutCoords coordinates);
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 public final class StaticTextSelectionParams {
     /** copy$default(params, coordinates, layoutResult, mask). */
-    public static StaticTextSelectionParams j(StaticTextSelectionParams params, LayoutCoordinates coordinates, Object layoutResult, int mask) {
+    public static StaticTextSelectionParams j(StaticTextSelectionParams params, LayoutCoords coordinates, Object layoutResult, int mask) {
         return new StaticTextSelectionParams();
     }
 }

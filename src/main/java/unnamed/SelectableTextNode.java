@@ -62,7 +62,7 @@ public final class SelectableTextNode extends DelegatingNode implements LayoutMo
      * SelectionRegistrar.a before passing f to PositionChangeCallback.h, when PositionChangeCallback is present.
      */
     @Override
-    public final void u(LayoutCoordinates fj1Var) {
+    public final void u(LayoutCoords fj1Var) {
         SelectionController w72Var = this.selectionController;
         if (w72Var != null) {
             w72Var.i = StaticTextSelectionParams.j(w72Var.i, fj1Var, null, 2);

@@ -1,5 +1,0 @@
-// Stands in for Compose UI's LayoutCoordinates of a node.
-package unnamed;
-
-public interface LayoutCoordinates {
-}
