@@ -133,12 +133,8 @@ public class HostActivity extends Activity implements LifecycleOwner {
         return onSupportNavigateUp();
     }
 
-    public boolean onSupportNavigateUp() {
-        return handleUpNavigation();
-    }
-
     /** With no parent screen to go up to, up is not handled. */
-    public boolean handleUpNavigation() {
+    public boolean onSupportNavigateUp() {
         return false;
     }
 

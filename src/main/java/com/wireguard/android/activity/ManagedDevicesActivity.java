@@ -113,7 +113,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean handleUpNavigation() {
+    public final boolean onSupportNavigateUp() {
         return false;
     }
 

@@ -192,7 +192,7 @@ public final class ManagedRoutingActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean handleUpNavigation() {
+    public final boolean onSupportNavigateUp() {
         return false;
     }
 }

@@ -188,7 +188,7 @@ public final class ManagedUpdateActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean handleUpNavigation() {
+    public final boolean onSupportNavigateUp() {
         return false;
     }
 

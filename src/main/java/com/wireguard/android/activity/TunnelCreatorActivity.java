@@ -20,7 +20,7 @@ public final class TunnelCreatorActivity extends BaseActivity {
      * Up finishes this activity and reports the event handled.
      */
     @Override
-    public final boolean handleUpNavigation() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
