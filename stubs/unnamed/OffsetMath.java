@@ -9,10 +9,6 @@ public final class OffsetMath {
         this.packedValue = packedValue;
     }
 
-    public static boolean sameValue(long first, long second) {
-        return first == second;
-    }
-
     public static boolean equal(long first, long second) {
         return first == second;
     }

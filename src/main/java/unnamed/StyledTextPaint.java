@@ -56,7 +56,7 @@ public final class StyledTextPaint extends TextPaint {
                 // The shader state is rebuilt only when the brush or the size changed.
                 if(sameBrush) {
                     OffsetMath currentSize = this.shaderSize;
-                    if((currentSize == null ? false : OffsetMath.sameValue(currentSize.packedValue, size))) {
+                    if((currentSize == null ? false : OffsetMath.equal(currentSize.packedValue, size))) {
                         break update;
                     }
                 }
