@@ -1,14 +1,16 @@
 // Stands in for Compose foundation's TextFieldSelectionManager as ActionRunnable case 19 reads it.
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public abstract class Controller {
-    public StateBox handleState;
+    public MutableState handleState;
     public TextLayoutHolder layout;
     public Mapping mapping;
 
     public abstract SelectionResult dragPosition();
 
-    public abstract Labeled text();
+    public abstract AnnotatedString text();
 
     public abstract Value value();
 

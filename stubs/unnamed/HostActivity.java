@@ -20,13 +20,14 @@ import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.ArrayList;
 
 public class HostActivity extends Activity implements LifecycleOwner {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
-    public final ScreenLifecycle lifecycle = new ScreenLifecycle(this);
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final DefaultFragmentManager fragmentManager = new DefaultFragmentManager();
     public final BackDispatcher backDispatcher = new BackDispatcher(this::finishOnBack);
     public final ArrayList<MenuProvider> menuProviders = new ArrayList<>();
@@ -106,19 +107,11 @@ public class HostActivity extends Activity implements LifecycleOwner {
     }
 
     /** The window's action bar, or null in a theme without one. */
-    public final ToolbarController getToolbarController() {
+    public final ToolbarController getToolbar() {
         if (toolbarController == null && getActionBar() != null) {
             toolbarController = new ToolbarController(this, getActionBar());
         }
         return toolbarController;
-    }
-
-    public final ToolbarController getToolbar() {
-        return getToolbarController();
-    }
-
-    public final ToolbarController getToolbarActionBar() {
-        return getToolbarController();
     }
 
     public final BackDispatcher getBackDispatcher() {
@@ -140,12 +133,8 @@ public class HostActivity extends Activity implements LifecycleOwner {
         return onSupportNavigateUp();
     }
 
-    public boolean onSupportNavigateUp() {
-        return handleUpNavigation();
-    }
-
     /** With no parent screen to go up to, up is not handled. */
-    public boolean handleUpNavigation() {
+    public boolean onSupportNavigateUp() {
         return false;
     }
 
@@ -222,12 +211,6 @@ public class HostActivity extends Activity implements LifecycleOwner {
     }
 
     // Activity results: each launcher has its own request code.
-
-    public final Object registerForActivityResult(ResultCallback callback, ResultContract contract) {
-        PermissionLauncher launcher = new PermissionLauncher(this, 0xff00 + launchers.size(), callback, contract);
-        launchers.add(launcher);
-        return launcher;
-    }
 
     public final Object registerForResult(ResultCallback callback, ResultContract contract) {
         ResultLauncher launcher = new ResultLauncher(this, 0xff00 + launchers.size(), callback, contract);

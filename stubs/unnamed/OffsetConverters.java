@@ -14,7 +14,7 @@ public final class OffsetConverters implements Function1<Object, Object> {
     @Override
     public Object invoke(Object value) {
         if (kind == 2) {
-            long packed = ((BoxedOffset) value).a;
+            long packed = ((BoxedOffset) value).packed;
             return packed == 9205357640488583168L ? new AnimationVector2D(Float.NaN, Float.NaN)
                     : new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) packed));
         }

@@ -12,6 +12,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.z94e.instantlink.R;
 
 import java.util.LinkedHashMap;
@@ -141,7 +144,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
         ComposeContainerView composeView = new ComposeContainerView(this);
         composeView.setViewCompositionStrategy(CompositionStrategy.DEFAULT);
         PageContent pageContent = new PageContent(this, 0);
-        composeView.setContent(new ComposableBlock(-609248516, true, pageContent));
+        composeView.setContent(new ComposeContent(-609248516, true, pageContent));
         linearLayout3.addView(composeView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // The navigation column is only attached here when no AccountSource was given.
         if (accountSource == null) {
@@ -288,7 +291,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
     }
 
     @Override
-    public final ScreenLifecycle getOwner() {
+    public final LifecycleRegistry getOwner() {
         return this.host.lifecycle;
     }
 
@@ -575,10 +578,10 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
                     // One snapshot per page, created on first visit and then updated through
                     // apply().
                     if (snapshot == null) {
-                        snapshot = SnapshotFactory.create(pageState);
+                        snapshot = SnapshotFactory.stateOf(pageState);
                         snapshots.put(page, snapshot);
                     }
-                    PageSnapshot pageSnapshot = (PageSnapshot) snapshot;
+                    MutableState pageSnapshot = (MutableState) snapshot;
                     pageStateCache.apply(pageState);
                     LinkedHashMap views = this.pageViews;
                     Object pageView = views.get(page);
@@ -587,7 +590,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
                         pageView = composeView;
                         composeView.setViewCompositionStrategy(CompositionStrategy.DEFAULT);
                         SwitchedLambda content = new SwitchedLambda(4, pageSnapshot, page, this);
-                        composeView.setContent(new ComposableBlock(-1549298132, true, content));
+                        composeView.setContent(new ComposeContent(-1549298132, true, content));
                         views.put(page, pageView);
                     }
                     this.currentPageView = (ComposeContainerView) pageView;

@@ -9,6 +9,8 @@ import android.view.HapticFeedbackConstants;
 import android.view.textclassifier.TextClassification;
 import android.widget.FrameLayout;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.preference.Preference;
 
 import com.wireguard.android.activity.SettingsActivity;
@@ -16,6 +18,7 @@ import com.wireguard.android.fragment.TunnelListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 
 import kotlin.ranges.RangesKt;
@@ -50,7 +53,7 @@ public final class ActionRunnable implements PageNavigator {
                 return VoidResult.INSTANCE;
             case 3:
                 Interval interval = (Interval) this.target;
-                StateBox mutableState = (StateBox) this.argument;
+                MutableState mutableState = (MutableState) this.argument;
                 // The state is written only when the range or the composition differs, so an equal
                 // interval leaves the held value in place.
                 if (!Packed.same(interval.range, ((Interval) mutableState.getValue()).range) || !AnimationFactory.areEqual(interval.composition, ((Interval) mutableState.getValue()).composition)) {
@@ -84,7 +87,7 @@ public final class ActionRunnable implements PageNavigator {
                 ContextHolder contextHolder = (ContextHolder) this.target;
                 CompletionCallback callback = (CompletionCallback) this.argument;
                 // The callback fires only when the counter is zero.
-                if (((AtomicCounter) contextHolder.counter).get() == 0) {
+                if (((AtomicInteger) contextHolder.counter).get() == 0) {
                     callback.onDone();
                 }
                 return VoidResult.INSTANCE;
@@ -148,7 +151,7 @@ public final class ActionRunnable implements PageNavigator {
                 // yields null.
                 return matcher.find(0) ? new RegexMatch(matcher, str) : null;
             case 15:
-                return ActionRunnable.resolveHandle((SelectionHost) this.target, (StateBox) this.argument);
+                return ActionRunnable.resolveHandle((SelectionHost) this.target, (MutableState) this.argument);
             case 16:
                 Preference preference = (Preference) this.target;
                 SettingsActivity settingsActivity = (SettingsActivity) this.argument;
@@ -162,7 +165,7 @@ public final class ActionRunnable implements PageNavigator {
                 CoroutinesKt.launch((CoroutineScope) this.target, null, new Invocation((Mapper) this.argument, null, 15), 1);
                 return VoidResult.INSTANCE;
             case 19:
-                return ActionRunnable.resolveDragPosition((Controller) this.target, (StateBox) this.argument);
+                return ActionRunnable.resolveDragPosition((Controller) this.target, (MutableState) this.argument);
             default:
                 HapticHolder holder = (HapticHolder) this.target;
                 TunnelListFragment tunnelListFragment = (TunnelListFragment) this.argument;
@@ -243,7 +246,7 @@ public final class ActionRunnable implements PageNavigator {
      * Returns the dragged handle's position, or NaN halves when there is no selection or no handle
      * is being dragged. Anchor 3 (cursor) fails.
      */
-    private static SelectionResult resolveHandle(SelectionHost selectionHost, StateBox mutableState) {
+    private static SelectionResult resolveHandle(SelectionHost selectionHost, MutableState mutableState) {
         // Both halves hold NaN: no position.
         long position = 9205357640488583168L;
         long size = ((PackedSize) mutableState.getValue()).packed;
@@ -270,14 +273,14 @@ public final class ActionRunnable implements PageNavigator {
      * Returns the drag point snapped onto the anchored line, or NaN halves when any piece of the
      * layout is missing or the drag strays too far from the line.
      */
-    private static SelectionResult resolveDragPosition(Controller controller, StateBox mutableState) {
+    private static SelectionResult resolveDragPosition(Controller controller, MutableState mutableState) {
         // Both halves hold NaN: no position.
         long position = 9205357640488583168L;
         long size = ((PackedSize) mutableState.getValue()).packed;
         SelectionResult dragResult = controller.dragPosition();
         if (dragResult != null) {
             long dragPosition = dragResult.position;
-            Labeled labeled = controller.text();
+            AnnotatedString labeled = controller.text();
             // Null or empty text keeps the NaN position.
             if (labeled != null && labeled.text.length() != 0) {
                 AnchorType anchorType = (AnchorType) controller.handleState.getValue();
@@ -306,7 +309,7 @@ public final class ActionRunnable implements PageNavigator {
                         if (layout != null) {
                             TextLayoutHolder textLayoutHolder2 = controller.layout;
                             if (textLayoutHolder2 != null) {
-                                Labeled layoutText = textLayoutHolder2.state.text;
+                                AnnotatedString layoutText = textLayoutHolder2.state.text;
                                 if (layoutText != null) {
                                     // The offset is moved into transformed text and clamped to
                                     // 0..length, so an offset past the end lands on the last line.

@@ -12,7 +12,7 @@ public final class CheckinView extends LinearLayout {
     public final Function0 onBack;
     public final Function0 onClaim;
     public final Function0 onRefresh;
-    private final CacheState state = SnapshotFactory.create(null);
+    private final CacheState state = SnapshotFactory.stateOf(null);
 
     public CheckinView(Context context, Function0 onBack, Function0 onClaim, Function0 onRefresh) {
         super(context);
@@ -22,7 +22,7 @@ public final class CheckinView extends LinearLayout {
         setOrientation(VERTICAL);
         ComposeContainerView view = new ComposeContainerView(context);
         view.setViewCompositionStrategy(CompositionStrategy.DEFAULT);
-        view.setContent(new ComposableBlock(1236235164, true, (zl0) this::content));
+        view.setContent(new ComposeContent(1236235164, true, (zl0) this::content));
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 

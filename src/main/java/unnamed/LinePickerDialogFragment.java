@@ -42,12 +42,12 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
 
     public LinePickerDialogFragment() {
         EmptyItems empty = EmptyItems.INSTANCE;
-        this.lines = SnapshotFactory.create(empty);
-        this.statusMessage = SnapshotFactory.create("正在加载线路…");
-        this.summaryText = SnapshotFactory.create("");
-        this.queryState = SnapshotFactory.create("");
-        this.loadingState = SnapshotFactory.create(Boolean.FALSE);
-        this.refreshingState = SnapshotFactory.create(Boolean.FALSE);
+        this.lines = SnapshotFactory.stateOf(empty);
+        this.statusMessage = SnapshotFactory.stateOf("正在加载线路…");
+        this.summaryText = SnapshotFactory.stateOf("");
+        this.queryState = SnapshotFactory.stateOf("");
+        this.loadingState = SnapshotFactory.stateOf(Boolean.FALSE);
+        this.refreshingState = SnapshotFactory.stateOf(Boolean.FALSE);
         this.allLines = empty;
         this.latencies = new LinkedHashMap();
         this.testingIds = new LinkedHashSet();
@@ -298,7 +298,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (FragmentManagerBase.isLoggingEnabled(2)) {
+        if (FragmentManagerCompat.isLoggingEnabled(2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 1, 2131951627");
         }
         // Style 1 is the no-title dialog style, paired with the app theme.

@@ -52,9 +52,9 @@ import unnamed.GravityLayoutParams;
 import unnamed.ListUtils;
 import unnamed.MainActivityCallback;
 import unnamed.MainContentLambda;
-import unnamed.PermissionContract;
-import unnamed.PermissionLauncher;
 import unnamed.PermissionResultCallback;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
 import unnamed.ScopeProvider;
 import unnamed.ServerSyncLambda;
 import unnamed.SnapshotFactory;
@@ -87,7 +87,7 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
      * Observable flag read by isAccountTabVisible; only Boolean values are ever written to it, so
      * the unboxing cast there never sees null.
      */
-    public final CacheState accountTabVisible = SnapshotFactory.mutableStateOf(Boolean.FALSE);
+    public final CacheState accountTabVisible = SnapshotFactory.stateOf(Boolean.FALSE);
     /**
      * Together with accountTabVisible, this decides whether updateBottomMargins hides the bottom
      * bar; it starts true, and hideAccountPanel sets it back to true.
@@ -97,19 +97,19 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
     // 托管账号 logout 进行中锁，防重复点击
     public boolean logoutInProgress;
 
-    public final CacheState overlayState = SnapshotFactory.mutableStateOf(Boolean.FALSE);
+    public final CacheState overlayState = SnapshotFactory.stateOf(Boolean.FALSE);
     /** Whether an account is stored; the bottom bar reads it, so a login or logout recomposes it. */
-    public final CacheState loggedInState = SnapshotFactory.mutableStateOf(Boolean.FALSE);
+    public final CacheState loggedInState = SnapshotFactory.stateOf(Boolean.FALSE);
 
-    public final PermissionLauncher notificationPermissionLauncher;
+    public final ResultLauncher notificationPermissionLauncher;
 
     /**
      * Registers the permission launcher while the activity is being constructed, so it exists
      * before onCreate and before requestNotificationPermission calls launch on it.
      */
     public MainActivity() {
-        PermissionContract contract = new PermissionContract(1);
-        PermissionLauncher launcher = (PermissionLauncher) this.registerForActivityResult(
+        ResultContract contract = new ResultContract(1);
+        ResultLauncher launcher = (ResultLauncher) this.registerForResult(
                 new PermissionResultCallback(4, this),
                 contract
         );
@@ -307,15 +307,15 @@ public final class MainActivity extends BaseActivity implements FragmentManagerC
         // Order matters below: the toolbar is set up, then the back callback, then the bottom bar,
         // then the saved panel state, then the account back callback, and only after all of these
         // can the account tab be restored.
-        ToolbarController toolbarController = this.getToolbarController();
+        ToolbarController toolbarController = this.getToolbar();
         this.toolbar = toolbarController;
 
         if (toolbarController != null) {
             // Gives the toolbar no elevation and the home surface colour as its background, and
             // sets the fixed home title on it.
-            toolbarController.bar.setElevation(0.0F);
+            toolbarController.container.setElevation(0.0F);
             ColorDrawable background = new ColorDrawable(this.getColor(R.color.home_surface));
-            toolbarController.bar.setPrimaryBackground(background);
+            toolbarController.container.setPrimaryBackground(background);
             toolbarController.setTitle("秒链");
         }
 
