@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 
 import kotlin.ranges.RangesKt;
+import kotlin.Unit;
 
 /**
  * actionKind picks the action, and target and argument are cast to the types that case needs.
@@ -39,15 +40,15 @@ public final class ActionRunnable implements PageNavigator {
         switch (this.actionKind) {
             case 0:
                 ((ValueRef) this.target).value = ((PageNavigator) this.argument).run();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((Updatable) this.target).update(this.argument);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ShapeMeasurer measurer = (ShapeMeasurer) this.target;
                 MeasureHost drawScope = (MeasureHost) this.argument;
                 measurer.outline = measurer.shape.createOutline(drawScope.coordinates.size(), drawScope.getLayoutDirection(), drawScope);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Interval interval = (Interval) this.target;
                 StateBox mutableState = (StateBox) this.argument;
@@ -56,17 +57,17 @@ public final class ActionRunnable implements PageNavigator {
                 if (!Packed.same(interval.range, ((Interval) mutableState.getValue()).range) || !AnimationFactory.areEqual(interval.composition, ((Interval) mutableState.getValue()).composition)) {
                     mutableState.setValue(interval);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 return ActionRunnable.findSlotPath((LayoutHolder) this.target, this.argument);
             case 5:
                 return new BoxedOffset(Packing.pack(((Measure) this.target).locate((LayoutResult) ((PageNavigator) this.argument).run())));
             case 6:
                 ((Broadcaster) this.target).listeners.register((UpdateListener) this.argument);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ((ValueRef) this.target).value = ManagedNodesFileCodec.decode((ConfigSource) this.argument, DefaultsHolder.config);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 StateCell stateCell = (StateCell) this.target;
                 Owner owner = (Owner) this.argument;
@@ -79,7 +80,7 @@ public final class ActionRunnable implements PageNavigator {
                 AuthReader authReader = (AuthReader) this.argument;
                 LongConstants.clear(context);
                 authReader.reset();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ContextHolder contextHolder = (ContextHolder) this.target;
                 CompletionCallback callback = (CompletionCallback) this.argument;
@@ -87,7 +88,7 @@ public final class ActionRunnable implements PageNavigator {
                 if (((AtomicCounter) contextHolder.counter).get() == 0) {
                     callback.onDone();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 Dialog dialog = (AppDialog) this.target;
                 AppDialogHelper appDialogHelper = (AppDialogHelper) this.argument;
@@ -98,7 +99,7 @@ public final class ActionRunnable implements PageNavigator {
                 if (onClickListener != null) {
                     onClickListener.onClick(dialog, -1);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 SlotMap slotMap = (SlotMap) this.target;
                 Remover remover = (Remover) this.argument;
@@ -138,7 +139,7 @@ public final class ActionRunnable implements PageNavigator {
                         i++;
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 PatternHolder patternHolder = (PatternHolder) this.target;
                 String str = (String) this.argument;
@@ -154,13 +155,13 @@ public final class ActionRunnable implements PageNavigator {
                 SettingsActivity settingsActivity = (SettingsActivity) this.argument;
                 preference.refresh();
                 settingsActivity.reload();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 TextClassifierHelper.open((Context) this.target, (TextClassification) this.argument);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 CoroutinesKt.launch((CoroutineScope) this.target, null, new Invocation((Mapper) this.argument, null, 15), 1);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 return ActionRunnable.resolveDragPosition((Controller) this.target, (StateBox) this.argument);
             default:
@@ -179,7 +180,7 @@ public final class ActionRunnable implements PageNavigator {
                         CoroutinesKt.launch(ScopeProvider.scopeOf(tunnelListFragment.getViewLifecycleOwner()), null, new Launcher(tunnelListFragment, null), 3);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

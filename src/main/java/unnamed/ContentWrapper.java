@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentWrapper implements BinaryFunction {
     public final long contentValue;
     public final FlingConfig config;
@@ -25,6 +27,6 @@ public final class ContentWrapper implements BinaryFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * The input is cast to whatever type the selected case expects, and a mismatched type throws
@@ -43,7 +44,7 @@ public final class DispatchFunction implements Mapper {
                 Scope scope = (Scope) objInput;
                 // getClass() here only forces a NullPointerException when the input is null.
                 scope.getClass();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // %x on a Byte prints the unsigned value, so -1 becomes "ff", the same text cases
                 // 7 and 8 produce from the masked int.
@@ -93,14 +94,14 @@ public final class DispatchFunction implements Mapper {
                 if (releasable != null) {
                     releasable.release();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ValueProvider valueProvider = (ValueProvider) objInput;
                 valueProvider.getClass();
                 return valueProvider.entry.value;
             case 13:
                 Scope scope2 = (Scope) objInput;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 Environment environment = (Environment) objInput;
                 int rendererInit = RendererConfig.INIT_FLAG;
@@ -146,14 +147,14 @@ public final class DispatchFunction implements Mapper {
                 snapshotStateKeyframeBuilder.at(Float.valueOf(270.0f), 4500);
                 snapshotStateKeyframeBuilder.at(Float.valueOf(360.0f), 4800);
                 snapshotStateKeyframeBuilder.at(Float.valueOf(360.0f), 6000);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 Scope scope3 = (Scope) objInput;
                 Curve curve = Curve.DEFAULT;
                 Segment[] segments = Segments.PROPERTIES;
                 Segment segment = Segments.PROPERTIES[1];
                 scope3.set(Anchors.PRIMARY, curve);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 Game game = (Game) objInput;
                 game.getClass();

@@ -104,7 +104,7 @@ class FrameAwaiter : ContextElement {
                     val open = synchronized(latch.lock) { latch.isOpen }
                     val waited: Any?
                     if (open) {
-                        waited = UnitValue.INSTANCE
+                        waited = Unit
                     } else {
                         val cont = CancellableCont(1, CoroutineUtils.intercepted(frameCont))
                         cont.initCancellability()
@@ -115,7 +115,7 @@ class FrameAwaiter : ContextElement {
                         var waitResult = cont.resultOrSuspend()
                         // Only suspension matters here; any direct result is treated as Unit.
                         if (waitResult !== suspended) {
-                            waitResult = UnitValue.INSTANCE
+                            waitResult = Unit
                         }
                         waited = waitResult
                     }

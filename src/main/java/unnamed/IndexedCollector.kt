@@ -27,7 +27,7 @@ class IndexedCollector(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val builder = o as SequenceBuilder?
-        return (create(o1 as CoroutineContinuation?, builder) as IndexedCollector).invokeSuspend(UnitValue.INSTANCE)
+        return (create(o1 as CoroutineContinuation?, builder) as IndexedCollector).invokeSuspend(Unit)
     }
 
     override fun create(continuation: CoroutineContinuation?, value: Any?): CoroutineContinuation {
@@ -86,6 +86,6 @@ class IndexedCollector(
             // Exactly one value is yielded per resumption.
             return CoroutineState.COROUTINE_SUSPENDED
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws one arc between two points built from the surface size: start is (0, offset/2 in px) and
  * end is (surface width, offset/2 in px), with a stroke width of the full offset in px.
@@ -28,6 +30,6 @@ public final class OffsetScaler implements Mapper {
 
         long end = ((long) Float.floatToRawIntBits(radius2) << 32) | (Float.floatToRawIntBits(radius3) & 0xffffffffL);
         canvasDrawScope.drawArc(this.size, start, end, pixelSize);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

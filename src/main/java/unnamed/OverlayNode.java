@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OverlayNode extends NodeBase implements ChildViewResponder, PlacementObserver {
     public NodeInfo cachedInfo;
     public boolean placed;
@@ -33,7 +35,7 @@ public final class OverlayNode extends NodeBase implements ChildViewResponder, P
         if (o == CoroutineMarkers.COROUTINE_SUSPENDED) {
             return o;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -12,7 +12,7 @@ class PollingLoop(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val currentMode = this.mode
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val scope = o as CoroutineScopeRef?
         val continuation = o1 as CoroutineContinuation?
         return when (currentMode) {
@@ -35,7 +35,7 @@ class PollingLoop(
      */
     override fun invokeSuspend(result: Any?): Any? {
         val currentMode = this.mode
-        var done: Any? = UnitValue.INSTANCE
+        var done: Any? = Unit
         val refreshTarget = this.target
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (currentMode) {

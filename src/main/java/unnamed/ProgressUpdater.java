@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class ProgressUpdater extends SuspendBlock implements TriFunction {
     public final ValueState visibleState;
@@ -31,7 +32,7 @@ public final class ProgressUpdater extends SuspendBlock implements TriFunction {
         float f = this.threshold;
         ValueState state = this.visibleState;
         ProgressUpdater updater = new ProgressUpdater(this.resolver, this.onComplete, this.progressState, f, state, continuation);
-        kotlin.Unit unit = UnitValue.instance;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +56,6 @@ public final class ProgressUpdater extends SuspendBlock implements TriFunction {
             state.setValue(Boolean.FALSE);
             progress.setFloat(0.0f);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ class RootToolsTask(
     @JvmField val mode: Int,
 ) : SuspendLambdaBase(arity, continuation), Function2Like {
     override fun invoke(o: Any?, o1: Any?): Any? =
-        (create(o1 as CoroutineContinuation?, o) as RootToolsTask).invokeSuspend(UnitValue.INSTANCE)
+        (create(o1 as CoroutineContinuation?, o) as RootToolsTask).invokeSuspend(Unit)
 
     override fun create(continuation: CoroutineContinuation?, value: Any?): CoroutineContinuation =
         RootToolsTask(2, continuation, mode)

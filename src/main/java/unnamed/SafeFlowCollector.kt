@@ -101,6 +101,6 @@ class SafeFlowCollector(
             }
         }
         checked.release()
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

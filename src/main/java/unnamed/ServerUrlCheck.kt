@@ -29,7 +29,7 @@ class ServerUrlCheck(
      */
     override fun invoke(o: Any?): Any? {
         val continuation = o as CoroutineContinuation?
-        return ServerUrlCheck(ctx, skipPausedCheck, continuation).invokeSuspend(UnitValue.INSTANCE)
+        return ServerUrlCheck(ctx, skipPausedCheck, continuation).invokeSuspend(Unit)
     }
 
     @Suppress("ACCIDENTAL_OVERRIDE")
@@ -129,7 +129,7 @@ class ServerUrlCheck(
             DeviceLoginManager.prepare(appContext)
             val saved = LoginSerializer.instance.runExclusive(SaveLoginTask(appContext, loginResponse, url, sessionId, null), this)
             // Any result from the save other than suspension counts as finished.
-            if ((if (saved !== suspended) UnitValue.INSTANCE else saved) === suspended) {
+            if ((if (saved !== suspended) Unit else saved) === suspended) {
                 return suspended
             }
         }

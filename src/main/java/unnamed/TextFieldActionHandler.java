@@ -14,7 +14,7 @@ public final class TextFieldActionHandler implements ValueSupplier {
         // Action 0 reports whether editing is allowed, 1 selects all text, and any other value
         // runs onAction if one is set.
         int i = this.action;
-        kotlin.Unit unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         TextFieldController controller = this.controller;
         switch (i) {
             case 0:

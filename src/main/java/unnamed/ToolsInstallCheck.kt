@@ -20,7 +20,7 @@ class ToolsInstallCheck(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val currentMode = this.mode
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val scope = o as CoroutineScopeRef?
         val continuation = o1 as CoroutineContinuation?
         return when (currentMode) {
@@ -43,7 +43,7 @@ class ToolsInstallCheck(
 
     override fun invokeSuspend(result: Any?): Any? {
         val currentMode = this.mode
-        val done: Any = UnitValue.INSTANCE
+        val done: Any = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val pref = this.preference
         var outcome = result
