@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog that lists lines with a filter, the saved selection and latency probes. refreshJob runs a
@@ -41,7 +42,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
     public final LinkedHashSet testingIds;
 
     public LinePickerDialogFragment() {
-        EmptyItems empty = EmptyItems.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         this.lines = SnapshotFactory.create(empty);
         this.statusMessage = SnapshotFactory.create("正在加载线路…");
         this.summaryText = SnapshotFactory.create("");
@@ -141,7 +142,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
             job.cancel(null);
         }
         CacheState state = this.lines;
-        EmptyItems empty = EmptyItems.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         state.setValue(empty);
         state.setValue(empty);
         this.statusMessage.setValue("暂无可用线路");
@@ -211,7 +212,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
             if (job2 != null) {
                 job2.cancel(null);
             }
-            EmptyItems empty = EmptyItems.INSTANCE;
+            List empty = CollectionsKt.emptyList();
             this.allLines = empty;
             this.selectedName = null;
             this.selectedAddress = null;

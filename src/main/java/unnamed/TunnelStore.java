@@ -9,6 +9,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 public final class TunnelStore {
     /**
@@ -33,7 +34,7 @@ public final class TunnelStore {
 
     /**
      * Callers must hold lock. Missing entries, or a parse failure when not strict, return
-     * MotionTiming.INSTANCE. Strict mode throws IllegalStateException instead.
+     * an empty list. Strict mode throws IllegalStateException instead.
      */
     public final List loadTunnels(boolean strict) {
         String stored = this.prefs.getString("entries", null);
@@ -56,7 +57,7 @@ public final class TunnelStore {
                 }
             }
         }
-        return MotionTiming.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /**

@@ -21,8 +21,6 @@ import unnamed.CompositionStrategy;
 import unnamed.ConfigSource;
 import unnamed.CoroutinesKt;
 import unnamed.DialogClickAction;
-import unnamed.InitialItems;
-import unnamed.InitialSelection;
 import unnamed.Objects2;
 import unnamed.RoutingBackCallback;
 import unnamed.RoutingScreenContent;
@@ -31,6 +29,8 @@ import unnamed.SnapshotFactory;
 import unnamed.ToolbarController;
 import unnamed.Tunnel;
 import unnamed.TunnelCoroutine;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Edits the proxy mode and selection for one tunnel. savedMode and savedSelection hold the last
@@ -56,13 +56,13 @@ public final class ManagedRoutingActivity extends BaseActivity {
     public ManagedRoutingActivity() {
         this.configState = SnapshotFactory.stateOf(null);
         this.modeState = SnapshotFactory.stateOf(0);
-        Set initialSelection = InitialSelection.VALUE;
+        Set initialSelection = SetsKt.emptySet();
         this.selectionState = SnapshotFactory.stateOf(initialSelection);
         // The live and saved selections start from the same value, so nothing counts as edited at
         // first.
         this.savedSelection = initialSelection;
 
-        this.itemsState = SnapshotFactory.stateOf(InitialItems.VALUE);
+        this.itemsState = SnapshotFactory.stateOf(CollectionsKt.emptyList());
         this.savingState = SnapshotFactory.stateOf(Boolean.FALSE);
         this.statusState = SnapshotFactory.stateOf("正在读取当前线路…");
         this.queryState = SnapshotFactory.stateOf("");
