@@ -15,7 +15,7 @@ class la(initialValue: Any?, converter: TwoWayConverter, visibilityThreshold: An
     }
 }
 
-class TargetSender(kind: Int, private val channel: Channel<Any?>, private val target: Any?) : Function0 {
+class TargetSender(kind: Int, private val channel: Channel<Any?>, private val target: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
         channel.trySend(target)
         return Unit

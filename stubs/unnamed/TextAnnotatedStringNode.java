@@ -2,6 +2,8 @@
 // shows text through Android views, so this node takes no space and draws nothing.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TextAnnotatedStringNode implements LayoutModifierNode, DrawModifierNode {
     public TextAnnotatedStringNode(AnnotatedString text, TextStyle style, FontFamilyResolver fontFamilyResolver, Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, SelectionController selectionController) {
     }

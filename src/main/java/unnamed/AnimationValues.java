@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import java.util.Map;
 import kotlinx.coroutines.channels.Channel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AnimationValues {
     /**

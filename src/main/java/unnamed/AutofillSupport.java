@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AutofillSupport {
     public static final StaticProvidableCompositionLocal sharedCache = new StaticProvidableCompositionLocal(new DefaultWorkContext(25));

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 measures TCP connect latency to an "ip:port" endpoint over a non-VPN network. Any

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result.Failure;
 
 import android.view.Choreographer;
+import kotlin.jvm.functions.Function1;
 
 public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
     public final ProgressContinuation continuation;

@@ -9,6 +9,7 @@ import com.wireguard.android.activity.ManagedRoutingActivity;
 import com.wireguard.android.fragment.TunnelListFragment;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The home cards under the connection status: the route card (SwitchedLambda 0), the stats panel

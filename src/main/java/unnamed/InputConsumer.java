@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The semantics block ContentLambda clears while input is blocked: it sets nothing. */
 public final class InputConsumer implements Function1<Object, Object> {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variants 0 and 2 build a magnifier and register variants 1 and 3 as their size callbacks.

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import com.wireguard.android.activity.MainActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body used in two ways. Variant 0 renders the outer content around a variant 1

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Kotlin's Function1 whose implementers override apply(Object). */
 public interface Mapper extends Function1<Object, Object> {
     Object apply(Object obj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Picks the word edge at offset, with each edge clamped to the line given by lineIndex.
  */

@@ -6,6 +6,8 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 2 builds the outer scaffold and places kind 0. kind 1 wraps kind 2 in AppComposables.theme. kind 0 is the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Delegates measuring and drawing to TextAnnotatedStringNode and also reports position changes to the selection
  * controller.

@@ -6,6 +6,8 @@ import com.z94e.instantlink.R;
 
 import kotlin.jvm.internal.Ref;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function2 with five bodies chosen by variant. first, second and third are cast per case, so

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ToggleItem extends ToggleBase {
     public Function1 onValueChange; public boolean value;
     public final ToggleClickHandler clickHandler;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class UpdateAction extends BoundFunctionRef implements Function1<Object, Object> {
     @Override

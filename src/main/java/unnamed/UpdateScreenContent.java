@@ -3,6 +3,7 @@ package unnamed;
 import com.wireguard.android.activity.ManagedUpdateActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The update screen. kind 0 wraps kind 1 in the app theme; kind 1 is the column with the status
