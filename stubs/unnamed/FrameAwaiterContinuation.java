@@ -3,11 +3,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class FrameAwaiterContinuation extends Continuation3 {
     public Object result;
     public int label;
-    public Function1Like savedCallback;
+    public Function1<Object, Object> savedCallback;
     public final FrameAwaiter awaiter;
 
     public FrameAwaiterContinuation(FrameAwaiter awaiter, Continuation completion) {

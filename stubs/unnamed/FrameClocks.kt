@@ -15,11 +15,11 @@ typealias ContextKey = CoroutineContext.Key<*>
 typealias CoroutineContextLike = CoroutineContext
 
 interface ContextElement : MonotonicFrameClock {
-    fun awaitFrame(onFrame: Function1Like?, continuation: CoroutineContinuation?): Any?
+    fun awaitFrame(onFrame: Function1<Any?, Any?>?, continuation: CoroutineContinuation?): Any?
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = suspendCoroutineUninterceptedOrReturn { cont ->
-        awaitFrame(Function1Like { onFrame(it as Long) }, cont as CoroutineContinuation) as R
+        awaitFrame({ onFrame(it as Long) }, cont as CoroutineContinuation) as R
     }
 }
 
@@ -39,7 +39,7 @@ class UiDispatcher(@JvmField val choreographer: Choreographer) {
     }
 }
 
-class FrameCallbackContinuation(private val cont: CancellableCont, clock: FrameAwaiter, private val onFrame: Function1Like?) :
+class FrameCallbackContinuation(private val cont: CancellableCont, clock: FrameAwaiter, private val onFrame: Function1<Any?, Any?>?) :
     Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
         cont.resumeWith(runCatching { onFrame!!.invoke(frameTimeNanos) })
@@ -75,7 +75,7 @@ fun interface FrameSource {
 
 class FrameRequest {
     @JvmField var continuation: CancellableCont? = null
-    @JvmField var callback: Function1Like? = null
+    @JvmField var callback: Function1<Any?, Any?>? = null
 }
 
 class FrameRegistry(kind: Int) {

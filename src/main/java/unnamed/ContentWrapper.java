@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentWrapper implements BinaryFunction {
+public final class ContentWrapper implements Function2<Object, Object, Object> {
     public final long contentValue;
     public final FlingConfig config;
     public final ComposeContent content;

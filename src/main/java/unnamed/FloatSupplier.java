@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FloatSupplier implements DeviceProfileProvider {
+import kotlin.jvm.functions.Function0;
+
+public final class FloatSupplier implements Function0<Object> {
 
     public final int selector;
 
@@ -11,7 +13,7 @@ public final class FloatSupplier implements DeviceProfileProvider {
         this.node = modifierNodeImpl;
     }
 
-    @Override // unnamed.DeviceProfileProvider
+    @Override
     public final Object invoke() {
         int i = this.selector;
         ModifierNodeImpl modifierNodeImpl = this.node;

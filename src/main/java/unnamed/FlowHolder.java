@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class FlowHolder implements ContentSource {
 
-    public final TriFunction source;
+    public final kotlin.jvm.functions.Function3 source;
 
-    public FlowHolder(TriFunction flow) {
+    public FlowHolder(kotlin.jvm.functions.Function3 flow) {
         this.source = flow;
     }
 }

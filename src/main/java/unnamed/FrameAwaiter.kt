@@ -27,7 +27,7 @@ class FrameAwaiter : ContextElement {
      * Suspends until the next frame and hands it to onFrame. It returns either the frame result or
      * the suspension marker, depending on the mode chosen at construction.
      */
-    fun awaitFrame(onFrame: Function1Like?, continuation: CoroutineContinuation?): Any? {
+    fun awaitFrame(onFrame: Function1<Any?, Any?>?, continuation: CoroutineContinuation?): Any? {
         when (mode) {
             0 -> {
                 val dispatcher = state as UiDispatcher
@@ -161,7 +161,7 @@ class FrameAwaiter : ContextElement {
         }
     }
 
-    override fun fold(operation: Function2Like, initial: Any?): Any? {
+    override fun fold(operation: Function2<Any?, Any?, Any?>, initial: Any?): Any? {
         return when (mode) {
             // The fold visits only this single element.
             0 -> operation.invoke(initial, this)

@@ -72,7 +72,7 @@ class GymfHttpExecutor {
         val request = NetworkRequest(null, spec.url, "", spec.method, spec.bodyBytes?.toString(Charsets.UTF_8), token, spec.maxResponseBytes)
         // A cancelled call disconnects, which ends a blocked read; the checkpoint stops the rest.
         val onConnection = Processor { holder -> job.invokeOnCompletion { (holder as ConnectionHolder).invoke() } }
-        GymfHttpResponse(request.invoke(onConnection, DeviceProfileProvider { job.ensureActive() }) as String)
+        GymfHttpResponse(request.invoke(onConnection, { job.ensureActive() }) as String)
     }
 }
 

@@ -6,7 +6,7 @@ class IndexedCollector(
     @JvmField val store: LinkedStore,
     @JvmField val cursor: Cursor,
     continuation: CoroutineContinuation?,
-) : RestrictedSuspendLambdaBase(continuation), Function2Like {
+) : RestrictedSuspendLambdaBase(continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var savedCursor: Cursor? = null
 

@@ -21,11 +21,13 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 performs an HTTP request; flags is the response size limit in bytes.
  */
-public final class NetworkRequest implements BiCallback {
+public final class NetworkRequest implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -61,13 +63,13 @@ public final class NetworkRequest implements BiCallback {
         this.flags = i;
     }
 
-    @Override // unnamed.BiCallback
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         try {
             switch (this.kind) {
                 case 0:
                     Processor processor = (Processor) obj;
-                    DeviceProfileProvider checkpoint = (DeviceProfileProvider) obj2;
+                    Function0 checkpoint = (Function0) obj2;
                     // Both arguments must be non-null; getClass throws NullPointerException
                     // otherwise.
                     processor.getClass();

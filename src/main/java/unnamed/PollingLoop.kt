@@ -6,7 +6,7 @@ class PollingLoop(
     @JvmField val target: RefreshTarget,
     continuation: CoroutineContinuation?,
     @JvmField val mode: Int,
-) : SuspendLambdaBase(2, continuation), Function2Like {
+) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class ProgressUpdater extends SuspendBlock implements TriFunction {
+public final class ProgressUpdater extends SuspendBlock implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final ValueState visibleState;
     public final float threshold;
     public final ProgressValue progressState;

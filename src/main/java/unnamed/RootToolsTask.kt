@@ -12,7 +12,7 @@ class RootToolsTask(
     arity: Int,
     continuation: CoroutineContinuation?,
     @JvmField val mode: Int,
-) : SuspendLambdaBase(arity, continuation), Function2Like {
+) : SuspendLambdaBase(arity, continuation), Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? =
         (create(o1 as CoroutineContinuation?, o) as RootToolsTask).invokeSuspend(Unit)
 

@@ -14,7 +14,7 @@ class ServerUrlCheck(
     @JvmField val ctx: Context,
     @JvmField val skipPausedCheck: Boolean,
     continuation: CoroutineContinuation?,
-) : SuspendLambdaBase(1, continuation), Function1Like {
+) : SuspendLambdaBase(1, continuation), Function1<Any?, Any?> {
     @JvmField
     var baseUrl: String? = null
 

@@ -11,7 +11,7 @@ class ToolsInstallCheck(
     @JvmField val preference: ToolsInstallerPreference,
     continuation: CoroutineContinuation?,
     @JvmField val mode: Int,
-) : SuspendLambdaBase(2, continuation), Function2Like {
+) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 

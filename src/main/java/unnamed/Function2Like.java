@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function2;
-
-/** Kotlin's Function2 under the name the code uses. */
-public interface Function2Like extends Function2<Object, Object, Object> {
-}
