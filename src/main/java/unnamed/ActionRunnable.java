@@ -20,6 +20,7 @@ import java.util.regex.Matcher;
 
 import kotlin.ranges.RangesKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * actionKind picks the action, and target and argument are cast to the types that case needs.
@@ -232,7 +233,7 @@ public final class ActionRunnable implements PageNavigator {
             } finally {
                 pathReader.close();
             }
-            list = ListUtils.concat(path, state.currentPath());
+            list = CollectionsKt.plus(path, state.currentPath());
         } else {
             // When the key is not found, the path is empty, but the root key is still returned.
             list = EmptyLists.EMPTY;

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.wireguard.android.activity.ManagedDevicesActivity;
+import kotlin.text.StringsKt;
 
 /** Click handlers chosen by kind. Kind 2 is a device row's revoke button: it asks before revoking. */
 public final class ClickAction implements View.OnClickListener {
@@ -24,7 +25,7 @@ public final class ClickAction implements View.OnClickListener {
             Device device = (Device) item;
             new AlertDialog.Builder(activity)
                     .setTitle("撤销此设备？")
-                    .setMessage(StringUtils.isBlank(device.name) ? device.id : device.name)
+                    .setMessage(StringsKt.isBlank(device.name) ? device.id : device.name)
                     .setNegativeButton("取消", null)
                     .setPositiveButton("撤销", new ManagedDevicesClickListener(activity, device))
                     .show();

@@ -238,7 +238,7 @@ public final class DispatchFunction implements Mapper {
         String string = jSONObject.getString("base_url");
         string.getClass();
         // Trailing '/' is trimmed from the base URL.
-        String baseUrl = StringCheck.trimTrailing(string, '/');
+        String baseUrl = StringsKt.trimEnd(string, '/');
         String email = jSONObject.optString("email");
         email.getClass();
         String accessToken = jSONObject.getString("access_token");

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Variant 0 measures TCP connect latency to an "ip:port" endpoint over a non-VPN network. Any
@@ -105,10 +106,10 @@ public final class EndpointLatencyProbe extends SuspendLambda implements Functio
                                 if (host != null) {
                                     // URI returns IPv6 literal hosts in brackets, which
                                     // InetAddress and later matching do not expect.
-                                    if (StringsJvm.startsWith(host, "[", false)) {
+                                    if (StringsKt.startsWith(host, "[", false)) {
                                         host = host.substring(1);
                                     }
-                                    if (StringUtils.endsWith(host, "]")) {
+                                    if (StringsKt.endsWith(host, "]", false)) {
                                         host = host.substring(0, host.length() - 1);
                                     }
                                     // Anything beyond host and port (user info, query, fragment or
@@ -122,14 +123,14 @@ public final class EndpointLatencyProbe extends SuspendLambda implements Functio
                                             int port = uri.getPort();
                                             if (1 <= port && port < 65536) {
                                                 // Only literal IPv4 or IPv6 addresses are accepted.
-                                                if (!StringUtils.contains(host, ':')) {
+                                                if (!StringsKt.contains(host, ':', false)) {
                                                     Pattern ipv4 = Pattern.compile("[0-9]+\\.[0-9]+\\.[0-9]+\\.[0-9]+");
                                                     if (!ipv4.matcher(host).matches()) {
                                                         break rejected;
                                                     }
                                                 }
                                                 // Hosts carrying a '%' scope suffix are rejected.
-                                                if (!StringUtils.contains(host, '%')) {
+                                                if (!StringsKt.contains(host, '%', false)) {
                                                     InetAddress inetAddress = InetAddress.getByName(host);
                                                     // Reject unique local (fc00::/7), local, private and multicast addresses.
                                                     if ((inetAddress.getAddress().length != 16

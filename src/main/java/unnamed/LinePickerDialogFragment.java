@@ -16,6 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog that lists lines with a filter, the saved selection and latency probes. refreshJob runs a
@@ -155,7 +156,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             LineNode node = (LineNode) obj;
-            if (StringChecks.contains(node.name, str, true) || StringChecks.contains(node.address, str, true)) {
+            if (StringsKt.contains(node.name, str, true) || StringsKt.contains(node.address, str, true)) {
                 arrayList.add(obj);
             }
         }
@@ -163,7 +164,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
         if (this.sortByLatency) {
             // Only with sortByLatency are matches reordered by LineSortKey; otherwise they keep
             // the order of allLines.
-            list = ListOps.sortedWith(arrayList, new SelectingComparator(1, new SelectingComparator(0, new LineSortKey(new SwitchLambda(15), this))));
+            list = CollectionsKt.sortedWith(arrayList, new SelectingComparator(1, new SelectingComparator(0, new LineSortKey(new SwitchLambda(15), this))));
         }
         ArrayList arrayList2 = new ArrayList(CollectionHelpers.sizeHint(list));
         for (LineNode node : (List<LineNode>) list) {
@@ -172,7 +173,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
             // measured value or the fallback text.
             if (!node.available) {
                 status = "不可用";
-            } else if (StringChecks.isBlank(node.testUrl)) {
+            } else if (StringsKt.isBlank(node.testUrl)) {
                 status = "未配置检测";
             } else if (this.testingIds.contains(node.id)) {
                 status = "检测中…";
@@ -248,12 +249,12 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
         ArrayList testable = new ArrayList();
         for (Object obj : iterable) {
             LineNode node = (LineNode) obj;
-            if (node.available && !StringChecks.isBlank(node.testUrl)) {
+            if (node.available && !StringsKt.isBlank(node.testUrl)) {
                 testable.add(obj);
             }
         }
         // Only the first 64 testable lines are probed
-        List probed = ListOps.take(testable, 64);
+        List probed = CollectionsKt.take(testable, 64);
         ArrayList ids = new ArrayList(CollectionHelpers.sizeHint(probed));
         Iterator it = probed.iterator();
         while (it.hasNext()) {

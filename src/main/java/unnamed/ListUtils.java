@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collection;
 import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -16,10 +15,6 @@ public final class ListUtils {
 
     public static List listOf(Object[] items) {
         return CollectionsKt.listOf(items);
-    }
-
-    public static List concat(Collection first, Iterable second) {
-        return CollectionsKt.plus(first, second);
     }
 
     /** kotlinx.coroutines' toDebugString: a DispatchedContinuation's own text, else text@hex address. */

@@ -143,7 +143,7 @@ internal suspend fun TunnelRecoveryCoroutine(
     val record = notifier.getManagedTunnels().firstOrNull { it.tunnelName == tunnelName }
     if (previousTunnel != null && line != null && record != null && record.nodeId != line.lineName) {
         withContext(IoContext.dispatcher) {
-            TunnelConnectJob(line, TunnelRequestBuilder(context), null, token, StringCheck.truncate("Android ${Build.MODEL}", 64)).invoke(this)
+            TunnelConnectJob(line, TunnelRequestBuilder(context), null, token, "Android ${Build.MODEL}".take(64)).invoke(this)
         }
     }
     if (previousTunnel != null) {

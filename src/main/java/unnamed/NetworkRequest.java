@@ -23,6 +23,9 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 /**
  * kind 0 performs an HTTP request; flags is the response size limit in bytes.
@@ -99,8 +102,8 @@ public final class NetworkRequest implements Function2<Object, Object, Object> {
                         }
                         i++;
                     }
-                    List sorted = ListUtils2.sortedWith(arrayList, new ValidatedFirstComparator(12));
-                    AccountKey accountKey = (AccountKey) ListUtils2.first(sorted);
+                    List sorted = CollectionsKt.sortedWith(arrayList, new ValidatedFirstComparator(12));
+                    AccountKey accountKey = (AccountKey) CollectionsKt.firstOrNull(sorted);
                     Network network = accountKey != null ? (Network) accountKey.first : null;
                     // The request goes out on the first network after sorting; with no candidate
                     // it fails before opening anything.
@@ -109,7 +112,7 @@ public final class NetworkRequest implements Function2<Object, Object, Object> {
                     }
                     // A trailing '/' is trimmed from the base before the path is appended, so
                     // "api/" plus "/x" gives "api/x".
-                    HttpURLConnection connection = (HttpURLConnection) network.openConnection(new URL(StringCheck.trimTrailing((String) this.first, '/') + ((String) this.second)));
+                    HttpURLConnection connection = (HttpURLConnection) network.openConnection(new URL(StringsKt.trimEnd((String) this.first, '/') + ((String) this.second)));
                     connection.setRequestMethod((String) this.third);
                     // A redirect is not followed; its 3xx code falls into the error branch below.
                     connection.setInstanceFollowRedirects(false);
@@ -134,7 +137,7 @@ public final class NetworkRequest implements Function2<Object, Object, Object> {
                             if (this.fourth != null) {
                                 OutputStream outputStream = connection.getOutputStream();
                                 try {
-                                    byte[] bytes = ((String) this.fourth).getBytes(TextCharsets.UTF_8);
+                                    byte[] bytes = ((String) this.fourth).getBytes(Charsets.UTF_8);
                                     outputStream.write(bytes);
                                 } catch (Throwable writeError) {
                                     try {
@@ -189,7 +192,7 @@ public final class NetworkRequest implements Function2<Object, Object, Object> {
                                         errorStream.close();
                                     }
                                     if (errorBytes != null) {
-                                        errorCode = new JSONObject(new String(errorBytes, TextCharsets.UTF_8)).optString("code");
+                                        errorCode = new JSONObject(new String(errorBytes, Charsets.UTF_8)).optString("code");
                                     }
                                     // A failure while reading or parsing the error body yields an
                                     // empty code, so the status-based message is used; a

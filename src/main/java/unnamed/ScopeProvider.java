@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 public final class ScopeProvider {
     private ScopeProvider() {
@@ -30,7 +31,7 @@ public final class ScopeProvider {
         Set<String> ids = new LinkedHashSet<>();
         for (Object entry : tunnels) {
             ManagedTunnelRecord tunnel = (ManagedTunnelRecord) entry;
-            if (Objects2.areEqual(tunnel.baseUrl, baseUrl) && tunnel.account.equals(account) && !StringUtils.isBlank(tunnel.deviceId)) {
+            if (Objects2.areEqual(tunnel.baseUrl, baseUrl) && tunnel.account.equals(account) && !StringsKt.isBlank(tunnel.deviceId)) {
                 ids.add(tunnel.deviceId);
             }
         }
@@ -42,12 +43,12 @@ public final class ScopeProvider {
      * line of the account is recorded without its device id yet (it could be any listed device).
      */
     public static boolean isRevocable(String deviceId, List tunnels, String baseUrl, String account) {
-        if (StringUtils.isBlank(deviceId) || localDeviceIds(tunnels, baseUrl, account).contains(deviceId)) {
+        if (StringsKt.isBlank(deviceId) || localDeviceIds(tunnels, baseUrl, account).contains(deviceId)) {
             return false;
         }
         for (Object entry : tunnels) {
             ManagedTunnelRecord tunnel = (ManagedTunnelRecord) entry;
-            if (Objects2.areEqual(tunnel.baseUrl, baseUrl) && tunnel.account.equals(account) && StringUtils.isBlank(tunnel.deviceId)) {
+            if (Objects2.areEqual(tunnel.baseUrl, baseUrl) && tunnel.account.equals(account) && StringsKt.isBlank(tunnel.deviceId)) {
                 return false;
             }
         }

@@ -71,7 +71,7 @@ class ServerUrlCheck(
                 val handle = DeviceLoginPrefs.handle
                 val rawUrl = ManagedEndpoint.apiBaseUrl()
                 val uri = try {
-                    URI(StringHelpers.trim(rawUrl).toString())
+                    URI(rawUrl.trim())
                 } catch (e: Exception) {
                     ArgumentErrors.fail("服务器 URL 无效")
                     return null
@@ -100,7 +100,7 @@ class ServerUrlCheck(
                     return null
                 }
                 // Trailing slashes are stripped, so "…/api//" becomes "…/api".
-                url = StringHelpers.trimEnd(StringHelpers.trim(rawUrl).toString(), '/')
+                url = rawUrl.trim().trimEnd('/')
                 // The stored server is removed synchronously before login. If the commit fails,
                 // the run stops without contacting the server.
                 if (!appContext.getSharedPreferences("managed_device_login", Context.MODE_PRIVATE).edit().remove("server").commit()) {

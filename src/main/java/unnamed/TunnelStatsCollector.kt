@@ -123,7 +123,7 @@ class TunnelStatsCollector(
      * 把事件中的历史点和当前点送入 [history]；有点送入成功或 [shouldCollect] 为真时返回 true。
      */
     override fun handlePointerEvent(event: DispatcherHolder): Boolean {
-        val dt = ListUtils2.firstOrNull(event.changes)
+        val dt = event.changes.firstOrNull()
         var i = 0
         if (dt != null) {
             var m = dt.historical ?: emptyList()

@@ -33,7 +33,7 @@ internal suspend fun TunnelSwitchCoroutine(
         val service = TunnelRequestBuilder(
             fragment.requireContext().applicationContext
         )
-        val accountId = StringCheck.truncate("Android ${Build.MODEL}", 64)
+        val accountId = "Android ${Build.MODEL}".take(64)
 
         val tunnel = withContext(IoContext.dispatcher) {
             TunnelConnectJob(

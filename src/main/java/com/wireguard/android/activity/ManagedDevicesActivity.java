@@ -28,10 +28,10 @@ import unnamed.DevicesClickListener;
 import unnamed.Objects2;
 import unnamed.RevocationStatus;
 import unnamed.ScopeProvider;
-import unnamed.StringUtils;
 import unnamed.ToolbarController;
 import unnamed.ManagedTunnelRecord;
 import unnamed.TunnelCoroutine;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the devices on the signed-in account. The account read in onCreate is the reference. Every
@@ -275,20 +275,20 @@ public final class ManagedDevicesActivity extends BaseActivity {
             nameView.setTextSize(18.0f);
             String name = device.name;
             String deviceId = device.id;
-            String displayName = StringUtils.isBlank(name) ? "未命名设备" : name;
+            String displayName = StringsKt.isBlank(name) ? "未命名设备" : name;
             String localSuffix = localIds.contains(deviceId) ? " · 本机" : "";
             nameView.setText(displayName + localSuffix);
             row.addView(nameView);
             TextView detailView = new TextView(activity);
             String address = device.address;
-            if (StringUtils.isBlank(address)) {
+            if (StringsKt.isBlank(address)) {
                 address = "未提供";
             }
             String lineName;
             if (tunnel != null) {
                 String rawLineName = tunnel.lineName;
                 // A null line name and a blank one both end up as the same placeholder.
-                lineName = rawLineName == null ? "暂无线路名称" : StringUtils.isBlank(rawLineName) ? null : rawLineName;
+                lineName = rawLineName == null ? "暂无线路名称" : StringsKt.isBlank(rawLineName) ? null : rawLineName;
                 if (lineName == null) {
                     lineName = "暂无线路名称";
                 }
