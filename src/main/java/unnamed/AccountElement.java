@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccountElement extends ModifierElement {
     public final AccountInfo account;
 
@@ -13,7 +15,7 @@ public final class AccountElement extends ModifierElement {
      */
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof AccountElement) && ObjectChecks.same(this.account, ((AccountElement) obj).account);
+        return (obj instanceof AccountElement) && Intrinsics.areEqual(this.account, ((AccountElement) obj).account);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.z94e.instantlink.R;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account screen host that swaps several named sub-pages ("account", "authorization", "invite",
@@ -106,8 +107,8 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
         this.statusText = authInfo == null ? "登录后查看授权状态" : "正在读取授权状态…";
         // The saved friend-code draft is only restored for the account it was typed for.
         String friendCode = "";
-        if (ObjectChecks.same(bundle != null ? bundle.getString("draft_base_url") : null, authInfo != null ? authInfo.baseUrl : null)
-                && ObjectChecks.same(bundle != null ? bundle.getString("draft_account") : null, authInfo != null ? authInfo.account : null)) {
+        if (Intrinsics.areEqual(bundle != null ? bundle.getString("draft_base_url") : null, authInfo != null ? authInfo.baseUrl : null)
+                && Intrinsics.areEqual(bundle != null ? bundle.getString("draft_account") : null, authInfo != null ? authInfo.account : null)) {
             String savedDraft = bundle != null ? bundle.getString("friend_code_draft") : null;
             if (savedDraft != null) {
                 friendCode = savedDraft;
@@ -156,7 +157,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
         this.resumed = true;
         ToolbarController toolbar2 = this.host.getToolbar();
         if (toolbar2 != null) {
-            toolbar2.setBackVisible(!ObjectChecks.same(this.currentPage, "account"));
+            toolbar2.setBackVisible(!Intrinsics.areEqual(this.currentPage, "account"));
         }
         ToolbarController toolbar3 = this.host.getToolbar();
         if (toolbar3 != null) {
@@ -205,7 +206,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
             toolbar3.setTitle(title);
         }
         load(false);
-        if (ObjectChecks.same(this.currentPage, "checkin")) {
+        if (Intrinsics.areEqual(this.currentPage, "checkin")) {
             refreshData(false);
         }
     }
@@ -215,7 +216,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
      * screen.
      */
     public final void onBack() {
-        if (ObjectChecks.same(this.currentPage, "account")) {
+        if (Intrinsics.areEqual(this.currentPage, "account")) {
             this.navigator.navigateBack();
             return;
         }
@@ -247,7 +248,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
      */
     public final boolean matchesAccount(String url, String acc) {
         AuthInfo authInfoRead = new AuthReader(this).read();
-        return authInfoRead != null && ObjectChecks.same(authInfoRead.baseUrl, url) && authInfoRead.account.equals(acc);
+        return authInfoRead != null && Intrinsics.areEqual(authInfoRead.baseUrl, url) && authInfoRead.account.equals(acc);
     }
 
     /**
@@ -277,7 +278,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
 
     public final void switchPage(String page) {
         showPage(page);
-        if (ObjectChecks.same(page, "checkin")) {
+        if (Intrinsics.areEqual(page, "checkin")) {
             refreshData(false);
         }
         // Pages that display authorization or invite data trigger a non-forced load. Nothing is
@@ -313,7 +314,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
             // Account changed (including sign-in or sign-out). Drop every cached payload, cancel
             // both jobs, and forget the draft and scroll offsets so nothing from the previous
             // account leaks into the new one.
-            if (!ObjectChecks.same(this.accountKey, accountKey)) {
+            if (!Intrinsics.areEqual(this.accountKey, accountKey)) {
                 JobHandle job = this.loadJob;
                 if (job != null) {
                     job.cancel(null);
@@ -417,24 +418,24 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
             JSONObject inviteJson = this.invitePayload;
             String inviteText = ListUtils.listOf(new String[]{"invite", "referral"}).contains(page) && inviteJson != null
                     ? inviteJson.toString() : null;
-            String friendCode = ObjectChecks.same(page, "referral") ? this.friendCodeDraft : "";
-            JSONObject accountJson = ObjectChecks.same(page, "account") ? this.invitePayload : null;
+            String friendCode = Intrinsics.areEqual(page, "referral") ? this.friendCodeDraft : "";
+            JSONObject accountJson = Intrinsics.areEqual(page, "account") ? this.invitePayload : null;
             Boolean bound = accountJson != null ? Boolean.valueOf(accountJson.optBoolean("bound")) : null;
             String inviteLine = ListUtils.listOf(new String[]{"invite", "referral"}).contains(page) ? this.inviteStatus : "";
             boolean inviteBusy = ListUtils.listOf(new String[]{"invite", "referral"}).contains(page) && this.busy;
-            JSONObject checkinJson = ObjectChecks.same(page, "checkin") ? this.checkinData : null;
+            JSONObject checkinJson = Intrinsics.areEqual(page, "checkin") ? this.checkinData : null;
             String checkinText = checkinJson != null ? checkinJson.toString() : null;
             PageState pageState = new PageState(page, accountKey, cachedAuth, status, inviteText, friendCode, bound, inviteLine, inviteBusy,
-                    checkinText, ObjectChecks.same(page, "checkin") && this.checkinForced,
-                    ObjectChecks.same(page, "checkin") && this.checkinLoading,
-                    ObjectChecks.same(page, "checkin") ? this.checkinStatus : "");
+                    checkinText, Intrinsics.areEqual(page, "checkin") && this.checkinForced,
+                    Intrinsics.areEqual(page, "checkin") && this.checkinLoading,
+                    Intrinsics.areEqual(page, "checkin") ? this.checkinStatus : "");
             // Identical state means nothing visible changed, so there is no rebuild, no scroll
             // jump and no animation.
-            if (ObjectChecks.same(this.currentState, pageState)) {
+            if (Intrinsics.areEqual(this.currentState, pageState)) {
                 return;
             }
             // Staying on check-in rebinds the existing view in place instead of recreating it.
-            if (page.equals("checkin") && ObjectChecks.same(this.currentPage, page)) {
+            if (page.equals("checkin") && Intrinsics.areEqual(this.currentPage, page)) {
                 CheckinView shownCheckin = this.checkinView;
                 if (shownCheckin != null) {
                     shownCheckin.bind(this.checkinData, this.checkinLoading, this.checkinForced, this.checkinStatus);
@@ -447,7 +448,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
             PageStateCache pageStateCache = this.pageStates;
             // Staying on an already shown Compose page only pushes the new state into its
             // snapshot.
-            if (composePage && ObjectChecks.same(this.currentPage, page) && this.currentPageView != null) {
+            if (composePage && Intrinsics.areEqual(this.currentPage, page) && this.currentPageView != null) {
                 this.currentState = pageState;
                 pageStateCache.apply(pageState);
                 return;
@@ -461,9 +462,9 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
             if (editText != null) {
                 editText.getSelectionStart();
             }
-            boolean samePage = ObjectChecks.same(this.currentPage, page);
+            boolean samePage = Intrinsics.areEqual(this.currentPage, page);
             // Leaving check-in stops a non-forced refresh. A forced one is allowed to finish.
-            if (!samePage && ObjectChecks.same(this.currentPage, "checkin") && !this.checkinForced) {
+            if (!samePage && Intrinsics.areEqual(this.currentPage, "checkin") && !this.checkinForced) {
                 JobHandle job = this.refreshJob;
                 if (job != null) {
                     job.cancel(null);
@@ -510,14 +511,14 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
             this.currentPageView = null;
             LinearLayout linearLayout2 = this.navigationView;
             // The navigation column is visible only on the top-level "account" page.
-            linearLayout2.setVisibility(ObjectChecks.same(this.currentPage, "account") ? View.VISIBLE : View.GONE);
+            linearLayout2.setVisibility(Intrinsics.areEqual(this.currentPage, "account") ? View.VISIBLE : View.GONE);
             AccountVisibilityListener visibilityListener = this.listener;
             if (visibilityListener != null) {
-                visibilityListener.setAccountVisible(ObjectChecks.same(this.currentPage, "account"));
+                visibilityListener.setAccountVisible(Intrinsics.areEqual(this.currentPage, "account"));
             }
             ToolbarController toolbar2 = this.host.getToolbar();
             if (toolbar2 != null) {
-                toolbar2.setBackVisible(!ObjectChecks.same(this.currentPage, "account"));
+                toolbar2.setBackVisible(!Intrinsics.areEqual(this.currentPage, "account"));
             }
             ToolbarController toolbar3 = this.host.getToolbar();
             if (toolbar3 != null) {

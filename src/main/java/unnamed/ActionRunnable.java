@@ -21,6 +21,7 @@ import java.util.regex.Matcher;
 import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionKind picks the action, and target and argument are cast to the types that case needs.
@@ -55,7 +56,7 @@ public final class ActionRunnable implements PageNavigator {
                 StateBox mutableState = (StateBox) this.argument;
                 // The state is written only when the range or the composition differs, so an equal
                 // interval leaves the held value in place.
-                if (!Packed.same(interval.range, ((Interval) mutableState.getValue()).range) || !AnimationFactory.areEqual(interval.composition, ((Interval) mutableState.getValue()).composition)) {
+                if (!Packed.same(interval.range, ((Interval) mutableState.getValue()).range) || !Intrinsics.areEqual(interval.composition, ((Interval) mutableState.getValue()).composition)) {
                     mutableState.setValue(interval);
                 }
                 return Unit.INSTANCE;

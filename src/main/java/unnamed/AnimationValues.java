@@ -7,6 +7,7 @@ import kotlinx.coroutines.channels.Channel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnimationValues {
     /**
@@ -84,7 +85,7 @@ public abstract class AnimationValues {
         // threshold. Non-spring specs are used as given.
         if (threshold != null && animationSpec instanceof ke2) {
             ke2 spring = (ke2)animationSpec;
-            if (!Objects2.d(spring.c, threshold)) {
+            if (!Intrinsics.areEqual(spring.c, threshold)) {
                 float dampingRatio = spring.a;
                 float stiffness = spring.b;
                 currentSpec = new ke2(dampingRatio, stiffness, threshold);

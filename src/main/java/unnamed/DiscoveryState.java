@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. equals and hashCode cover all four fields, so states with equal lists,
@@ -41,7 +42,7 @@ public final class DiscoveryState {
             return false;
         } else {
             DiscoveryState state = (DiscoveryState)other;
-            return !Objects2.d(this.games, state.games) ? false : (!Objects2.d(this.message, state.message) ? false : (this.loading != state.loading ? false : this.failed == state.failed));
+            return !Intrinsics.areEqual(this.games, state.games) ? false : (!Intrinsics.areEqual(this.message, state.message) ? false : (this.loading != state.loading ? false : this.failed == state.failed));
         }
     }
 

@@ -18,6 +18,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The input is cast to whatever type the selected case expects, and a mismatched type throws
@@ -170,14 +171,14 @@ public final class DispatchFunction implements Mapper {
                 // item is absent and restores as null.
                 Object raw0 = list.get(0);
                 Mapper itemRestore = (Mapper) Codecs.itemSaver.restore;
-                TupleItem item0 = AnimationFactory.areEqual(raw0, Boolean.FALSE) || raw0 == null ? null : (TupleItem) itemRestore.apply(raw0);
+                TupleItem item0 = Intrinsics.areEqual(raw0, Boolean.FALSE) || raw0 == null ? null : (TupleItem) itemRestore.apply(raw0);
                 Object raw1 = list.get(1);
-                TupleItem item1 = AnimationFactory.areEqual(raw1, Boolean.FALSE) || raw1 == null ? null : (TupleItem) itemRestore.apply(raw1);
+                TupleItem item1 = Intrinsics.areEqual(raw1, Boolean.FALSE) || raw1 == null ? null : (TupleItem) itemRestore.apply(raw1);
                 Object raw2 = list.get(2);
-                TupleItem item2 = AnimationFactory.areEqual(raw2, Boolean.FALSE) || raw2 == null ? null : (TupleItem) itemRestore.apply(raw2);
+                TupleItem item2 = Intrinsics.areEqual(raw2, Boolean.FALSE) || raw2 == null ? null : (TupleItem) itemRestore.apply(raw2);
                 Object raw3 = list.get(3);
                 TupleItem item3 = null;
-                if (!AnimationFactory.areEqual(raw3, Boolean.FALSE) && raw3 != null) {
+                if (!Intrinsics.areEqual(raw3, Boolean.FALSE) && raw3 != null) {
                     item3 = (TupleItem) itemRestore.apply(raw3);
                 }
                 return new QuadTuple(item0, item1, item2, item3);
@@ -187,7 +188,7 @@ public final class DispatchFunction implements Mapper {
                 // Index 0 holds the text and index 1 the saved spans; a null text throws
                 // NullPointerException.
                 Object rawSpans = list2.get(1);
-                List spans = AnimationFactory.areEqual(rawSpans, Boolean.FALSE) || rawSpans == null ? null : (List) ((Mapper) Codecs.listSaver.restore).apply(rawSpans);
+                List spans = Intrinsics.areEqual(rawSpans, Boolean.FALSE) || rawSpans == null ? null : (List) ((Mapper) Codecs.listSaver.restore).apply(rawSpans);
                 String text = (String) list2.get(0);
                 text.getClass();
                 return new Labeled(spans, text);
@@ -206,14 +207,14 @@ public final class DispatchFunction implements Mapper {
                 Object rawStart = list4.get(0);
                 BoundProperty[] boundProperties = SpanBound.PROPERTIES;
                 Mapper boundRestore = Codecs.boundSaver.restorer;
-                AnimationFactory.areEqual(rawStart, Boolean.FALSE);
+                Intrinsics.areEqual(rawStart, Boolean.FALSE);
                 SpanBound startBound = rawStart != null ? (SpanBound) boundRestore.apply(rawStart) : null;
                 // Both bounds must be present; a null saved bound throws NullPointerException
                 // here.
                 startBound.getClass();
                 long startPacked = startBound.packed;
                 Object rawEnd = list4.get(1);
-                AnimationFactory.areEqual(rawEnd, Boolean.FALSE);
+                Intrinsics.areEqual(rawEnd, Boolean.FALSE);
                 SpanBound endBound = rawEnd != null ? (SpanBound) boundRestore.apply(rawEnd) : null;
                 endBound.getClass();
                 return new Span(startPacked, endBound.packed);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /** kotlinx.coroutines' distinctUntilChanged collector: passes on a value only when it differs from the previous one. */
 public final class DistinctCollector implements FlowCollector {
@@ -19,7 +20,7 @@ public final class DistinctCollector implements FlowCollector {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        if (previous.element != ku0.s && Objects2.equal(previous.element, value)) {
+        if (previous.element != ku0.s && Intrinsics.areEqual(previous.element, value)) {
             return Unit.INSTANCE;
         }
         previous.element = value;

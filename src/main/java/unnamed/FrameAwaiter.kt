@@ -34,7 +34,7 @@ class FrameAwaiter : ContextElement {
                 val cont = CancellableCont(1, CoroutineUtils.intercepted(continuation))
                 cont.initCancellability()
                 val callback = FrameCallbackContinuation(cont, this, onFrame)
-                if (ValueChecks.areEqual(dispatcher.choreographer, source as Choreographer?)) {
+                if (dispatcher.choreographer == source as Choreographer?) {
                     // Same choreographer as the dispatcher: queue on its shared frame callback.
                     synchronized(dispatcher.lock) {
                         dispatcher.frameCallbacks.add(callback)

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that lists lines with a filter, the saved selection and latency probes. refreshJob runs a
@@ -103,7 +104,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
         Object obj;
         // Same name, address and node list leave the earlier latency results in place, so no new
         // probe is started.
-        boolean sameIdentity = Equality.areEqual(this.selectedName, x.name) && Equality.areEqual(this.selectedAddress, x.address) && Equality.areEqual(this.allLines, x.nodes);
+        boolean sameIdentity = Intrinsics.areEqual(this.selectedName, x.name) && Intrinsics.areEqual(this.selectedAddress, x.address) && Intrinsics.areEqual(this.allLines, x.nodes);
         this.selectedName = x.name;
         this.selectedAddress = x.address;
         TunnelStore store = new TunnelStore(requireContext());
@@ -114,7 +115,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
                 ManagedTunnelRecord tunnel = (ManagedTunnelRecord) obj;
                 // A tunnel counts as selected only if it is the one stored under selected_tunnel
                 // and also matches both name and address.
-                if (Equality.areEqual(tunnel.key, store.prefs.getString("selected_tunnel", null)) && Equality.areEqual(tunnel.name, this.selectedName) && tunnel.address.equals(this.selectedAddress)) {
+                if (Intrinsics.areEqual(tunnel.key, store.prefs.getString("selected_tunnel", null)) && Intrinsics.areEqual(tunnel.name, this.selectedName) && tunnel.address.equals(this.selectedAddress)) {
                     break;
                 }
             } else {
@@ -183,7 +184,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
                 // text.
                 status = map.get(node.id) != null ? map.get(node.id) + " ms" : "暂不可测";
             }
-            arrayList2.add(new LineItem(node, status, Equality.areEqual(node.id, this.selectedId)));
+            arrayList2.add(new LineItem(node, status, Intrinsics.areEqual(node.id, this.selectedId)));
         }
         this.lines.setValue(arrayList2);
         // Picks the message for having no lines at all or for no line matching the query.

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 performs an HTTP request; flags is the response size limit in bytes.
@@ -209,10 +210,10 @@ public final class NetworkRequest implements Function2<Object, Object, Object> {
                                 String code = (String) (failure instanceof Failure ? "" : failure);
                                 // These two codes raise dedicated exception types ahead of the
                                 // generic messages below.
-                                if (AnimationFactory.equal(code, "device_identity_disabled")) {
+                                if (Intrinsics.areEqual(code, "device_identity_disabled")) {
                                     throw new DeviceDisabledException("本机授权已停用，请联系管理员");
                                 }
-                                if (AnimationFactory.equal(code, "invitation_required")) {
+                                if (Intrinsics.areEqual(code, "invitation_required")) {
                                     throw new InvitationRequiredException("服务器尚未开启自动注册，请联系管理员升级服务");
                                 }
                                 switch (code) {

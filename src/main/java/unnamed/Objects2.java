@@ -11,14 +11,6 @@ public final class Objects2 {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static boolean d(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
     public static void requireInitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

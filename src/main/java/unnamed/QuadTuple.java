@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QuadTuple {
     public final ValueSpec first;
     public final ValueSpec second;
@@ -22,7 +24,7 @@ public final class QuadTuple {
             return false;
         }
         QuadTuple quadTuple = (QuadTuple) obj;
-        return Equality.areEqual(this.first, quadTuple.first) && Equality.areEqual(this.second, quadTuple.second) && Equality.areEqual(this.third, quadTuple.third) && Equality.areEqual(this.fourth, quadTuple.fourth);
+        return Intrinsics.areEqual(this.first, quadTuple.first) && Intrinsics.areEqual(this.second, quadTuple.second) && Intrinsics.areEqual(this.third, quadTuple.third) && Intrinsics.areEqual(this.fourth, quadTuple.fourth);
     }
 
     @Override

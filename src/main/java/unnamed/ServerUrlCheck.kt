@@ -91,8 +91,8 @@ class ServerUrlCheck(
                 }
                 // Only https passes. Plain http gets its own message, and any other or missing
                 // scheme gets the HTTPS message.
-                if (!ValueChecks.areEqual(normalizedScheme, "https")) {
-                    if (ValueChecks.areEqual(normalizedScheme, "http")) {
+                if (normalizedScheme != "https") {
+                    if (normalizedScheme == "http") {
                         ArgumentErrors.fail("明文 HTTP 仅允许在 Debug 版连接模拟器或私网地址")
                         return null
                     }

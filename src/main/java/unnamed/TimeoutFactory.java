@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimeoutFactory implements SessionFactory {
     public final SessionFactory delegate;
     public final long timeoutMillis;
@@ -23,7 +25,7 @@ public final class TimeoutFactory implements SessionFactory {
         // Equality needs an equal timeout and an equal delegate. hashCode combines the same two
         // fields so the two stay consistent.
         return ((TimeoutFactory) other).timeoutMillis == this.timeoutMillis
-                && Objects2.equal(((TimeoutFactory) other).delegate, this.delegate);
+                && Intrinsics.areEqual(((TimeoutFactory) other).delegate, this.delegate);
     }
 
     @Override
