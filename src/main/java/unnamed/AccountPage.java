@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Account screen host that swaps several named sub-pages ("account", "authorization", "invite",
@@ -413,16 +414,16 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
             }
             // Each field not used by the target page is blanked, so changes that the page does not
             // display never count as a difference below.
-            CachedAuth cachedAuth = ListUtils.listOf(new String[]{"account", "authorization"}).contains(page) ? this.cachedAuth : null;
-            String status = ListUtils.listOf(new String[]{"account", "authorization"}).contains(page) ? this.statusText : "";
+            CachedAuth cachedAuth = CollectionsKt.listOf(new String[]{"account", "authorization"}).contains(page) ? this.cachedAuth : null;
+            String status = CollectionsKt.listOf(new String[]{"account", "authorization"}).contains(page) ? this.statusText : "";
             JSONObject inviteJson = this.invitePayload;
-            String inviteText = ListUtils.listOf(new String[]{"invite", "referral"}).contains(page) && inviteJson != null
+            String inviteText = CollectionsKt.listOf(new String[]{"invite", "referral"}).contains(page) && inviteJson != null
                     ? inviteJson.toString() : null;
             String friendCode = Intrinsics.areEqual(page, "referral") ? this.friendCodeDraft : "";
             JSONObject accountJson = Intrinsics.areEqual(page, "account") ? this.invitePayload : null;
             Boolean bound = accountJson != null ? Boolean.valueOf(accountJson.optBoolean("bound")) : null;
-            String inviteLine = ListUtils.listOf(new String[]{"invite", "referral"}).contains(page) ? this.inviteStatus : "";
-            boolean inviteBusy = ListUtils.listOf(new String[]{"invite", "referral"}).contains(page) && this.busy;
+            String inviteLine = CollectionsKt.listOf(new String[]{"invite", "referral"}).contains(page) ? this.inviteStatus : "";
+            boolean inviteBusy = CollectionsKt.listOf(new String[]{"invite", "referral"}).contains(page) && this.busy;
             JSONObject checkinJson = Intrinsics.areEqual(page, "checkin") ? this.checkinData : null;
             String checkinText = checkinJson != null ? checkinJson.toString() : null;
             PageState pageState = new PageState(page, accountKey, cachedAuth, status, inviteText, friendCode, bound, inviteLine, inviteBusy,
@@ -443,7 +444,7 @@ public final class AccountPage extends ContextWrapper implements NavigationHost,
                     return;
                 }
             }
-            boolean composePage = ListUtils.listOf(new String[]{"account", "invite", "referral", "authorization", "tools", "help"})
+            boolean composePage = CollectionsKt.listOf(new String[]{"account", "invite", "referral", "authorization", "tools", "help"})
                     .contains(page);
             PageStateCache pageStateCache = this.pageStates;
             // Staying on an already shown Compose page only pushes the new state into its

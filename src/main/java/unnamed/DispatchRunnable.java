@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.util.function.IntConsumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant selects the action on target, and runnableIndex is the int passed to it.
@@ -32,9 +33,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 ScrollView scrollView = ((AccountPage)target).scrollView;
-                // An unset scroll view is reported through requireInitialized.
+                // An unset scroll view is reported as an uninitialized property.
                 if(scrollView == null) {
-                    Objects2.requireInitialized("scroll");
+                    Intrinsics.throwUninitializedPropertyAccessException("scroll");
                     throw null;
                 }
                 scrollView.scrollTo(0, value);

@@ -2,19 +2,14 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 
-/** Kotlin's list helpers under the names the code calls. */
+/** Kotlin's asList and a coroutine debug helper under the names the code calls. */
 public final class ListUtils {
     private ListUtils() {
     }
 
     public static List asList(Object[] items) {
         return ArraysKt.asList(items);
-    }
-
-    public static List listOf(Object[] items) {
-        return CollectionsKt.listOf(items);
     }
 
     /** kotlinx.coroutines' toDebugString: a DispatchedContinuation's own text, else text@hex address. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality compares names by value. hashCode calls name.hashCode() directly, so the name must be
  * non-null for hashing.
@@ -15,7 +17,7 @@ public final class NameKey {
     public final boolean equals(Object obj) {
         if (obj instanceof NameKey) {
             NameKey other = (NameKey) obj;
-            return Objects2.areEqual(this.name, other.name);
+            return Intrinsics.areEqual(this.name, other.name);
         } else {
             return false;
         }

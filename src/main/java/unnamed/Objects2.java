@@ -2,21 +2,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's Intrinsics under the names the code calls. */
+/** Kotlin's Intrinsics.areEqual under the name the session check calls; a Compose helper joins it. */
 public final class Objects2 {
     private Objects2() {
     }
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
-    }
-
-    public static void requireInitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     private static final java.util.WeakHashMap<Object, UnaryFunction> SIZE_CALLBACKS = new java.util.WeakHashMap<>();

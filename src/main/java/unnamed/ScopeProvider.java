@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopeProvider {
     private ScopeProvider() {
@@ -31,7 +32,7 @@ public final class ScopeProvider {
         Set<String> ids = new LinkedHashSet<>();
         for (Object entry : tunnels) {
             ManagedTunnelRecord tunnel = (ManagedTunnelRecord) entry;
-            if (Objects2.areEqual(tunnel.baseUrl, baseUrl) && tunnel.account.equals(account) && !StringsKt.isBlank(tunnel.deviceId)) {
+            if (Intrinsics.areEqual(tunnel.baseUrl, baseUrl) && tunnel.account.equals(account) && !StringsKt.isBlank(tunnel.deviceId)) {
                 ids.add(tunnel.deviceId);
             }
         }
@@ -48,7 +49,7 @@ public final class ScopeProvider {
         }
         for (Object entry : tunnels) {
             ManagedTunnelRecord tunnel = (ManagedTunnelRecord) entry;
-            if (Objects2.areEqual(tunnel.baseUrl, baseUrl) && tunnel.account.equals(account) && StringsKt.isBlank(tunnel.deviceId)) {
+            if (Intrinsics.areEqual(tunnel.baseUrl, baseUrl) && tunnel.account.equals(account) && StringsKt.isBlank(tunnel.deviceId)) {
                 return false;
             }
         }

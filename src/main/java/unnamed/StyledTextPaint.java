@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches each applied style value so that repeated identical calls leave the underlying Paint
@@ -51,7 +52,7 @@ public final class StyledTextPaint extends TextPaint {
             return;
         }
         if(brush instanceof ShaderBrush) {
-            boolean sameBrush = Objects2.areEqual(this.brush, brush);
+            boolean sameBrush = Intrinsics.areEqual(this.brush, brush);
             update: {
                 // The shader state is rebuilt only when the brush or the size changed.
                 if(sameBrush) {
@@ -109,7 +110,7 @@ public final class StyledTextPaint extends TextPaint {
 
     public final void setDrawStyle(DrawStyle drawStyle) {
         // A null style or an unchanged style is ignored.
-        if(drawStyle != null && !Objects2.areEqual(this.drawStyle, drawStyle)) {
+        if(drawStyle != null && !Intrinsics.areEqual(this.drawStyle, drawStyle)) {
             this.drawStyle = drawStyle;
             if(drawStyle.equals(DrawStyles.FILL)) {
                 this.setStyle(Paint.Style.FILL);
@@ -129,7 +130,7 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     public final void setShadow(Shadow shadow) {
-        if(shadow != null && !Objects2.areEqual(this.shadow, shadow)) {
+        if(shadow != null && !Intrinsics.areEqual(this.shadow, shadow)) {
             this.shadow = shadow;
             if(shadow.equals(Shadow.NONE)) {
                 this.clearShadowLayer();
@@ -147,7 +148,7 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     public final void setTextDecoration(TextDecoration textDecoration) {
-        if(textDecoration != null && !Objects2.areEqual(this.textDecoration, textDecoration)) {
+        if(textDecoration != null && !Intrinsics.areEqual(this.textDecoration, textDecoration)) {
             this.textDecoration = textDecoration;
             int mask = textDecoration.mask;
             // Bit 1 enables underline and bit 2 enables strike-through; for example, mask 3 sets

@@ -10,6 +10,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TunnelStore {
     /**
@@ -80,9 +81,9 @@ public final class TunnelStore {
                     sameDevice = false;
                 }
                 else {
-                    sameDevice = Objects2.areEqual(tunnel.baseUrl, baseUrl);
+                    sameDevice = Intrinsics.areEqual(tunnel.baseUrl, baseUrl);
                 }
-                if(!sameDevice && !Objects2.areEqual(tunnel.tunnelName, tunnelName)) {
+                if(!sameDevice && !Intrinsics.areEqual(tunnel.tunnelName, tunnelName)) {
                     kept.add(entry);
                 }
             }
@@ -105,7 +106,7 @@ public final class TunnelStore {
             List existing = this.loadTunnels(false);
             ArrayList kept = new ArrayList();
             for(Object entry: existing) {
-                if(!Objects2.areEqual(((ManagedTunnelRecord)entry).tunnelName, tunnelName)) {
+                if(!Intrinsics.areEqual(((ManagedTunnelRecord)entry).tunnelName, tunnelName)) {
                     kept.add(entry);
                 }
             }

@@ -25,13 +25,13 @@ import unnamed.CoroutinesKt;
 import unnamed.Device;
 import unnamed.DeviceListResult;
 import unnamed.DevicesClickListener;
-import unnamed.Objects2;
 import unnamed.RevocationStatus;
 import unnamed.ScopeProvider;
 import unnamed.ToolbarController;
 import unnamed.ManagedTunnelRecord;
 import unnamed.TunnelCoroutine;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the devices on the signed-in account. The account read in onCreate is the reference. Every
@@ -79,7 +79,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
         this.revocationMessage = findViewById(R.id.devices_revocation_message);
         Button button = this.revocationQuery;
         if (button == null) {
-            Objects2.throwUninitialized("revocationQuery");
+            Intrinsics.throwUninitializedPropertyAccessException("revocationQuery");
             throw null;
         }
         button.setOnClickListener(new DevicesClickListener(this, 0));
@@ -98,7 +98,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
         if (button2 != null) {
             button2.setOnClickListener(new DevicesClickListener(this, 1));
         } else {
-            Objects2.throwUninitialized("refresh");
+            Intrinsics.throwUninitializedPropertyAccessException("refresh");
             throw null;
         }
     }
@@ -140,25 +140,25 @@ public final class ManagedDevicesActivity extends BaseActivity {
                 this.loading = true;
                 Button button = this.refresh;
                 if (button == null) {
-                    Objects2.throwUninitialized("refresh");
+                    Intrinsics.throwUninitializedPropertyAccessException("refresh");
                     throw null;
                 }
                 button.setEnabled(false);
                 LinearLayout linearLayout = this.rows;
                 if (linearLayout == null) {
-                    Objects2.throwUninitialized("rows");
+                    Intrinsics.throwUninitializedPropertyAccessException("rows");
                     throw null;
                 }
                 linearLayout.removeAllViews();
                 ProgressBar progressBar = this.progress;
                 if (progressBar == null) {
-                    Objects2.throwUninitialized("progress");
+                    Intrinsics.throwUninitializedPropertyAccessException("progress");
                     throw null;
                 }
                 progressBar.setVisibility(View.VISIBLE);
                 Button button2 = this.revocationQuery;
                 if (button2 == null) {
-                    Objects2.throwUninitialized("revocationQuery");
+                    Intrinsics.throwUninitializedPropertyAccessException("revocationQuery");
                     throw null;
                 }
                 button2.setEnabled(false);
@@ -179,26 +179,26 @@ public final class ManagedDevicesActivity extends BaseActivity {
         }
         Button button = this.revocationQuery;
         if (button == null) {
-            Objects2.throwUninitialized("revocationQuery");
+            Intrinsics.throwUninitializedPropertyAccessException("revocationQuery");
             throw null;
         }
         button.setEnabled(false);
         TextView textView = this.revocationMessage;
         if (textView == null) {
-            Objects2.throwUninitialized("revocationMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("revocationMessage");
             throw null;
         }
         // Gone, so the hidden text also takes no space.
         textView.setVisibility(View.GONE);
         LinearLayout linearLayout = this.rows;
         if (linearLayout == null) {
-            Objects2.throwUninitialized("rows");
+            Intrinsics.throwUninitializedPropertyAccessException("rows");
             throw null;
         }
         linearLayout.removeAllViews();
         TextView textView2 = this.message;
         if (textView2 == null) {
-            Objects2.throwUninitialized("message");
+            Intrinsics.throwUninitializedPropertyAccessException("message");
             throw null;
         }
         textView2.setText(this.sessionExpired ? "登录已失效，请返回首页重新登录" : "登录账号已变化，请返回首页重新打开我的设备");
@@ -207,7 +207,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
             button2.setEnabled(false);
             return false;
         }
-        Objects2.throwUninitialized("refresh");
+        Intrinsics.throwUninitializedPropertyAccessException("refresh");
         throw null;
     }
 
@@ -219,7 +219,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
         AuthReader authReader = new AuthReader(this);
         AuthInfo current = authReader.read();
         AuthInfo authInfo = this.auth;
-        return authInfo != null && current != null && Objects2.areEqual(current.baseUrl, authInfo.baseUrl) && current.account.equals(authInfo.account);
+        return authInfo != null && current != null && Intrinsics.areEqual(current.baseUrl, authInfo.baseUrl) && current.account.equals(authInfo.account);
     }
 
     /**
@@ -229,7 +229,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
     public static final void showDevices(ManagedDevicesActivity activity, DeviceListResult result, AuthInfo authInfo) {
         LinearLayout linearLayout = activity.rows;
         if (linearLayout == null) {
-            Objects2.throwUninitialized("rows");
+            Intrinsics.throwUninitializedPropertyAccessException("rows");
             throw null;
         }
         linearLayout.removeAllViews();
@@ -242,7 +242,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
         if (devices.isEmpty()) {
             LinearLayout emptyRows = activity.rows;
             if (emptyRows == null) {
-                Objects2.throwUninitialized("rows");
+                Intrinsics.throwUninitializedPropertyAccessException("rows");
                 throw null;
             }
             TextView textView = new TextView(activity);
@@ -265,7 +265,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
                 }
                 Object next = tunnelIterator.next();
                 ManagedTunnelRecord candidate = (ManagedTunnelRecord) next;
-                if (Objects2.areEqual(candidate.baseUrl, baseUrl) && candidate.account.equals(account) && candidate.deviceId.equals(device.id)) {
+                if (Intrinsics.areEqual(candidate.baseUrl, baseUrl) && candidate.account.equals(account) && candidate.deviceId.equals(device.id)) {
                     match = next;
                     break;
                 }
@@ -308,7 +308,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
             row.addView(button);
             LinearLayout rowsLayout = activity.rows;
             if (rowsLayout == null) {
-                Objects2.throwUninitialized("rows");
+                Intrinsics.throwUninitializedPropertyAccessException("rows");
                 throw null;
             }
             rowsLayout.addView(row);
@@ -322,7 +322,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
     public static final void showRevocationStatus(ManagedDevicesActivity activity, RevocationStatus status) {
         TextView textView = activity.revocationMessage;
         if (textView == null) {
-            Objects2.throwUninitialized("revocationMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("revocationMessage");
             throw null;
         }
         textView.setVisibility(View.VISIBLE);
@@ -330,7 +330,7 @@ public final class ManagedDevicesActivity extends BaseActivity {
         if (textView2 != null) {
             textView2.setText(activity.revocationSummary + "\n" + status.message + "\n仅跟踪本页面最近一次操作，离开或重建页面后不保留。");
         } else {
-            Objects2.throwUninitialized("revocationMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("revocationMessage");
             throw null;
         }
     }

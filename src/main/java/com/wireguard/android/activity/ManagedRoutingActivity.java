@@ -21,7 +21,6 @@ import unnamed.CompositionStrategy;
 import unnamed.ConfigSource;
 import unnamed.CoroutinesKt;
 import unnamed.DialogClickAction;
-import unnamed.Objects2;
 import unnamed.RoutingBackCallback;
 import unnamed.RoutingScreenContent;
 import unnamed.ScopeProvider;
@@ -31,6 +30,7 @@ import unnamed.Tunnel;
 import unnamed.TunnelCoroutine;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits the proxy mode and selection for one tunnel. savedMode and savedSelection hold the last
@@ -81,7 +81,7 @@ public final class ManagedRoutingActivity extends BaseActivity {
     public final void confirmExit() {
         if (isSaving()) return;
         ConfigSource config = (ConfigSource) this.configState.getValue();
-        if (config == null || (getMode() == this.savedMode && (getMode() == 0 || Objects2.areEqual(getSelection(), this.savedSelection)))) {
+        if (config == null || (getMode() == this.savedMode && (getMode() == 0 || Intrinsics.areEqual(getSelection(), this.savedSelection)))) {
             finish();
         } else {
             AppDialogHelper dialog = new AppDialogHelper(this);
