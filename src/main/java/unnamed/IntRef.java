@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
 public final class IntRef {
     public int element = 0;
 
@@ -7,7 +9,7 @@ public final class IntRef {
     public final String toString() {
         int value = this.element;
         int hash = this.hashCode();
-        ViewUtils.checkRadix(16);
+        CharsKt.checkRadix(16);
         String hex = Integer.toString(hash, 16);
         return "IntRef(element = " + value + ")@" + hex;
     }

@@ -167,7 +167,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
             // the order of allLines.
             list = CollectionsKt.sortedWith(arrayList, new SelectingComparator(1, new SelectingComparator(0, new LineSortKey(new SwitchLambda(15), this))));
         }
-        ArrayList arrayList2 = new ArrayList(CollectionHelpers.sizeHint(list));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (LineNode node : (List<LineNode>) list) {
             String status;
             // Status precedence: unavailable, then no test URL, then probe in progress, then the
@@ -256,7 +256,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
         }
         // Only the first 64 testable lines are probed
         List probed = CollectionsKt.take(testable, 64);
-        ArrayList ids = new ArrayList(CollectionHelpers.sizeHint(probed));
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(probed, 10));
         Iterator it = probed.iterator();
         while (it.hasNext()) {
             ids.add(((LineNode) it.next()).id);

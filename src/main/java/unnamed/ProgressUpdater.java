@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class ProgressUpdater extends SuspendBlock implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final ValueState visibleState;
@@ -44,7 +45,7 @@ public final class ProgressUpdater extends SuspendBlock implements kotlin.jvm.fu
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result is rethrown before any state changes.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ProgressValue progress = this.progressState;
         // Complete only once the progress passes a quarter of the threshold
         if (progress.getFloat() > this.resolver.dpToPx(this.threshold) * 0.25f) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ranges.IntRange;
 import java.util.regex.Matcher;
+import kotlin.ranges.RangesKt;
 
 public final class RegexMatch {
     public final String input;
@@ -31,6 +32,6 @@ public final class RegexMatch {
     public final IntRange getRange() {
         Matcher current = this.matcher;
         // The range runs from start up to end, with end excluded.
-        return Util.intRangeUntil(current.start(), current.end());
+        return RangesKt.until(current.start(), current.end());
     }
 }

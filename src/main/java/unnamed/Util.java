@@ -9,11 +9,6 @@ public final class Util {
     private Util() {
     }
 
-    /** The range from start up to end, with end excluded. */
-    public static kotlin.ranges.IntRange intRangeUntil(int start, int end) {
-        return kotlin.ranges.RangesKt.until(start, end);
-    }
-
     /** The drawable as a bitmap of its intrinsic size (1x1 when it has none). */
     public static Bitmap drawableToBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {

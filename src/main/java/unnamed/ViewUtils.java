@@ -21,11 +21,6 @@ public final class ViewUtils {
         view.setFilters(new InputFilter[]{filter});
     }
 
-    /** Kotlin's checkRadix: throws unless radix is within 2..36. */
-    public static int checkRadix(int radix) {
-        return kotlin.text.CharsKt.checkRadix(radix);
-    }
-
     /**
      * The bottom bar: a home tab and an account tab side by side. Signed out, the account tab
      * reads as the way to log in.
