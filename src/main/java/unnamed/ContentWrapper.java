@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContentWrapper implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentWrapper implements Function2<Object, Object, Object> {
     public final long contentValue;
     public final FlingConfig config;
     public final ComposeContent content;
@@ -25,6 +28,6 @@ public final class ContentWrapper implements BinaryFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

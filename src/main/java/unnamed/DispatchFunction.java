@@ -17,6 +17,8 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The input is cast to whatever type the selected case expects, and a mismatched type throws
@@ -43,7 +45,7 @@ public final class DispatchFunction implements Mapper {
                 Scope scope = (Scope) objInput;
                 // getClass() here only forces a NullPointerException when the input is null.
                 scope.getClass();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // %x on a Byte prints the unsigned value, so -1 becomes "ff", the same text cases
                 // 7 and 8 produce from the masked int.
@@ -93,14 +95,14 @@ public final class DispatchFunction implements Mapper {
                 if (releasable != null) {
                     releasable.release();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ValueProvider valueProvider = (ValueProvider) objInput;
                 valueProvider.getClass();
                 return valueProvider.entry.value;
             case 13:
                 Scope scope2 = (Scope) objInput;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 Environment environment = (Environment) objInput;
                 int rendererInit = RendererConfig.INIT_FLAG;
@@ -146,14 +148,14 @@ public final class DispatchFunction implements Mapper {
                 snapshotStateKeyframeBuilder.at(Float.valueOf(270.0f), 4500);
                 snapshotStateKeyframeBuilder.at(Float.valueOf(360.0f), 4800);
                 snapshotStateKeyframeBuilder.at(Float.valueOf(360.0f), 6000);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 Scope scope3 = (Scope) objInput;
                 Curve curve = Curve.DEFAULT;
                 Segment[] segments = Segments.PROPERTIES;
                 Segment segment = Segments.PROPERTIES[1];
                 scope3.set(Anchors.PRIMARY, curve);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 Game game = (Game) objInput;
                 game.getClass();
@@ -169,14 +171,14 @@ public final class DispatchFunction implements Mapper {
                 // item is absent and restores as null.
                 Object raw0 = list.get(0);
                 Mapper itemRestore = (Mapper) Codecs.itemSaver.restore;
-                ValueSpec item0 = AnimationFactory.areEqual(raw0, Boolean.FALSE) || raw0 == null ? null : (ValueSpec) itemRestore.apply(raw0);
+                ValueSpec item0 = Intrinsics.areEqual(raw0, Boolean.FALSE) || raw0 == null ? null : (ValueSpec) itemRestore.apply(raw0);
                 Object raw1 = list.get(1);
-                ValueSpec item1 = AnimationFactory.areEqual(raw1, Boolean.FALSE) || raw1 == null ? null : (ValueSpec) itemRestore.apply(raw1);
+                ValueSpec item1 = Intrinsics.areEqual(raw1, Boolean.FALSE) || raw1 == null ? null : (ValueSpec) itemRestore.apply(raw1);
                 Object raw2 = list.get(2);
-                ValueSpec item2 = AnimationFactory.areEqual(raw2, Boolean.FALSE) || raw2 == null ? null : (ValueSpec) itemRestore.apply(raw2);
+                ValueSpec item2 = Intrinsics.areEqual(raw2, Boolean.FALSE) || raw2 == null ? null : (ValueSpec) itemRestore.apply(raw2);
                 Object raw3 = list.get(3);
                 ValueSpec item3 = null;
-                if (!AnimationFactory.areEqual(raw3, Boolean.FALSE) && raw3 != null) {
+                if (!Intrinsics.areEqual(raw3, Boolean.FALSE) && raw3 != null) {
                     item3 = (ValueSpec) itemRestore.apply(raw3);
                 }
                 return new QuadTuple(item0, item1, item2, item3);
@@ -186,7 +188,7 @@ public final class DispatchFunction implements Mapper {
                 // Index 0 holds the text and index 1 the saved spans; a null text throws
                 // NullPointerException.
                 Object rawSpans = list2.get(1);
-                List spans = AnimationFactory.areEqual(rawSpans, Boolean.FALSE) || rawSpans == null ? null : (List) ((Mapper) Codecs.listSaver.restore).apply(rawSpans);
+                List spans = Intrinsics.areEqual(rawSpans, Boolean.FALSE) || rawSpans == null ? null : (List) ((Mapper) Codecs.listSaver.restore).apply(rawSpans);
                 String text = (String) list2.get(0);
                 text.getClass();
                 return new AnnotatedString(spans, text);
@@ -205,14 +207,14 @@ public final class DispatchFunction implements Mapper {
                 Object rawStart = list4.get(0);
                 BoundProperty[] boundProperties = SpanBound.PROPERTIES;
                 Mapper boundRestore = Codecs.boundSaver.restorer;
-                AnimationFactory.areEqual(rawStart, Boolean.FALSE);
+                Intrinsics.areEqual(rawStart, Boolean.FALSE);
                 SpanBound startBound = rawStart != null ? (SpanBound) boundRestore.apply(rawStart) : null;
                 // Both bounds must be present; a null saved bound throws NullPointerException
                 // here.
                 startBound.getClass();
                 long startPacked = startBound.packed;
                 Object rawEnd = list4.get(1);
-                AnimationFactory.areEqual(rawEnd, Boolean.FALSE);
+                Intrinsics.areEqual(rawEnd, Boolean.FALSE);
                 SpanBound endBound = rawEnd != null ? (SpanBound) boundRestore.apply(rawEnd) : null;
                 endBound.getClass();
                 return new Span(startPacked, endBound.packed);
@@ -237,7 +239,7 @@ public final class DispatchFunction implements Mapper {
         String string = jSONObject.getString("base_url");
         string.getClass();
         // Trailing '/' is trimmed from the base URL.
-        String baseUrl = StringCheck.trimTrailing(string, '/');
+        String baseUrl = StringsKt.trimEnd(string, '/');
         String email = jSONObject.optString("email");
         email.getClass();
         String accessToken = jSONObject.getString("access_token");

@@ -27,14 +27,14 @@ class FrameAwaiter : ContextElement {
      * Suspends until the next frame and hands it to onFrame. It returns either the frame result or
      * the suspension marker, depending on the mode chosen at construction.
      */
-    fun awaitFrame(onFrame: Function1Like?, continuation: CoroutineContinuation?): Any? {
+    fun awaitFrame(onFrame: Function1<Any?, Any?>?, continuation: CoroutineContinuation?): Any? {
         when (mode) {
             0 -> {
                 val dispatcher = state as UiDispatcher
                 val cont = CancellableCont(1, CoroutineUtils.intercepted(continuation))
                 cont.initCancellability()
                 val callback = FrameCallbackContinuation(cont, this, onFrame)
-                if (ValueChecks.areEqual(dispatcher.choreographer, source as Choreographer?)) {
+                if (dispatcher.choreographer == source as Choreographer?) {
                     // Same choreographer as the dispatcher: queue on its shared frame callback.
                     synchronized(dispatcher.lock) {
                         dispatcher.frameCallbacks.add(callback)
@@ -104,7 +104,7 @@ class FrameAwaiter : ContextElement {
                     val open = synchronized(latch.lock) { latch.isOpen }
                     val waited: Any?
                     if (open) {
-                        waited = UnitValue.INSTANCE
+                        waited = Unit
                     } else {
                         val cont = CancellableCont(1, CoroutineUtils.intercepted(frameCont))
                         cont.initCancellability()
@@ -115,7 +115,7 @@ class FrameAwaiter : ContextElement {
                         var waitResult = cont.resultOrSuspend()
                         // Only suspension matters here; any direct result is treated as Unit.
                         if (waitResult !== suspended) {
-                            waitResult = UnitValue.INSTANCE
+                            waitResult = Unit
                         }
                         waited = waitResult
                     }
@@ -161,7 +161,7 @@ class FrameAwaiter : ContextElement {
         }
     }
 
-    override fun fold(operation: Function2Like, initial: Any?): Any? {
+    override fun fold(operation: Function2<Any?, Any?, Any?>, initial: Any?): Any? {
         return when (mode) {
             // The fold visits only this single element.
             0 -> operation.invoke(initial, this)

@@ -6,7 +6,7 @@ class IndexedCollector(
     @JvmField val store: LinkedStore,
     @JvmField val cursor: Cursor,
     continuation: CoroutineContinuation?,
-) : RestrictedSuspendLambdaBase(continuation), Function2Like {
+) : RestrictedSuspendLambdaBase(continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var savedCursor: Cursor? = null
 
@@ -27,7 +27,7 @@ class IndexedCollector(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val builder = o as SequenceBuilder?
-        return (create(o1 as CoroutineContinuation?, builder) as IndexedCollector).invokeSuspend(UnitValue.INSTANCE)
+        return (create(o1 as CoroutineContinuation?, builder) as IndexedCollector).invokeSuspend(Unit)
     }
 
     override fun create(continuation: CoroutineContinuation?, value: Any?): CoroutineContinuation {
@@ -86,6 +86,6 @@ class IndexedCollector(
             // Exactly one value is yielded per resumption.
             return CoroutineState.COROUTINE_SUSPENDED
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -15,6 +15,9 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that lists lines with a filter, the saved selection and latency probes. refreshJob runs a
@@ -41,7 +44,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
     public final LinkedHashSet testingIds;
 
     public LinePickerDialogFragment() {
-        EmptyItems empty = EmptyItems.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         this.lines = SnapshotFactory.stateOf(empty);
         this.statusMessage = SnapshotFactory.stateOf("正在加载线路…");
         this.summaryText = SnapshotFactory.stateOf("");
@@ -101,7 +104,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
         Object obj;
         // Same name, address and node list leave the earlier latency results in place, so no new
         // probe is started.
-        boolean sameIdentity = Equality.areEqual(this.selectedName, x.name) && Equality.areEqual(this.selectedAddress, x.address) && Equality.areEqual(this.allLines, x.nodes);
+        boolean sameIdentity = Intrinsics.areEqual(this.selectedName, x.name) && Intrinsics.areEqual(this.selectedAddress, x.address) && Intrinsics.areEqual(this.allLines, x.nodes);
         this.selectedName = x.name;
         this.selectedAddress = x.address;
         TunnelStore store = new TunnelStore(requireContext());
@@ -112,7 +115,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
                 ManagedTunnelRecord tunnel = (ManagedTunnelRecord) obj;
                 // A tunnel counts as selected only if it is the one stored under selected_tunnel
                 // and also matches both name and address.
-                if (Equality.areEqual(tunnel.key, store.prefs.getString("selected_tunnel", null)) && Equality.areEqual(tunnel.name, this.selectedName) && tunnel.address.equals(this.selectedAddress)) {
+                if (Intrinsics.areEqual(tunnel.key, store.prefs.getString("selected_tunnel", null)) && Intrinsics.areEqual(tunnel.name, this.selectedName) && tunnel.address.equals(this.selectedAddress)) {
                     break;
                 }
             } else {
@@ -141,7 +144,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
             job.cancel(null);
         }
         CacheState state = this.lines;
-        EmptyItems empty = EmptyItems.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         state.setValue(empty);
         state.setValue(empty);
         this.statusMessage.setValue("暂无可用线路");
@@ -154,7 +157,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             LineNode node = (LineNode) obj;
-            if (StringChecks.contains(node.name, str, true) || StringChecks.contains(node.address, str, true)) {
+            if (StringsKt.contains(node.name, str, true) || StringsKt.contains(node.address, str, true)) {
                 arrayList.add(obj);
             }
         }
@@ -162,16 +165,16 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
         if (this.sortByLatency) {
             // Only with sortByLatency are matches reordered by LineSortKey; otherwise they keep
             // the order of allLines.
-            list = ListOps.sortedWith(arrayList, new SelectingComparator(1, new SelectingComparator(0, new LineSortKey(new SwitchLambda(15), this))));
+            list = CollectionsKt.sortedWith(arrayList, new SelectingComparator(1, new SelectingComparator(0, new LineSortKey(new SwitchLambda(15), this))));
         }
-        ArrayList arrayList2 = new ArrayList(CollectionHelpers.sizeHint(list));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (LineNode node : (List<LineNode>) list) {
             String status;
             // Status precedence: unavailable, then no test URL, then probe in progress, then the
             // measured value or the fallback text.
             if (!node.available) {
                 status = "不可用";
-            } else if (StringChecks.isBlank(node.testUrl)) {
+            } else if (StringsKt.isBlank(node.testUrl)) {
                 status = "未配置检测";
             } else if (this.testingIds.contains(node.id)) {
                 status = "检测中…";
@@ -181,7 +184,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
                 // text.
                 status = map.get(node.id) != null ? map.get(node.id) + " ms" : "暂不可测";
             }
-            arrayList2.add(new LineItem(node, status, Equality.areEqual(node.id, this.selectedId)));
+            arrayList2.add(new LineItem(node, status, Intrinsics.areEqual(node.id, this.selectedId)));
         }
         this.lines.setValue(arrayList2);
         // Picks the message for having no lines at all or for no line matching the query.
@@ -211,7 +214,7 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
             if (job2 != null) {
                 job2.cancel(null);
             }
-            EmptyItems empty = EmptyItems.INSTANCE;
+            List empty = CollectionsKt.emptyList();
             this.allLines = empty;
             this.selectedName = null;
             this.selectedAddress = null;
@@ -247,13 +250,13 @@ public final class LinePickerDialogFragment extends BaseDialogFragment {
         ArrayList testable = new ArrayList();
         for (Object obj : iterable) {
             LineNode node = (LineNode) obj;
-            if (node.available && !StringChecks.isBlank(node.testUrl)) {
+            if (node.available && !StringsKt.isBlank(node.testUrl)) {
                 testable.add(obj);
             }
         }
         // Only the first 64 testable lines are probed
-        List probed = ListOps.take(testable, 64);
-        ArrayList ids = new ArrayList(CollectionHelpers.sizeHint(probed));
+        List probed = CollectionsKt.take(testable, 64);
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(probed, 10));
         Iterator it = probed.iterator();
         while (it.hasNext()) {
             ids.add(((LineNode) it.next()).id);

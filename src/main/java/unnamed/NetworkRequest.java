@@ -21,11 +21,17 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 performs an HTTP request; flags is the response size limit in bytes.
  */
-public final class NetworkRequest implements BiCallback {
+public final class NetworkRequest implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -61,13 +67,13 @@ public final class NetworkRequest implements BiCallback {
         this.flags = i;
     }
 
-    @Override // unnamed.BiCallback
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         try {
             switch (this.kind) {
                 case 0:
                     Processor processor = (Processor) obj;
-                    DeviceProfileProvider checkpoint = (DeviceProfileProvider) obj2;
+                    Function0 checkpoint = (Function0) obj2;
                     // Both arguments must be non-null; getClass throws NullPointerException
                     // otherwise.
                     processor.getClass();
@@ -97,8 +103,8 @@ public final class NetworkRequest implements BiCallback {
                         }
                         i++;
                     }
-                    List sorted = ListUtils2.sortedWith(arrayList, new ValidatedFirstComparator(12));
-                    AccountKey accountKey = (AccountKey) ListUtils2.first(sorted);
+                    List sorted = CollectionsKt.sortedWith(arrayList, new ValidatedFirstComparator(12));
+                    AccountKey accountKey = (AccountKey) CollectionsKt.firstOrNull(sorted);
                     Network network = accountKey != null ? (Network) accountKey.first : null;
                     // The request goes out on the first network after sorting; with no candidate
                     // it fails before opening anything.
@@ -107,7 +113,7 @@ public final class NetworkRequest implements BiCallback {
                     }
                     // A trailing '/' is trimmed from the base before the path is appended, so
                     // "api/" plus "/x" gives "api/x".
-                    HttpURLConnection connection = (HttpURLConnection) network.openConnection(new URL(StringCheck.trimTrailing((String) this.first, '/') + ((String) this.second)));
+                    HttpURLConnection connection = (HttpURLConnection) network.openConnection(new URL(StringsKt.trimEnd((String) this.first, '/') + ((String) this.second)));
                     connection.setRequestMethod((String) this.third);
                     // A redirect is not followed; its 3xx code falls into the error branch below.
                     connection.setInstanceFollowRedirects(false);
@@ -132,7 +138,7 @@ public final class NetworkRequest implements BiCallback {
                             if (this.fourth != null) {
                                 OutputStream outputStream = connection.getOutputStream();
                                 try {
-                                    byte[] bytes = ((String) this.fourth).getBytes(TextCharsets.UTF_8);
+                                    byte[] bytes = ((String) this.fourth).getBytes(Charsets.UTF_8);
                                     outputStream.write(bytes);
                                 } catch (Throwable writeError) {
                                     try {
@@ -187,7 +193,7 @@ public final class NetworkRequest implements BiCallback {
                                         errorStream.close();
                                     }
                                     if (errorBytes != null) {
-                                        errorCode = new JSONObject(new String(errorBytes, TextCharsets.UTF_8)).optString("code");
+                                        errorCode = new JSONObject(new String(errorBytes, Charsets.UTF_8)).optString("code");
                                     }
                                     // A failure while reading or parsing the error body yields an
                                     // empty code, so the status-based message is used; a
@@ -204,10 +210,10 @@ public final class NetworkRequest implements BiCallback {
                                 String code = (String) (failure instanceof Failure ? "" : failure);
                                 // These two codes raise dedicated exception types ahead of the
                                 // generic messages below.
-                                if (AnimationFactory.equal(code, "device_identity_disabled")) {
+                                if (Intrinsics.areEqual(code, "device_identity_disabled")) {
                                     throw new DeviceDisabledException("本机授权已停用，请联系管理员");
                                 }
-                                if (AnimationFactory.equal(code, "invitation_required")) {
+                                if (Intrinsics.areEqual(code, "invitation_required")) {
                                     throw new InvitationRequiredException("服务器尚未开启自动注册，请联系管理员升级服务");
                                 }
                                 switch (code) {

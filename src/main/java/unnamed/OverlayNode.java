@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.Unit;
 
 public final class OverlayNode extends NodeBase implements ChildViewResponder, PlacementObserver {
     public NodeInfo cachedInfo;
@@ -35,7 +36,7 @@ public final class OverlayNode extends NodeBase implements ChildViewResponder, P
         if (o == CoroutineMarkers.COROUTINE_SUSPENDED) {
             return o;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class ProgressUpdater extends SuspendBlock implements TriFunction {
+public final class ProgressUpdater extends SuspendBlock implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final ValueState visibleState;
     public final float threshold;
     public final ProgressValue progressState;
@@ -31,7 +33,7 @@ public final class ProgressUpdater extends SuspendBlock implements TriFunction {
         float f = this.threshold;
         ValueState state = this.visibleState;
         ProgressUpdater updater = new ProgressUpdater(this.resolver, this.onComplete, this.progressState, f, state, continuation);
-        kotlin.Unit unit = UnitValue.instance;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -43,7 +45,7 @@ public final class ProgressUpdater extends SuspendBlock implements TriFunction {
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result is rethrown before any state changes.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ProgressValue progress = this.progressState;
         // Complete only once the progress passes a quarter of the threshold
         if (progress.getFloat() > this.resolver.dpToPx(this.threshold) * 0.25f) {
@@ -55,6 +57,6 @@ public final class ProgressUpdater extends SuspendBlock implements TriFunction {
             state.setValue(Boolean.FALSE);
             progress.setFloat(0.0f);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ class ServerUrlCheck(
     @JvmField val ctx: Context,
     @JvmField val skipPausedCheck: Boolean,
     continuation: CoroutineContinuation?,
-) : SuspendLambdaBase(1, continuation), Function1Like {
+) : SuspendLambdaBase(1, continuation), Function1<Any?, Any?> {
     @JvmField
     var baseUrl: String? = null
 
@@ -29,7 +29,7 @@ class ServerUrlCheck(
      */
     override fun invoke(o: Any?): Any? {
         val continuation = o as CoroutineContinuation?
-        return ServerUrlCheck(ctx, skipPausedCheck, continuation).invokeSuspend(UnitValue.INSTANCE)
+        return ServerUrlCheck(ctx, skipPausedCheck, continuation).invokeSuspend(Unit)
     }
 
     @Suppress("ACCIDENTAL_OVERRIDE")
@@ -71,7 +71,7 @@ class ServerUrlCheck(
                 val handle = DeviceLoginPrefs.handle
                 val rawUrl = ManagedEndpoint.apiBaseUrl()
                 val uri = try {
-                    URI(StringHelpers.trim(rawUrl).toString())
+                    URI(rawUrl.trim())
                 } catch (e: Exception) {
                     ArgumentErrors.fail("服务器 URL 无效")
                     return null
@@ -91,8 +91,8 @@ class ServerUrlCheck(
                 }
                 // Only https passes. Plain http gets its own message, and any other or missing
                 // scheme gets the HTTPS message.
-                if (!ValueChecks.areEqual(normalizedScheme, "https")) {
-                    if (ValueChecks.areEqual(normalizedScheme, "http")) {
+                if (normalizedScheme != "https") {
+                    if (normalizedScheme == "http") {
                         ArgumentErrors.fail("明文 HTTP 仅允许在 Debug 版连接模拟器或私网地址")
                         return null
                     }
@@ -100,7 +100,7 @@ class ServerUrlCheck(
                     return null
                 }
                 // Trailing slashes are stripped, so "…/api//" becomes "…/api".
-                url = StringHelpers.trimEnd(StringHelpers.trim(rawUrl).toString(), '/')
+                url = rawUrl.trim().trimEnd('/')
                 // The stored server is removed synchronously before login. If the commit fails,
                 // the run stops without contacting the server.
                 if (!appContext.getSharedPreferences("managed_device_login", Context.MODE_PRIVATE).edit().remove("server").commit()) {
@@ -129,7 +129,7 @@ class ServerUrlCheck(
             DeviceLoginManager.prepare(appContext)
             val saved = LoginSerializer.instance.runExclusive(SaveLoginTask(appContext, loginResponse, url, sessionId, null), this)
             // Any result from the save other than suspension counts as finished.
-            if ((if (saved !== suspended) UnitValue.INSTANCE else saved) === suspended) {
+            if ((if (saved !== suspended) Unit else saved) === suspended) {
                 return suspended
             }
         }

@@ -9,6 +9,8 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TunnelStore {
     /**
@@ -33,7 +35,7 @@ public final class TunnelStore {
 
     /**
      * Callers must hold lock. Missing entries, or a parse failure when not strict, return
-     * MotionTiming.INSTANCE. Strict mode throws IllegalStateException instead.
+     * an empty list. Strict mode throws IllegalStateException instead.
      */
     public final List loadTunnels(boolean strict) {
         String stored = this.prefs.getString("entries", null);
@@ -56,7 +58,7 @@ public final class TunnelStore {
                 }
             }
         }
-        return MotionTiming.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -79,9 +81,9 @@ public final class TunnelStore {
                     sameDevice = false;
                 }
                 else {
-                    sameDevice = Objects2.areEqual(tunnel.baseUrl, baseUrl);
+                    sameDevice = Intrinsics.areEqual(tunnel.baseUrl, baseUrl);
                 }
-                if(!sameDevice && !Objects2.areEqual(tunnel.tunnelName, tunnelName)) {
+                if(!sameDevice && !Intrinsics.areEqual(tunnel.tunnelName, tunnelName)) {
                     kept.add(entry);
                 }
             }
@@ -104,7 +106,7 @@ public final class TunnelStore {
             List existing = this.loadTunnels(false);
             ArrayList kept = new ArrayList();
             for(Object entry: existing) {
-                if(!Objects2.areEqual(((ManagedTunnelRecord)entry).tunnelName, tunnelName)) {
+                if(!Intrinsics.areEqual(((ManagedTunnelRecord)entry).tunnelName, tunnelName)) {
                     kept.add(entry);
                 }
             }
