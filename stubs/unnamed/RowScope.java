@@ -5,6 +5,6 @@ public final class RowScope {
     public static final RowScope b = new RowScope();
 
     public static ue1 a() {
-        return new iy0(1.0f, true);
+        return new LayoutWeightElement(1.0f, true);
     }
 }

@@ -56,7 +56,7 @@ public final class RoutingScreenContent implements Function2 {
                     j32.w(aw.f, composer2, integer);
                     j32.u(composer2, aw.g);
                     j32.w(aw.c, composer2, t);
-                    iy0 iy0Var = new iy0(1.0f, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                     SpacedArrangement tfVar = new SpacedArrangement(12.0f, new SpacedAlignment());
                     // The bitwise | keeps both h() calls running on every pass. Each records its
                     // argument, so short-circuiting would throw the slots out of step.
@@ -69,7 +69,7 @@ public final class RoutingScreenContent implements Function2 {
                         L = new RoutingSelectHandler(16, managedRoutingActivity3, composeContainerView2);
                         composer2.g0(L);
                     }
-                    fv.k(24576, 494, null, tfVar, null, null, (Function1) L, composer2, null, iy0Var, null, false);
+                    fv.k(24576, 494, null, tfVar, null, null, (Function1) L, composer2, null, weight, null, false);
                     // unsaved changes: another mode, or another app selection while apps are picked
                     if (managedRoutingActivity3.getMode() != managedRoutingActivity3.savedMode || (managedRoutingActivity3.getMode() != 0 && !Intrinsics.areEqual(managedRoutingActivity3.getSelection(), managedRoutingActivity3.savedSelection))) {
                         z2 = true;

@@ -50,7 +50,7 @@ public final class TransferStatsContent implements Function3 {
                     j32.u(composer, aw.g);
                     j32.w(aw.c, composer, modifier);
                     composer.W(290763556);
-                    // Three label/value pairs in fixed order; each becomes a column with iy0(1.0f,
+                    // Three label/value pairs in fixed order; each becomes a column with LayoutWeightElement(1.0f,
                     // true) as its modifier.
                     for (Pair entry : CollectionsKt.listOf(new Pair[]{new Pair("连接时长", stats.connectedTime), new Pair("本次下载", stats.downloaded), new Pair("本次上传", stats.uploaded)})) {
                         String str = (String) entry.getFirst();
@@ -58,7 +58,7 @@ public final class TransferStatsContent implements Function3 {
                         ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.a(zs.c, zb0.r, composer, 0);
                         int i3 = Long.hashCode(composer.T);
                         vq1 locals2 = composer.l();
-                        ue1 modifier2 = gu.T(composer, new iy0(1.0f, true));
+                        ue1 modifier2 = gu.T(composer, new LayoutWeightElement(1.0f, true));
                         bw.c.getClass();
                         NodeFunction factory2 = aw.b;
                         composer.Z();

@@ -1,11 +1,11 @@
-// Stands in for Compose foundation's LayoutWeightElement under its renamed name.
+// Stands in for Compose foundation's LayoutWeightElement (Modifier.weight).
 package unnamed;
 
-public final class iy0 implements ue1 {
+public final class LayoutWeightElement implements ue1 {
     public final float weight;
     public final boolean fill;
 
-    public iy0(float weight, boolean fill) {
+    public LayoutWeightElement(float weight, boolean fill) {
         this.weight = weight;
         this.fill = fill;
     }
@@ -17,7 +17,7 @@ public final class iy0 implements ue1 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof iy0 && ((iy0) o).weight == weight && ((iy0) o).fill == fill;
+        return o instanceof LayoutWeightElement && ((LayoutWeightElement) o).weight == weight && ((LayoutWeightElement) o).fill == fill;
     }
 
     @Override
